@@ -1,0 +1,18 @@
+package ads2
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshotFlow
+import pager.PageState
+
+/**
+ * Runs until cancelled and updates the visibility flags each time the first visible page index
+ * changes.
+ */
+suspend fun VisibilityCoroutine(
+    listState: PageState,
+    visibleState: MutableState<Boolean>,
+    targetIndex: Int,
+    hiddenState: MutableState<Boolean>,
+) {
+    snapshotFlow { listState.firstVisiblePageIndex }.collect(VisibilityCollector(visibleState, targetIndex, hiddenState))
+}

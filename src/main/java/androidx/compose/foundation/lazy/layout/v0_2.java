@@ -1,0 +1,41 @@
+package androidx.compose.foundation.lazy.layout;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.i3_2;
+
+import functions.Function2;
+
+import lang.Unit;
+
+import app.ui.slots.ComposableLambda;
+
+import util.AppUtils;
+
+/**
+ * Forwards every captured argument to LazyLayoutItemContent together with the composer.
+ */
+public final class v0_2 implements Function2 {
+    public final Object b;
+    public final int c;
+    public final x0_2 d;
+    public final ComposableLambda e;
+    public final int f;
+
+    public v0_2(Object b, int c, x0_2 d, ComposableLambda e, int f) {
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+        this.f = f;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // The second argument is unboxed but ignored. f | 1 makes the passed value odd, e.g. 4
+        // becomes 5.
+        AppUtils.LazyLayoutItemContent((Object) this.b, (int) this.c, (x0_2) this.d, (ComposableLambda) this.e, composer, i3_2.a(this.f | 1));
+        return Unit.INSTANCE;
+    }
+}

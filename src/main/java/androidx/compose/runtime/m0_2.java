@@ -1,0 +1,44 @@
+package androidx.compose.runtime;
+
+public final class m0_2 implements zu.l_2 {
+
+    public final n0_2 b;
+
+    public final s1.h_2 c;
+
+    public final y.h0_2 d;
+
+    public final int e;
+
+    public m0_2(n0_2 derivedState, s1.h_2 snapshotState, y.h0_2 dependencies, int offset) {
+        this.b = derivedState;
+        this.c = snapshotState;
+        this.d = dependencies;
+        this.e = offset;
+    }
+
+    @Override
+    public Object invoke(Object state) {
+        int recorded;
+        // Reading itself would make the result depend on itself, so this throws instead.
+        if (state == this.b) {
+            throw new IllegalStateException("A derived state calculation cannot read itself");
+        }
+        // Only u1.s_2 reads are recorded. Other objects are ignored.
+        if (state instanceof u1.s_2) {
+            // Keeps the lowest level seen for each state object
+            int level = this.c.a - this.e;
+            y.h0_2 dependencies = this.d;
+            int index = dependencies.a(state);
+            if (index >= 0) {
+                recorded = dependencies.c[index];
+            } else {
+                // MAX_VALUE as the absent marker lets Math.min keep the new level. For example,
+                // level 3 against a stored 1 stays 1.
+                recorded = Integer.MAX_VALUE;
+            }
+            dependencies.h(state, Math.min(level, recorded));
+        }
+        return lu.f0_2.a;
+    }
+}

@@ -1,0 +1,88 @@
+package androidx.compose.runtime;
+
+public final class w3_2 {
+    /**
+     * Three remembered slots are read with F in this fixed order on every call. Skipping or
+     * reordering one misaligns them across compositions.
+     */
+    public static final MutableState a(ov.z0_2 flow, Composer composer) {
+        qu.g_2 context = qu.g_2.b;
+        Object value = flow.getValue();
+        boolean changed = composer.H(context) | composer.H(flow);
+        Object rememberedValue = composer.F();
+        Object empty = Composer.Companion.a;
+        // The producer is rebuilt when context or flow changes. The state below survives that and
+        // is seeded only once, from the flow's value at that time.
+        if (changed || rememberedValue == empty) {
+            rememberedValue = new b4_2(context, flow, null);
+            composer.A(rememberedValue);
+        }
+        zu.p_2 function2 = (zu.p_2) rememberedValue;
+        Object rememberedValue2 = composer.F();
+        if (rememberedValue2 == empty) {
+            rememberedValue2 = f(value);
+            composer.A(rememberedValue2);
+        }
+        MutableState mutableState = (MutableState) rememberedValue2;
+        // The collector is rebuilt whenever the producer changes, but it keeps writing into the
+        // same MutableState.
+        boolean changed2 = composer.H(function2);
+        Object rememberedValue3 = composer.F();
+        if (changed2 || rememberedValue3 == empty) {
+            rememberedValue3 = new z3_2(function2, mutableState, null);
+            composer.A(rememberedValue3);
+        }
+        v0_2.d(flow, context, (zu.p_2) rememberedValue3, composer);
+        return mutableState;
+    }
+
+    public static final m1.b_2<p0_2> b() {
+        fm.e_2 observers = x3_2.b;
+        // The vector is created on first use and stored in x3_2.b, so later calls return that same
+        // instance.
+        m1.b_2<p0_2> vector = (m1.b_2) observers.a();
+        if (vector != null) {
+            return vector;
+        }
+        m1.b_2<p0_2> created = new m1.b_2<>(new p0_2[0]);
+        observers.b(created);
+        return created;
+    }
+
+    public static final n0_2 c(v3_2 policy, zu.a_2 calculation) {
+        fm.e_2 level = x3_2.a;
+        return new n0_2<>(policy, calculation);
+    }
+
+    public static final n0_2 d(zu.a_2 calculation) {
+        fm.e_2 level = x3_2.a;
+        // Same as c, but with a null policy.
+        return new n0_2<>(null, calculation);
+    }
+
+    public static final <T> MutableState<T> e(T value, v3_2<T> policy) {
+        return new ParcelableSnapshotMutableState<>(value, policy);
+    }
+
+    public static MutableState f(Object obj) {
+        k4_2 policy = k4_2.a;
+        return new ParcelableSnapshotMutableState<>(obj, policy);
+    }
+
+    public static final MutableState g(Object obj, Composer composer) {
+        // The state is created once per slot and overwritten with obj on every call.
+        Object remembered = composer.F();
+        if (remembered == Composer.Companion.a) {
+            remembered = f(obj);
+            composer.A(remembered);
+        }
+        MutableState mutableState = (MutableState) remembered;
+        mutableState.setValue(obj);
+        return mutableState;
+    }
+
+    public static final ov.p0_2 h(zu.a_2 block) {
+        d4_2 producer = new d4_2(block, null);
+        return new ov.p0_2(producer);
+    }
+}

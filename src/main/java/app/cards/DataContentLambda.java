@@ -1,0 +1,49 @@
+package app.cards;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.i3_2;
+
+import app.ui.slots.ComposableLambda;
+import ui.screen.builder.CellRenderers;
+
+import com.brivotor.core.domain.model.Data;
+
+import lang.Unit;
+
+import state.ValueHolder;
+
+import functions.Function2;
+
+/**
+ * Calls CardPanel with the captured arguments and the Composer passed to invoke.
+ */
+public final class DataContentLambda implements Function2 {
+    public final Data $data;
+    public final int $$changed;
+    public final ValueHolder $holder;
+    public final int $pageIndex;
+
+    public DataContentLambda(Data data, ValueHolder holder, int n, int changed) {
+        // Reads the field so CellRenderers is initialized
+        ComposableLambda lambda = CellRenderers.cellRenderer01;
+        $data = data;
+        this.$holder = holder;
+        this.$pageIndex = n;
+        this.$$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        ((Integer) p2).getClass();
+        // Bit 0 is forced on in the captured mask, e.g. changed 4 becomes 5.
+        int changedFlags = i3_2.a($$changed | 1);
+        ComposableLambda lambda = CellRenderers.cellRenderer01;
+        Data data = $data;
+        ValueHolder valueHolder = $holder;
+        // CardPanel takes pageIndex and flags before composer, data and holder, unlike the field
+        // order.
+        CardPanelKt.CardPanel($pageIndex, changedFlags, composer, data, valueHolder);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package app.compose.state
+
+import androidx.compose.runtime.Composable
+import com.brivotor.core.ui.navigation.Screen
+import menu.Menu
+import model.MenuType
+
+object SearchBar{
+
+    @JvmStatic
+    @Composable
+    fun SearchField(searchQuery: String){
+        // Search screen built with a null argument; only its route is used.
+        val navigator: Screen = Screen.Search(null)
+
+
+        Menu(searchQuery, navigator.route, MenuType.SEARCH)
+    }
+}

@@ -1,0 +1,13 @@
+package app.di;
+
+import app.inject.component.InjectionComponent;
+import app.inject.manager.RetainedComponents;
+
+/**
+ * Only gathers these interfaces into one base type; it adds no members.
+ */
+public abstract class ComponentBase2 implements
+    AppInjector,
+    RetainedComponents.BuilderEntryPoint,
+    InjectionComponent {
+}

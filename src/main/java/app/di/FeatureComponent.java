@@ -1,0 +1,218 @@
+package app.di;
+
+import com.google.common.collect.ImmutableMap;
+
+import app.inject.scope.ClassKeyMap;
+import app.inject.scope.Provider;
+import app.menu2.NetworkHelper;
+import app.repository.MainRepository;
+import app.screen.BaseViewModel;
+
+import app.player2.y_2;
+
+import ui.screen.builder.c0_2;
+import ui.screen.builder.e0_2;
+import ui.screen.builder.w_2;
+
+import app.livescore.z_2;
+
+/**
+ * Each binding field holds a FeatureProvider whose index selects one case in
+ * FeatureProvider.get().
+ */
+public final class FeatureComponent extends ComponentBase3 {
+  public final NetworkModule module;
+
+  public final FeatureProvider binding0;
+
+  public final FeatureProvider binding1;
+
+  public final FeatureProvider binding2;
+
+  public final FeatureProvider binding3;
+
+  public final FeatureProvider binding4;
+
+  public final FeatureProvider binding5;
+
+  public final FeatureProvider binding6;
+
+  public final FeatureProvider binding7;
+
+  public final FeatureProvider binding8;
+
+  public final FeatureProvider binding9;
+
+  public final FeatureProvider binding10;
+
+  public final FeatureProvider binding11;
+
+  public final FeatureProvider binding12;
+
+  public final FeatureProvider binding13;
+
+  public final FeatureProvider binding14;
+
+  public final FeatureProvider binding15;
+
+  public final FeatureProvider binding16;
+
+  public final FeatureProvider binding17;
+
+  public final FeatureProvider binding18;
+
+  public final FeatureProvider binding19;
+
+  public final FeatureProvider binding20;
+
+  public final FeatureProvider binding21;
+
+  public final FeatureProvider binding22;
+
+  public final FeatureProvider binding23;
+
+  public final FeatureProvider binding24;
+
+  public FeatureComponent(
+      NetworkModule module, ApplicationComponent parentComponent) {
+    this.module = module;
+    // Indices must run from 0 to 24 with no gaps, matching the cases; any other index makes get()
+    // throw AssertionError.
+    binding0 = new FeatureProvider<>(module, this, 0);
+    binding1 = new FeatureProvider<>(module, this, 1);
+    binding2 = new FeatureProvider<>(module, this, 2);
+    binding3 = new FeatureProvider<>(module, this, 3);
+    binding4 = new FeatureProvider<>(module, this, 4);
+    binding5 = new FeatureProvider<>(module, this, 5);
+    binding6 = new FeatureProvider<>(module, this, 6);
+    binding7 = new FeatureProvider<>(module, this, 7);
+    binding8 = new FeatureProvider<>(module, this, 8);
+    binding9 = new FeatureProvider<>(module, this, 9);
+    binding10 = new FeatureProvider<>(module, this, 10);
+    binding11 = new FeatureProvider<>(module, this, 11);
+    binding12 = new FeatureProvider<>(module, this, 12);
+    binding13 = new FeatureProvider<>(module, this, 13);
+    binding14 = new FeatureProvider<>(module, this, 14);
+    binding15 = new FeatureProvider<>(module, this, 15);
+    binding16 = new FeatureProvider<>(module, this, 16);
+    binding17 = new FeatureProvider<>(module, this, 17);
+    binding18 = new FeatureProvider<>(module, this, 18);
+    binding19 = new FeatureProvider<>(module, this, 19);
+    binding20 = new FeatureProvider<>(module, this, 20);
+    binding21 = new FeatureProvider<>(module, this, 21);
+    binding22 = new FeatureProvider<>(module, this, 22);
+    binding23 = new FeatureProvider<>(module, this, 23);
+    binding24 = new FeatureProvider<>(module, this, 24);
+  }
+
+  @Override
+  public final ClassKeyMap createBindingsMap() {
+    // Keys and bindings pair up by position: "po.e" gets binding0 and "vo.z" gets binding24.
+    // Adding a binding needs a new field, a new case, and a new key both here and in
+    // ActivityModule.buildBindingsMap. build() rejects duplicate keys.
+    ImmutableMap map = ImmutableMap.builderWithExpectedSize(25)
+        .put("po.e", binding0)
+        .put("mo.d", binding1)
+        .put("fo.j", binding2)
+        .put("lo.f", binding3)
+        .put("ro.k", binding4)
+        .put("vo.c", binding5)
+        .put("vo.g", binding6)
+        .put("po.h", binding7)
+        .put("vo.l", binding8)
+        .put("fo.y", binding9)
+        .put("vo.n", binding10)
+        .put("vo.r", binding11)
+        .put("po.j", binding12)
+        .put("po.l", binding13)
+        .put("po.q", binding14)
+        .put("po.w", binding15)
+        .put("vo.w", binding16)
+        .put("ho.y", binding17)
+        .put("bp.f", binding18)
+        .put("bp.y", binding19)
+        .put("fp.a", binding20)
+        .put("fp.w", binding21)
+        .put("po.c0", binding22)
+        .put("po.e0", binding23)
+        .put("vo.z", binding24)
+        .build();
+    return new ClassKeyMap<>(map);
+  }
+
+  @Override
+  public final ImmutableMap getEmptyBindings() {
+    return ImmutableMap.of();
+  }
+
+  /**
+   * Nothing is cached here: each get() calls the module providers again, and every case that uses
+   * new builds a fresh object.
+   */
+  public static final class FeatureProvider<T> implements Provider<T> {
+    public final NetworkModule module;
+
+    public final FeatureComponent owner;
+
+    public final int i;
+
+    public FeatureProvider(NetworkModule module, FeatureComponent owner,
+        int i) {
+      this.module = module;
+      this.owner = owner;
+      this.i = i;
+    }
+
+    /**
+     * The cast is unchecked. Requesting a T that does not match the case's class fails with
+     * ClassCastException at the caller, not here.
+     */
+    @SuppressWarnings("unchecked")
+    @Override
+    public final T get() {
+      switch (i) {
+        case 0: return (T) new po.e_2(module.useCaseProvider.get(), module.helperProvider.get());
+        case 1: {
+          MainRepository repository = module.useCaseProvider.get();
+          NetworkHelper helper = module.helperProvider.get();
+          // Cases 1 and 3 set repository again after construction. owner.module is the same module
+          // passed to this provider, so this is a second useCaseProvider.get() call.
+          BaseViewModel viewModel = new mo.d_2(repository, helper);
+          viewModel.repository = owner.module.useCaseProvider.get();
+          return (T) viewModel;
+        }
+        case 2: return (T) new fo.j_2(module.helperProvider.get());
+        case 3: {
+          MainRepository repository = module.useCaseProvider.get();
+          NetworkHelper helper = module.helperProvider.get();
+          BaseViewModel viewModel = new lo.f_2(repository, helper);
+          viewModel.repository = owner.module.useCaseProvider.get();
+          return (T) viewModel;
+        }
+        case 4: return (T) app.ui.content.DetailSliderViewModelFactory.instance(module.helperProvider.get());
+        case 5: return (T) new vo.c_2(module.useCaseProvider.get(), module.helperProvider.get());
+        case 6: return (T) new vo.g_2(module.useCaseProvider.get(), module.helperProvider.get());
+        case 7: return (T) new po.h_2(module.useCaseProvider.get(), module.helperProvider.get());
+        case 8: return (T) new vo.l_2();
+        case 9: return (T) new y_2(module.helperProvider.get());
+        case 10: return (T) new vo.n_2(module.useCaseProvider.get(), module.helperProvider.get());
+        case 11: return (T) new vo.r_2(module.useCaseProvider.get(), module.helperProvider.get());
+        case 12: return (T) new po.j_2(module.useCaseProvider.get(), module.helperProvider.get());
+        case 13: return (T) new po.l_2(module.useCaseProvider.get(), module.helperProvider.get());
+        case 14: return (T) new po.q_2(module.useCaseProvider.get(), module.helperProvider.get());
+        case 15: return (T) new w_2(module.useCaseProvider.get(), module.helperProvider.get());
+        case 16: return (T) new vo.w_2(module.useCaseProvider.get(), module.helperProvider.get());
+        case 17: return (T) new ho.y_2(module.useCaseProvider.get(), module.helperProvider.get());
+        case 18: return (T) new bp.f_2();
+        case 19: return (T) new bp.y_2();
+        case 20: return (T) new fp.a_2(module.helperProvider.get());
+        case 21: return (T) new fp.w_2(module.helperProvider.get());
+        case 22: return (T) new c0_2(module.useCaseProvider.get(), module.helperProvider.get());
+        case 23: return (T) new e0_2(module.useCaseProvider.get(), module.helperProvider.get());
+        case 24: return (T) new z_2(module.useCaseProvider.get(), module.helperProvider.get());
+        // Reached only for an index outside 0 to 24; the index is the error message.
+        default: throw new AssertionError(i);
+      }
+    }
+  }
+}

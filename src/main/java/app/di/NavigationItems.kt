@@ -1,0 +1,16 @@
+package app.di
+
+import com.brivotor.core.ui.navigation.Screens
+
+/**
+ * Screens in the fixed order listed here.
+ */
+object NavigationItems {
+    val items: List<Screens> = o2.c_2.x(
+        Screens.Home,
+        Screens.Authors,
+        Screens.Menu2,
+        Screens.Videos,
+        Screens.Notifications
+    )
+}

@@ -1,0 +1,96 @@
+package app.livescore
+
+import com.brivotor.core.domain.model.TeamPlayers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
+import app.repository.FetchTeamPlayersCoroutine
+import app.menu2.Resource
+import tn.Constants
+
+class GetTeamPlayersContinuation(
+    private val viewModel: LiveScoreViewModel,
+    private val teamId: String,
+    private val page: Int,
+    private val pageSize: Int
+) {
+    suspend operator fun invoke() {
+        // Offline returns before Loading is emitted, so the team status keeps its previous value.
+        if (!viewModel.networkHelper.isOnline()) {
+            viewModel.showError(Constants.NO_NETWORK)
+            return
+        }
+
+        flow<Resource<TeamPlayers?>>(FetchTeamPlayersCoroutine(page, pageSize, teamId, null, repository = viewModel.repository))
+            .flowOn(Dispatchers.IO)
+            .onStart {
+                // Handle the start of the flow - emit loading state
+                TeamPlayersFlowContinuation().handle(this)
+            }
+            .catch {
+                // Handle any errors
+                TeamPlayersErrorHandler(viewModel).handle()
+            }
+            .collect(TeamPlayersCollector(viewModel))
+    }
+
+    // Flow Continuation class for team players
+    private class TeamPlayersFlowContinuation {
+        suspend fun handle(collector: FlowCollector<Resource<TeamPlayers?>>) {
+            collector.emit(Resource.Loading)
+        }
+    }
+
+    // Error Handler for team players
+    private class TeamPlayersErrorHandler(private val viewModel: LiveScoreViewModel) {
+        suspend fun handle() {
+            viewModel.showError(Constants.GENERIC_ERROR)
+        }
+    }
+
+    // Flow Collector for team players
+    private class TeamPlayersCollector(
+        private val viewModel: LiveScoreViewModel
+    ) : FlowCollector<Resource<TeamPlayers?>> {
+        override suspend fun emit(value: Resource<TeamPlayers?>) {
+            when (value) {
+                is Resource.Idle -> {
+                    viewModel.setTeamStatus(Resource.Idle)
+                }
+
+                is Resource.Loading -> {
+                    viewModel.setTeamStatus(Resource.Loading)
+                }
+
+                is Resource.Success -> {
+                    // A null at any level of this chain is reported as an error and leaves the
+                    // list untouched.
+                    val players = value.data?.playersWidget?.players
+                    if (players != null) {
+                        if (players.isEmpty()) {
+                            // An empty list throws here; catch covers only upstream, so the
+                            // exception leaves invoke and the list and Loading status stay
+                            // unchanged.
+                            error(Constants.GENERIC_ERROR)
+                        }
+                        // Status is Success without payload; the players go to teamPlayers.
+                        viewModel.setTeamStatus(Resource.Success(null))
+
+                        // Replaces rather than appends, so the list holds only the latest page.
+                        viewModel.teamPlayers.clear()
+                        viewModel.teamPlayers.addAll(players)
+                    } else {
+                        viewModel.showError(Constants.GENERIC_ERROR)
+                    }
+                }
+
+                is Resource.Error -> {
+                    viewModel.showError(Constants.GENERIC_ERROR)
+                }
+            }
+        }
+    }
+}

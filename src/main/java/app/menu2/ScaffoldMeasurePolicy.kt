@@ -1,0 +1,115 @@
+package app.menu2
+
+import app.screen.SwitchContentLambda
+
+class ScaffoldMeasurePolicy(
+    val layoutScope: u2.a1_2,
+    val topBarContent: s1.f_2,
+    val snackbarContent: s1.f_2,
+    val fabContent: s1.f_2,
+    val fabPlacement: Int,
+    val layoutWidth: Int,
+    val isFabDocked: Boolean,
+    val layoutHeight: Int,
+    val constraints: Long,
+    val bottomBarContent: s1.f_2,
+    val mainContentSlot: s1.f_2
+) : Function1<androidx.compose.ui.layout.z_2.a_2, Unit> {
+
+    /**
+     * The FAB must be measured before the bottom bar, because its placement info is passed into
+     * the bottom bar content.
+     */
+    override fun invoke(placementScope: androidx.compose.ui.layout.z_2.a_2) {
+        val smallPadding = PlayerUi.smallPadding
+
+        val topBarPlaceables = this.layoutScope.z1(ScaffoldSlot.TopBar, this.topBarContent).map { it.h0(this.constraints) }
+        // An empty slot gives height 0, which drops it from every later offset.
+        val topBarHeight = topBarPlaceables.maxByOrNull { it.c_5 }?.c_5 ?: 0
+
+        val snackbarPlaceables = this.layoutScope.z1(ScaffoldSlot.Snackbar, this.snackbarContent).map { it.h0(this.constraints) }
+        val snackbarHeight = snackbarPlaceables.maxByOrNull { it.c_5 }?.c_5 ?: 0
+
+        val fabPlaceables = this.layoutScope.z1(ScaffoldSlot.Fab, this.fabContent).map { it.h0(this.constraints) }
+        val fabPlacementInfo = fabPlaceables.takeIf { it.isNotEmpty() }?.let {
+            val width = fabPlaceables.maxByOrNull { it.b }?.b ?: 0
+            val height = fabPlaceables.maxByOrNull { it.c_5 }?.c_5 ?: 0
+            // A FAB with zero width or height counts as absent, so it adds no bottom padding.
+            if (width == 0 || height == 0) null else {
+                FabPlacementInfo(
+                    // Placement 2 puts the button at the end edge, anything else centers it
+                    if (this.fabPlacement == 2) {
+                        // Example: width 400, padding 16 px, FAB 56 gives left 328 in LTR; in RTL
+                        // left is 16.
+                        if (this.layoutScope.layoutDirection == t3.n_2.Ltr) {
+                            (this.layoutWidth - placementScope.V0(smallPadding)) - width
+                        } else {
+                            placementScope.V0(smallPadding)
+                        }
+                    } else {
+                        (this.layoutWidth - width) / 2
+                    },
+                    height
+                )
+            }
+        }
+
+        val bottomBarPlaceables = this.layoutScope.z1(
+            ScaffoldSlot.BottomBar,
+            s1.f_2(-1850417870, SwitchContentLambda(1, fabPlacementInfo, this.bottomBarContent), true)
+        ).map { it.h0(this.constraints) }
+        val bottomBarHeight = bottomBarPlaceables.maxByOrNull { it.c_5 }?.c_5 ?: 0
+
+        // How far above the bottom the FAB's top sits. Example: FAB 56 docked on an 80 bar gives
+        // 28 + 80 = 108, so half the FAB overlaps the bar.
+        val bottomPadding = if (fabPlacementInfo != null) {
+            val height = fabPlacementInfo.height
+            if (bottomBarHeight == 0) {
+                placementScope.V0(smallPadding) + height
+            } else if (this.isFabDocked) {
+                (height / 2) + bottomBarHeight
+            } else {
+                placementScope.V0(smallPadding) + height + bottomBarHeight
+            }
+        } else null
+
+        // The snackbar sits above the FAB if there is one, otherwise above the bottom bar; with no
+        // snackbar the offset is 0.
+        val snackbarOffset = if (snackbarHeight == 0) 0 else snackbarHeight + (bottomPadding ?: bottomBarHeight)
+        val totalFabPadding = bottomPadding ?: 0
+        // The main content is capped at the height below the top bar and placed at y =
+        // topBarHeight.
+        val contentHeightLimit = this.layoutHeight - topBarHeight
+
+        // A failure measuring or placing the main content is printed and swallowed, so the bars
+        // and FAB are still placed.
+        try {
+            val placeables = this.layoutScope.z1(
+                ScaffoldSlot.MainContent,
+                s1.f_2(-1837968339, PaddedContent(placementScope, bottomBarHeight, this.mainContentSlot), true)
+            ).map { it.h0(t3.a_2.a(this.constraints, 0, 0, 0, contentHeightLimit, 7)) }
+            for (placeable in placeables) {
+                placementScope.q(placeable, 0, topBarHeight, 0.0f)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        // Bars and FAB are placed after the content, so they draw above it.
+        for (placeable in topBarPlaceables) {
+            placementScope.q(placeable, 0, 0, 0.0f)
+        }
+        for (placeable in snackbarPlaceables) {
+            placementScope.q(placeable, 0, this.layoutHeight - snackbarOffset, 0.0f)
+        }
+        for (placeable in bottomBarPlaceables) {
+            placementScope.q(placeable, 0, this.layoutHeight - bottomBarHeight, 0.0f)
+        }
+        for (placeable in fabPlaceables) {
+            // Without placement info the FAB falls back to x 0.
+            val x = fabPlacementInfo?.left ?: 0
+            val y = this.layoutHeight - totalFabPadding
+            placementScope.q(placeable, x, y, 0.0f)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.motion
+
+import androidx.compose.runtime.Composer
+import kotlin.jvm.internal.Lambda
+import transition.MotionSpec
+import transition.StateTransition
+
+class ConstantProvider(@JvmField val value: MotionSpec) : Lambda<MotionSpec>(3),
+    (StateTransition.Segment?, Composer, Int) -> MotionSpec {
+    override fun invoke(segment: StateTransition.Segment?, composer: Composer, changed: Int): MotionSpec {
+        // The same spec is returned for every segment; the composer calls around it run on every
+        // invocation.
+        composer.p(955869654)
+        composer.m()
+        return value
+    }
+}

@@ -1,0 +1,32 @@
+package app.navigation
+
+import androidx.navigation.c_2
+import descriptors.ArgDescriptor
+import routing.PlayerStates
+import serial.ArgSerializer
+
+class NavArgumentConfigurer(
+    val serializer: ArgSerializer<Any>,
+    val argIndex: Int,
+    val typeMap: Map<*, *>,
+    val argName: String,
+) : Function1<c_2, Unit> {
+
+    override fun invoke(c: c_2) {
+        // argIndex must be a valid element index of the route's descriptor.
+        val descriptor: ArgDescriptor = serializer.descriptor.elementDescriptor(argIndex)
+        val isNullable = descriptor.isNullable()
+        // Fails fast, naming the argument, its type and the route, when typeMap yields no type.
+        val type: PlayerStates<*> = RouteSerialization.navTypeFor(descriptor, typeMap)
+            ?: throw IllegalArgumentException(
+                RouteSerialization.missingNavTypeMessage(argName, descriptor.name(), serializer.descriptor.name(), "{}")
+            )
+        val builder = c.a
+        builder.a = type
+        builder.b = isNullable
+        // Only ever set to true, never cleared for required arguments.
+        if (serializer.descriptor.isOptional(argIndex)) {
+            builder.c = true
+        }
+    }
+}

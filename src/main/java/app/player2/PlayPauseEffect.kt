@@ -1,0 +1,18 @@
+package app.player2
+
+import screen.PlayerScreenState
+
+internal class PlayPauseEffect(
+    private val controller: DaionPlayerViewModel
+) {
+    suspend operator fun invoke() {
+        val isVisible = PlayerScreenState.screenVisible.value
+
+        // Pauses while the screen is visible and resumes the player once it is hidden.
+        if (isVisible) {
+            controller.pausePlayback()
+        } else {
+            controller.player.play()
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.reels
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.unit.dp
+import androidx.media3.exoplayer.ExoPlayer
+import app.menu2.MenuUtils
+
+@Composable
+fun PlaybackProgress(
+    player: ExoPlayer,
+) {
+    var progressIndicatorProgress by remember { mutableFloatStateOf(0f) }
+    // Starts true, so the bar shows the playback loop's value until a handler sets it false and
+    // seekerPosition takes over.
+    var isProgressIndicatorSeeking by remember { mutableStateOf(true) }
+    var seekerPosition by remember { mutableFloatStateOf(0f) }
+    val coroutineScope = rememberCoroutineScope()
+    LaunchedEffect(player) {
+        videoProgressLoop(player, isProgressIndicatorSeeking) {
+            progressIndicatorProgress = it
+        }
+    }
+
+    // While a seek gesture is active, the bar follows seekerPosition, which shares
+    // player.duration's units; for example, 15000 over 60000 draws 0.25.
+    val progress = if (isProgressIndicatorSeeking) progressIndicatorProgress else seekerPosition / player.duration
+    Box(
+        modifier = Modifier
+            .fillMaxWidth(1f)
+            .padding(MenuUtils.minPercentToDp(4f))
+            .pointerInput(Unit, remember(player, coroutineScope) {
+                // Remembered per player and scope, so recomposition reuses the same handler and
+                // its callbacks keep writing into these state holders.
+                ProgressBarSeekHandler(
+                    seekerPosition = { seekerPosition = it },
+                    player,
+                    coroutineScope,
+                    isProgressIndicatorSeeking = { isProgressIndicatorSeeking = it},
+                    progress = { progressIndicatorProgress = it},
+                )
+            })
+            .pointerInput(Unit, remember(player) {
+                // Both handlers get every pointer event on the Box and share the same seeking flag
+                // and positions.
+                TapToggleHandler(
+                    seekerPosition = { seekerPosition = it },
+                    player,
+                    isProgressIndicatorSeeking = { isProgressIndicatorSeeking = it },
+                    progress = { progressIndicatorProgress = it},
+                )
+            }),
+        contentAlignment = Alignment.BottomCenter
+    ) {
+        LinearProgressIndicator(
+            progress = { progress },
+            modifier = Modifier
+                .fillMaxWidth(1f)
+                .padding(MenuUtils.minPercentToDp(0.75f)),
+            color = Color.White,
+            trackColor = Color.White.copy(alpha = 0.2f),
+            strokeCap = StrokeCap.Butt,
+            gapSize = 0.dp,
+            drawStopIndicator = {}
+        )
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.screen
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import app.util.findRequestConfig
+import com.brivotor.core.util.getAllConfigItems
+
+class ScreenHelperLambda(
+    private val viewModel: BaseViewModel<Any>,
+    private val state: LazyListState
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 0b11) != 0b10 || !composer.skipping) {
+            val categories = getAllConfigItems()
+            // With no config items, config is null and ScreenHelperEffect receives null.
+            val config = if (categories != null) findRequestConfig(viewModel.url, categories) else null
+            val scope = rememberCoroutineScope()
+            // The effect is rebuilt only when viewModel, config, scope or state changes.
+            ScreenHelper(remember(viewModel, config, scope, state) {
+                ScreenHelperEffect(viewModel, config, scope, state, 0)
+            }, composer, 0)
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+}

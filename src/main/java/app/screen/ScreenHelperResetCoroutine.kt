@@ -1,0 +1,16 @@
+package app.screen
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Refreshes, clears isLoading, then reloads, in sequence on the caller's coroutine.
+ */
+class ScreenHelperResetCoroutine(
+    private val viewModel: BaseViewModel<Any>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.refresh(false)
+        viewModel.isLoading.value = false
+        viewModel.loadData()
+    }
+}

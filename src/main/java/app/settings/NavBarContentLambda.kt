@@ -1,0 +1,13 @@
+package app.settings
+
+import androidx.compose.runtime.Composable
+import com.brivotor.core.domain.model.NavBarConfig
+import com.brivotor.core.ui.navigation.Screen
+import app.ui.topbar.TopBar
+
+// Top bar content shown for the settings screen.
+@Composable
+fun NavBarContentLambda(navBarConfig: NavBarConfig) {
+    // The title always comes from Screen.Settings2.
+    TopBar(Screen.Settings2.title, navBarConfig)
+}

@@ -1,0 +1,40 @@
+package app.shimmer;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.d_2;
+import com.brivotor.core.domain.model.Config;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls Cell again with the captured arguments in constructor order; flags gets bit 0 set, and
+ * extraFlags is passed unchanged.
+ */
+public final class ConfigContentLambda implements Function2 {
+    public final boolean enabled;
+    public final s1.f_2 first;
+    public final int flags;
+    public final d_2 modifier;
+    public final Config config;
+    public final s1.f_2 second;
+    public final int extraFlags;
+
+    public ConfigContentLambda(d_2 modifier, Config config, boolean enabled, s1.f_2 first, s1.f_2 second, int flags, int extraFlags) {
+        this.modifier = modifier;
+        this.config = config;
+        this.enabled = enabled;
+        this.first = first;
+        this.second = second;
+        this.flags = flags;
+        this.extraFlags = extraFlags;
+    }
+
+    @Override
+    public final Object invoke(Object arg0, Object arg1) {
+        Composer composer = (Composer) arg0;
+        ((Integer) arg1).intValue();
+        CellKt.Cell(this.modifier, this.config, this.enabled, this.first, this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.shimmer;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.d_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Kind 0 calls PlaceholderItem again and any other kind calls StatsRow, both with the captured
+ * modifier.
+ */
+public final class ModifierLambda2 implements Function2 {
+    public final int kind;
+    public final d_2 modifier;
+    public final int changedFlags;
+
+    public ModifierLambda2(d_2 modifier, int changedFlags, int kind) {
+        this.kind = kind;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object arg0, Object arg1) {
+        Composer composer = (Composer) arg0;
+        ((Integer) arg1).intValue();
+        switch (this.kind) {
+            case 0:
+                // Bit 0 is or-ed into the captured mask so the call runs instead of skipping.
+                SkeletonKt.PlaceholderItem(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
+            default:
+                SkeletonKt.StatsRow(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
+        }
+    }
+}

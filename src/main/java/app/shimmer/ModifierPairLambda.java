@@ -1,0 +1,41 @@
+package app.shimmer;
+
+import androidx.compose.runtime.i3_2;
+
+/**
+ * Chooses between ShimmerCardList and ShimmerHeader for one modifier.
+ */
+public final class ModifierPairLambda implements zu.p_2 {
+    // Selects which composable this lambda invokes.
+    public final int variant;
+    public final androidx.compose.ui.d_2.a_2 modifier;
+
+    public ModifierPairLambda(androidx.compose.ui.d_2.a_2 modifier, int changed, int variant) {
+        this.variant = variant;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int variant = this.variant;
+        // changedArg must be a non-null Integer; its value is ignored.
+        androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerArg;
+        ((Integer) changedArg).getClass();
+        // 0 gives ShimmerCardList; every other value gives ShimmerHeader.
+        switch (variant) {
+            case 0:
+                {
+                    // Both branches use the constant flag word 1.
+                    int updatedChanged = i3_2.a(1);
+                    ChartComposablesKt.ShimmerCardList(this.modifier, composer, updatedChanged);
+                    return lu.f0_2.a;
+                }
+            default:
+                {
+                    int updatedChanged = i3_2.a(1);
+                    ChartComposablesKt.ShimmerHeader(this.modifier, composer, updatedChanged);
+                    return lu.f0_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.shimmer;
+
+import androidx.compose.runtime.i3_2;
+
+/**
+ * Chooses between two chart composables that take only a modifier.
+ */
+public final class ModifierSwitchLambda implements zu.p_2 {
+    // Selects which composable this lambda invokes.
+    public final int variant;
+    public final androidx.compose.ui.d_2 modifier;
+
+    public ModifierSwitchLambda(androidx.compose.ui.d_2 modifier, int changed, int variant) {
+        this.variant = variant;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int variant = this.variant;
+        // changedArg must be a non-null Integer; its value is ignored.
+        androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerArg;
+        ((Integer) changedArg).getClass();
+        // 0 gives SkeletonDividerRow; every other value gives chartPanel.
+        switch (variant) {
+            case 0:
+                {
+                    // Both branches use the constant flag word 1.
+                    int updatedChanged = i3_2.a(1);
+                    ChartComposablesKt.SkeletonDividerRow(this.modifier, composer, updatedChanged);
+                    return lu.f0_2.a;
+                }
+            default:
+                {
+                    int updatedChanged = i3_2.a(1);
+                    ChartComposablesKt.chartPanel(this.modifier, composer, updatedChanged);
+                    return lu.f0_2.a;
+                }
+        }
+    }
+}

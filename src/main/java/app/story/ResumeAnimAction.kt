@@ -1,0 +1,10 @@
+package app.story
+
+class ResumeAnimAction(
+    private val viewModel: StoryViewModel,
+) {
+    suspend fun run() {
+        // Only resets progress to zero; the caller restarts the animation.
+        viewModel.progress.snapTo(0f)
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.content;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.i3_2;
+import androidx.lifecycle.v0_2;
+
+import app.functions.Function2;
+import app.lang.Unit;
+import app.ui.model.ValueHolder;
+
+/**
+ * Holds dialog arguments and passes them unchanged to v0_2.g each time it is invoked with a
+ * Composer.
+ */
+public final class DialogContent implements Function2 {
+    public final String label;
+    public final ValueHolder content;
+    public final int level;
+    public final boolean enabled;
+    public final String tag;
+
+    public DialogContent(String label, ValueHolder content, int level, boolean enabled, String tag, int i) {
+        this.label = label;
+        this.content = content;
+        this.level = level;
+        this.enabled = enabled;
+        this.tag = tag;
+    }
+
+    /**
+     * The changed argument is only cast to Integer, so a non-Integer throws ClassCastException.
+     * The flags passed on come from i3_2.a(1), not from the caller.
+     */
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
+        ((Integer) changedObj).getClass();
+        int changed = i3_2.a(1);
+        String label = this.label;
+        ValueHolder content = this.content;
+        boolean enabled = this.enabled;
+        String tag = this.tag;
+        v0_2.g(label, content, level, enabled, tag, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

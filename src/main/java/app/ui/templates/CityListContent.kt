@@ -1,0 +1,35 @@
+package app.ui.templates
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import com.brivotor.core.domain.model.InfoBar
+import dimens.scaledDp
+import app.livescore.PrayTimeViewModel
+import app.livescore.WeatherViewModel
+
+@Composable
+fun CityListContent(
+    viewModel: PrayTimeViewModel,
+    callbacks: WeatherViewModel,
+    expanded: MutableState<Boolean>,
+    selectedCity: MutableState<InfoBar.CityList>
+) {
+    Column(
+        modifier = Modifier,
+    ) {
+        // Reads citiesState during composition, so the menu recomposes when the list changes; an
+        // empty list leaves the column empty.
+        viewModel.citiesState.value.forEach { city ->
+            DropdownMenuItem(
+                text = { CityItemText(city) },
+                onClick = { onCitySelected(city, viewModel, callbacks, expanded, selectedCity) },
+                modifier = Modifier.height(scaledDp(7.5f)),
+                trailingIcon = { CitySelectedTick(city = city, selectedCity = selectedCity) },
+            )
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.templates
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.style.TextOverflow
+import com.brivotor.core.domain.model.InfoBar
+import app.ui.typography.LocalAppColors
+
+@Composable
+private fun CityNameText(item: InfoBar.CityList?) {
+    // A null item or a null name falls back to the fixed label; the text stays one ellipsized
+    // line.
+    val locationText =
+        if (item?.name == null) {
+            "İSTANBUL"
+        } else {
+            item.name
+        }
+    Text(
+        text = locationText ?: "",
+        color = LocalAppColors.current.infoBarText,
+        fontSize = 3.4f.minPercentToDp().spToTextUnit(),
+        fontFamily = "medium".toFontWeight(),
+        lineHeight = 3.4f.toLineHeight(),
+        overflow = TextOverflow.Ellipsis,
+        maxLines = 1,
+    )
+}

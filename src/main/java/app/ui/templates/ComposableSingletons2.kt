@@ -1,0 +1,16 @@
+package app.ui.templates
+
+import androidx.compose.runtime.Composable
+
+/**
+ * These shared instances draw nothing and draw the search bar.
+ */
+val placeholderLambda: @Composable () -> Unit = {}
+
+/**
+ * Content that shows the search bar.
+ */
+@JvmField
+val contentLambda: @Composable () -> Unit = {
+    SearchBar()
+}

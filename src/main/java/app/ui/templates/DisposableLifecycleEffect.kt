@@ -1,0 +1,24 @@
+package app.ui.templates
+
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.lifecycle.LifecycleOwner
+import app.livescore.ExchangeViewModel
+
+/**
+ * Cleanup run when the effect leaves composition.
+ */
+class DisposableLifecycleEffect(
+    private val viewModel: ExchangeViewModel,
+    private val lifecycleOwner: LifecycleOwner,
+    private val lifecycleObserver: ExchangeLifecycleObserver
+) : DisposableEffectResult {
+
+    /**
+     * Updates stop first, then the observer is passed to a call on the owner's lifecycle.
+     */
+    override fun dispose() {
+        viewModel.stopUpdates()
+        lifecycleOwner.lifecycle.c(lifecycleObserver)
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.ui.templates
+
+import androidx.compose.runtime.Composer
+import app.livescore.ContentViewModel
+
+class IntValueContent(
+    private val state: ContentViewModel
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && composer.c()) {
+            composer.k()
+        } else {
+            // The cast throws ClassCastException if SharedIntState.current holds another type.
+            val intValue = (SharedIntState.current as androidx.compose.runtime.s3_2).intValue
+            composer.p(-312064981)
+
+            // IntValueEffect is rebuilt only when state changes; intValue is passed alongside it
+            // on every pass.
+            val stateChanged = composer.H(state)
+            var rememberedValue = composer.F()
+            if (stateChanged || rememberedValue === Composer.Empty) {
+                rememberedValue = IntValueEffect(state, null)
+                composer.A(rememberedValue)
+            }
+            composer.m()
+            androidx.compose.runtime.v0_2.c(
+                composer,
+                intValue,
+                rememberedValue as Function2<*, *, *>
+            )
+        }
+    }
+}

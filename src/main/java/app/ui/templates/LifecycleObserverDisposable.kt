@@ -1,0 +1,19 @@
+package app.ui.templates
+
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.lifecycle.LifecycleOwner
+import app.settings.NavBarLifecycleObserver
+
+/**
+ * Returned from DisposableEffect to detach the observer when the effect ends.
+ */
+class LifecycleObserverDisposable(
+    private val owner: LifecycleOwner,
+    private val observer: NavBarLifecycleObserver
+) : DisposableEffectResult {
+
+    override fun dispose() {
+        owner.lifecycle.removeObserver(observer)
+    }
+
+}

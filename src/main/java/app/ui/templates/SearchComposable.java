@@ -1,0 +1,58 @@
+package app.ui.templates;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.screen.BaseViewModel;
+import com.brivotor.core.domain.model.Config;
+import com.brivotor.core.domain.model.MenuSearch;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for one search menu item. Every argument SearchMenuItem needs is captured at
+ * construction, so each redraw uses the same inputs.
+ */
+public final class SearchComposable implements Function2 {
+    public final int position;
+    public final MutableIntState pageState;
+    public final MenuSearch menuSearch;
+    public final Config config;
+    public final n0.m0_2 inputState;
+    public final l0.h0_2 listState;
+    public final BaseViewModel viewModel;
+    public final androidx.compose.ui.d_2 modifier;
+    public final int changedFlags;
+
+    public SearchComposable(int position, MutableIntState pageState, MenuSearch menuSearch, Config config,
+            n0.m0_2 inputState, l0.h0_2 listState, BaseViewModel viewModel, androidx.compose.ui.d_2 modifier,
+            int changedFlags) {
+        this.position = position;
+        this.pageState = pageState;
+        this.menuSearch = menuSearch;
+        this.config = config;
+        this.inputState = inputState;
+        this.listState = listState;
+        this.viewModel = viewModel;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
+        // The caller's changedFlags get bit 1 set before updateChangedFlags. The incoming
+        // changedArg is only unboxed, which throws on null, and is otherwise ignored.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        Config config = this.config;
+        BaseViewModel viewModel = this.viewModel;
+        androidx.compose.ui.d_2 modifier = this.modifier;
+        // Argument order must match SearchMenuItem's parameter list, with composer and changed
+        // last.
+        TemplateSearchMenuKt.SearchMenuItem(position, pageState, menuSearch, config, inputState, listState, viewModel,
+                modifier, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

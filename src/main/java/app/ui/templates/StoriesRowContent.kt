@@ -1,0 +1,35 @@
+package app.ui.templates
+
+import androidx.compose.foundation.lazy.LazyListScope
+import com.brivotor.core.domain.model.Config
+import com.brivotor.core.domain.model.Data
+import com.brivotor.core.domain.model.Stories
+
+private fun LazyListScope.StoriesRowContent(
+    storyList: ArrayList<Stories>,
+    storyIdList: ArrayList<Stories>,
+    config: Config,
+    data: Data,
+    startIndex: Int,
+    tabCount: Int,
+    tabList: List<Any>
+) {
+    // storyList items come before storyIdList items, and duplicates are kept. Each item gets the
+    // combined list and its own position in that list. If both lists are empty, no items are
+    // emitted.
+    val list = storyList + storyIdList
+    list.forEachIndexed { index, story ->
+        item {
+            StoriesRowItem(
+                config,
+                data,
+                story,
+                startIndex,
+                tabCount,
+                list,
+                index,
+                tabList
+            )
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.templates
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import components.EventCardContent
+import utils.UiState
+import app.livescore.LiveScore2ViewModel
+
+class ThemeModeContent(val uiState: LiveScore2ViewModel) : Function2<Composer, Int, Unit> {
+    @Composable
+    override fun invoke(composer: Composer, changed: Int) {
+        // The card shows its loading form only while the state is exactly Loading.
+        val scoreTheme: UiState = uiState.uiState.value
+        EventCardContent(scoreTheme == UiState.Loading)
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.templates
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.ui.typography.FontUtils
+import com.brivotor.core.domain.model.Config
+
+class TitleTextContent(private val config: Config, private val title: String): @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+        // Line height is built from the same size as fontSize, so both follow
+        // config.title.fontSize.
+        Text(
+            text = title,
+            modifier = Modifier.fillMaxWidth(1f),
+            color =  themedFontColor(config, config.title.fontColorDark),
+            fontSize = spToTextUnit(quarterStepToDp(config.title.fontSize)),
+            fontFamily = FontUtils.toFontWeight(config.title.fontType),
+            lineHeight = lightenColor(spToTextUnit(quarterStepToDp(config.title.fontSize))),
+            textAlign = textAlignmentCode(config.title.align),
+        )
+    }
+}

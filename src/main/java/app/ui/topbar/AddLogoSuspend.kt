@@ -1,0 +1,14 @@
+package app.ui.topbar
+
+import androidx.compose.animation.core.tween
+import app.animation.d0_2
+import common.DrawerValue
+import kotlinx.coroutines.CoroutineScope
+import state.sideMenu
+
+/**
+ * Suspends until the side menu drawer finishes its 250 ms opening animation.
+ */
+val AddLogoSuspend: suspend CoroutineScope.() -> Unit = {
+    sideMenu.drawerState.animateTo(DrawerValue.Open, tween(durationMillis = 250, easing = d0_2.d))
+}

@@ -1,0 +1,289 @@
+package com.brivotor.core
+
+import android.content.res.Resources
+import android.os.Build
+import androidx.activity.d0_2
+import androidx.activity.e0_2
+import androidx.activity.f0_2
+import androidx.activity.n_2
+import androidx.activity.o_2
+import androidx.activity.p_2
+import androidx.activity.q_2
+import androidx.activity.r_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.v0_2
+import androidx.compose.runtime.y_2
+import androidx.compose.foundation.layout.b_2
+import androidx.compose.foundation.layout.f_2
+import androidx.compose.ui.c_2
+import androidx.compose.ui.d_2
+import app.motion.p0_2
+import app.ui.draw.l1_2
+import d2.u_2
+import j0.y1_2
+import app.shimmer.ContentSurfaceKt
+import app.shimmer.LogPopupScreen
+import lv.h0_2
+import app.ui.typography.AppColors
+import app.ui.typography.LocalAppColors
+import app.di.ColorFillDrawer
+import app.di.StatusBarColorSetter
+import app.di.ThemeColorDrawer
+import ui.screen.builder.NotificationViewModel
+import x2.j1_2
+
+/**
+ * Composable body for the main activity; activity, showBanner and viewModel are fixed for the
+ * lifetime of this instance and are read on every invocation.
+ */
+class MainActivityContent : Function2<Composer, Int, Unit> {
+    val activity: MainActivity
+    val showBanner: Boolean
+    val viewModel: NotificationViewModel
+
+    constructor(activity: MainActivity, showBanner: Boolean, viewModel: NotificationViewModel) {
+        this.activity = activity
+        this.showBanner = showBanner
+        this.viewModel = viewModel
+    }
+
+    override fun invoke(composer: Composer, changed: Int) {
+        // Only when the low two bits of changed are exactly 2 (e.g. changed = 6, since 6 and 3 =
+        // 2) is composer.c() consulted; any other value always runs the full body.
+        if ((changed and 3) == 2 && composer.c()) {
+            composer.k()
+        } else {
+            val themeBackgroundColor = (composer.x(LocalAppColors.local) as AppColors).backgroundColor
+            val themeStatusBarColor = (composer.x(LocalAppColors.local) as AppColors).statusBarColor
+            val transparentColor = u_2.j
+            // Dark and light variants come from the same transparent color, so the status bar gets
+            // one value regardless of theme.
+            val transparentDarkColor = a5.n_2.G(transparentColor)
+            val transparentLightColor = a5.n_2.G(transparentColor)
+
+            val statusBarStyle = f0_2(
+                transparentDarkColor, 
+                transparentLightColor, 
+                1, 
+                e0_2.f
+            )
+
+            val navigationBarMode = n_2.a
+            val navigationBarStyle = f0_2(
+                0, 
+                0, 
+                0, 
+                d0_2.f
+            )
+
+            val activity = this.activity
+            val window = activity.window
+            val decorView = window.decorView
+            
+            // Check dark mode
+            val isDarkMode = (d0_2.f as Function1<Resources, Boolean>)
+                .invoke(decorView.resources)
+            
+            (e0_2.f as Function1<Resources, Boolean>)
+                .invoke(decorView.resources)
+                
+            // Branch order matters: the first true condition wins, so 29 must be tested before 26.
+            // SDK 29+ gets q_2, 26–28 gets p_2, anything lower gets o_2.
+            val platformController: r_2 = when {
+                Build.VERSION.SDK_INT >= 29 -> q_2()
+                Build.VERSION.SDK_INT >= 26 -> p_2()
+                else -> o_2()
+            }
+            
+            // The navigation style goes first and the status style second; swapping them silently
+            // exchanges the two bars' styles.
+            platformController.a(
+                navigationBarStyle, 
+                statusBarStyle, 
+                activity.window, 
+                decorView, 
+                isDarkMode, 
+                false
+            )
+            
+            // Each composer.p with a fixed integer is closed by composer.m before the next p
+            // opens; keep these pairs balanced and the integers unchanged.
+            composer.p(1222934009)
+            // `or` on Booleans does not short-circuit, so both H and t are called every time;
+            // replacing it with `||` would skip the second call whenever the first is true.
+            val key1 = composer.H(activity) or composer.t(themeStatusBarColor)
+            var rememberedEffect = composer.F()
+            // The setter is rebuilt only when a key changed or the stored slot equals
+            // Composer.Companion.a; otherwise the instance from the previous pass is reused.
+            if (key1 || rememberedEffect == Composer.Companion.a) {
+                rememberedEffect = StatusBarColorSetter(
+                    themeStatusBarColor, 
+                    activity
+                )
+                composer.A(rememberedEffect)
+            }
+            
+            val sideEffectScope = rememberedEffect as () -> Unit
+            composer.m()
+            
+            composer.d(sideEffectScope)
+            ContentSurfaceKt.Surface(
+                null, 
+                0L, 
+                s1.g_2.b(
+                    1120010376, 
+                    NavigationPlaceholder(themeStatusBarColor, activity), 
+                    composer
+                ), 
+                composer, 
+                384, 
+                3
+            )
+            ContentSurfaceKt.Surface(
+                null, 
+                0L, 
+                s1.g_2.b(
+                    -407592783, 
+                    NavigationContent(themeStatusBarColor, activity), 
+                    composer
+                ), 
+                composer, 
+                384, 
+                3
+            )
+            
+            val boxModifier = f_2.e(
+                1.0f, 
+                d_2.a_2.b
+            )
+            val boxMeasurePolicy = j0.g_2.d(
+                w1.c_2.a_2.a, 
+                false
+            )
+            
+            val currentCompositeKeyHash = composer.e().hashCode()
+            val localDensity = composer.f()
+            val layoutModifier = c_2.d(composer, boxModifier)
+            
+            val setterBlock = w2.g_2.a_2.b_5
+            // A null from composer.w() always ends in a NullPointerException after y_2.c().
+            if (composer.w() == null) {
+                y_2.c()
+                throw NullPointerException()
+            } else {
+                composer.j()
+                if (composer.u()) {
+                    composer.J(setterBlock)
+                } else {
+                    composer.g()
+                }
+                
+                h0_2.J(composer, boxMeasurePolicy, w2.g_2.a_2.f)
+                h0_2.J(composer, localDensity, w2.g_2.a_2.e_4)
+                
+                val setTopPadding = w2.g_2.a_2.g
+                if (composer.u() || composer.F() != currentCompositeKeyHash) {
+                    p0_2.l(
+                        currentCompositeKeyHash, 
+                        composer, 
+                        currentCompositeKeyHash, 
+                        setTopPadding
+                    )
+                }
+                
+                h0_2.J(composer, layoutModifier, w2.g_2.a_2.d_4)
+                
+                val columnModifier = b_2.a
+                val parentAbsolutePadding = f_2.g(
+                    1.0f, 
+                    d_2.a_2.b
+                )
+                
+                val windowInsetsHolder = y1_2.a_2.c(composer)
+                val insetsTop = windowInsetsHolder.f.e().b
+                
+                val density = composer.x(j1_2.h_4) as t3.c_2
+                val topPadding = density.k0(insetsTop)
+                val paddingTop = f_2.i(topPadding, parentAbsolutePadding)
+                val topPaddingAlignment = columnModifier.a(
+                    paddingTop, 
+                    w1.c_2.a_2.b
+                )
+                
+                composer.p(1753881551)
+                // Keyed only on the background color, so a status bar color change leaves this
+                // drawer untouched.
+                val baseThemeColor = composer.t(themeBackgroundColor)
+                var rememberedColor = composer.F()
+                if (baseThemeColor || rememberedColor == Composer.Companion.a) {
+                    rememberedColor = ThemeColorDrawer(themeBackgroundColor)
+                    composer.A(rememberedColor)
+                }
+                val topDrawer = rememberedColor as (Any?) -> Unit
+                composer.m()
+                
+                l1_2.b(
+                    topPaddingAlignment, 
+                    topDrawer, 
+                    composer, 
+                    0
+                )
+                
+                val fillModifier = f_2.g(
+                    1.0f, 
+                    d_2.a_2.b
+                )
+                val windowInsetsHolder2 = y1_2.a_2.c(composer)
+                val insetsBottom = windowInsetsHolder2.e.e().d
+                
+                val density2 = composer.x(j1_2.h_4) as t3.c_2
+                val bottomPadding = density2.k0(insetsBottom)
+                val paddingBottom = f_2.i(bottomPadding, fillModifier)
+                val bottomAlignment = columnModifier.a(
+                    paddingBottom, 
+                    w1.c_2.a_2.h
+                )
+                
+                composer.p(1753900038)
+                // The bottom strip is filled with the status bar color, not the background color.
+                val statusBarColorChanged = composer.t(themeStatusBarColor)
+                var rememberedStatusBarColor = composer.F()
+                if (statusBarColorChanged || rememberedStatusBarColor == Composer.Companion.a) {
+                    rememberedStatusBarColor = ColorFillDrawer(themeStatusBarColor)
+                    composer.A(rememberedStatusBarColor)
+                }
+                val bottomDrawer = rememberedStatusBarColor as (Any?) -> Unit
+                composer.m()
+                
+                l1_2.b(
+                    bottomAlignment, 
+                    bottomDrawer, 
+                    composer, 
+                    0
+                )
+                
+                activity.MainScreen(0, composer)
+                composer.h()
+                composer.p(1222995763)
+                if (showBanner) {
+                    LogPopupScreen.LogPopup(0, composer)
+                }
+                composer.m()
+                
+                composer.p(1223005258)
+                // `or` again evaluates both calls; the launcher restarts when either the activity
+                // or the view model changes.
+                val updatedKey = composer.H(activity) or composer.H(viewModel)
+                var rememberedEventHandler = composer.F()
+                if (updatedKey || rememberedEventHandler == Composer.Companion.a) {
+                    rememberedEventHandler = LifecycleResumedLauncher(activity, viewModel, null)
+                    composer.A(rememberedEventHandler)
+                }
+                val eventHandlerEffect = rememberedEventHandler as (Any?, Any?) -> Any?
+                composer.m()
+                
+                v0_2.c(composer, Unit, eventHandlerEffect)
+            }
+        }
+    }
+}

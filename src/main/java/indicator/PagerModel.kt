@@ -1,0 +1,17 @@
+package indicator
+
+import com.brivotor.core.domain.model.Config
+
+/**
+ * A null indicator makes PagerIndicator draw nothing.
+ */
+data class PagerModel(
+    val pageCount: Int,
+    val duration: Int = 1000,
+    val interval: Long,
+    val autoSlide: Boolean = true,
+    val infiniteLoop: Boolean,
+    val isOverImage: Boolean = false,
+    val isTransition: Boolean = false,
+    val indicator: Config.Indicator?
+)

@@ -1,0 +1,37 @@
+package indicator;
+
+import n0.m0_2;
+
+import zu.a_2;
+
+public final class ValueSupplier implements a_2 {
+    public final int kind;
+
+    public final m0_2 source;
+
+    public ValueSupplier(m0_2 holder, int version) {
+        this.kind = version;
+        this.source = holder;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kinds 0 and unknown values read k(), 1 reads n(); only kind 2 returns null for a null
+        // source instead of throwing.
+        switch (kind) {
+            case 0:
+                return this.source.k();
+            case 1:
+                return this.source.n();
+            case 2: {
+                m0_2 source = this.source;
+                if (source == null) {
+                    return null;
+                }
+                return source.k();
+            }
+            default:
+                return this.source.k();
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package ui.screen.builder
+
+import androidx.core.content.pm.ShortcutManagerCompat
+import app.di.AppState
+import app.menu2.PreferenceStore
+import app.menu2.navigateToScreen
+import app.menu2.preloadShortcuts
+import com.brivotor.core.App
+import com.brivotor.core.ui.navigation.Screens
+import com.brivotor.core.util.handleShortcutIntent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class FirstRunShortcutsCoroutine(
+    private val isFirstRun: Boolean,
+    private val viewModel: PageViewModel,
+    private val scope: CoroutineScope,
+    private val path: String
+) {
+    suspend fun run() {
+        // The block always runs; the flag itself is not checked.
+        isFirstRun.run {
+            val preferences = PreferenceStore.getPreferences()
+            // Stores false so that later reads of the flag return false.
+            PreferenceStore.putPreference("IS_FIRST_RUN", false, preferences)
+            AppState.appVersion = path
+            navigateToScreen(Screens.Home, 4)
+
+        }
+        val ctx = App.AppHolder.getInstance()
+        // Existing dynamic shortcuts are removed before the active ones are preloaded.
+        ShortcutManagerCompat.removeAllDynamicShortcuts(ctx)
+
+        val shortcutsList = App.AppHolder.getInstance().firstConfig.settings.shortcuts
+        // A null shortcut list counts as having no active shortcuts.
+        val activeShortcuts = shortcutsList?.filter { it.isActive } ?: emptyList()
+
+        if (activeShortcuts.isNotEmpty()) {
+            val shortcutContext = App.AppHolder.getInstance()
+            // The coroutine waits here for the preload before it handles the intent.
+            withContext(Dispatchers.IO) {
+                preloadShortcuts(activeShortcuts, shortcutContext)
+            }
+        }
+
+        // Runs only after any shortcut preloading has finished.
+        handleShortcutIntent(App.AppHolder.getCurrentActivity().intent)
+    }
+}
