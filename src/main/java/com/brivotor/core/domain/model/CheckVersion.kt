@@ -1,0 +1,14 @@
+package com.brivotor.core.domain.model
+
+import kotlinx.serialization.Serializable
+
+/** The update check: an older app than marketVersion is asked (or, with isForce, made) to update. */
+@Serializable
+data class CheckVersion(
+    val isForce: Boolean = false,
+    val minSdk: Int = 0,
+    val marketVersion: String = "",
+    val title: String = "",
+    val message: String = "",
+    val whatsNew: String? = null
+)

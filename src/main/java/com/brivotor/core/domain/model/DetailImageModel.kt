@@ -1,0 +1,12 @@
+package com.brivotor.core.domain.model
+
+import kotlinx.serialization.Serializable
+
+/** The head image of a detail page; haberVideo is set when the news has a video instead. */
+@Serializable
+data class DetailImageModel(
+    val title: String? = null,
+    val categoryName: String? = null,
+    val image: String? = null,
+    val haberVideo: String? = null
+)

@@ -1,0 +1,26 @@
+package com.brivotor.core.domain.model
+
+import kotlinx.serialization.Serializable
+
+/** One currency's chart: its latest values and the history behind them. */
+@Serializable
+data class ExchangeGraphics(
+    val name: String? = null,
+    val sell: String? = null,
+    val sellValue: Double? = null,
+    val ratio: String? = null,
+    val direction: String? = null,
+    val starting: String? = null,
+    val min: String? = null,
+    val max: String? = null,
+    val minValue: Double? = null,
+    val maxValue: Double? = null,
+    val lastDataTime: String? = null,
+    val history: List<History>? = null
+) {
+    @Serializable
+    data class History(
+        val date: String? = null,
+        val value: Double? = null
+    )
+}

@@ -1,0 +1,10 @@
+package com.brivotor.core.domain.model
+
+import kotlinx.serialization.Serializable
+
+/** Response of the exchange chart call. */
+@Serializable
+data class ExchangeGraphicsData(
+    val meta: Meta? = null,
+    val data: List<ExchangeGraphics>? = null
+)

@@ -1,0 +1,26 @@
+package com.brivotor.core.domain.model
+
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
+
+/** A menu entry; visibilityState and openedAtTimeStamp track a popup it opens. */
+@Serializable
+data class MenuItem(
+    val title: String = "",
+    val titleType: String = "",
+    val type: String = "",
+    val external: String = "",
+    val image: String = "",
+    val singleImageUrl: String = "",
+    val isColorFilter: Boolean = false,
+    val subItems: List<MenuSubItem>? = null
+) {
+    @Transient
+    val visibilityState: MutableState<Boolean> = mutableStateOf(false)
+
+    @Transient
+    var openedAtTimeStamp: Long = 0
+}

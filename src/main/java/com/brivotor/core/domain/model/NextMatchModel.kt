@@ -1,0 +1,24 @@
+package com.brivotor.core.domain.model
+
+import kotlinx.serialization.Serializable
+
+/** Response of the next-match call. */
+@Serializable
+data class NextMatchModel(
+    val status: Boolean? = null,
+    val message: String? = null,
+    val data: Match? = null
+) {
+    @Serializable
+    data class Match(
+        val matchId: Int? = null,
+        val homeTeamName: String? = null,
+        val homeTeamLogo: String? = null,
+        val awayTeamName: String? = null,
+        val awayTeamLogo: String? = null,
+        val homeScore: Int? = null,
+        val awayScore: Int? = null,
+        val matchTime: Int? = null,
+        val scheduledDate: String? = null
+    )
+}
