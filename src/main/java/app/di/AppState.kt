@@ -11,6 +11,7 @@ import androidx.compose.ui.c_2
 import app.menu2.AppScaffoldState
 import app.result.PendingValue
 import com.brivotor.core.AppComposables
+import com.brivotor.core.domain.model.LeftMenuData
 import com.brivotor.core.domain.model.Stats
 import com.brivotor.core.ui.navigation.Screens
 
@@ -23,7 +24,7 @@ object AppState {
     var lastVersion: Int? = null
     var pendingMessage: PendingValue<String>? = null
 
-    val navigationItems: SnapshotStateList<Screens> = mutableStateListOf()
+    val navigationItems: SnapshotStateList<LeftMenuData.Item> = mutableStateListOf()
     val isDarkTheme: MutableState<Boolean> = mutableStateOf(true)
     val isDialogVisible: MutableState<Boolean> = mutableStateOf(false)
 

@@ -81,17 +81,17 @@ fun DrawerContent(drawerState: AnchoredState ) {
     // A later navigation item overwrites the list an earlier one set. The else-if chain means each
     // item supplies at most one list, checked as left menu, then social, then settings.
     for (item in AppState.navigationItems) {
-        if (item.getLeftMenu() != null) {
-            menuItems = item.getLeftMenu()
-        } else if (item.getLeftMenuSocial() != null) {
+        if (item.leftMenu != null) {
+            menuItems = item.leftMenu
+        } else if (item.leftMenuSocial != null) {
             // The config is taken only from the item that carries social items. A null config
             // there keeps whatever value was set before.
-            if (item.getConfig() != null) {
-                config = item.getConfig()
+            if (item.config != null) {
+                config = item.config
             }
-            menuSocialItems = item.getLeftMenuSocial()
-        } else if (item.getLeftMenuSettings() != null) {
-            menuSettingsItems = item.getLeftMenuSettings()
+            menuSocialItems = item.leftMenuSocial
+        } else if (item.leftMenuSettings != null) {
+            menuSettingsItems = item.leftMenuSettings
         }
     }
 
@@ -237,12 +237,12 @@ fun SocialSection(config: Config?, drawerState: AnchoredState, menuSocialItems: 
         // Font size and line height are both derived from the same configured size, so the two
         // scale together. The colour is picked between the dark and light values by themeState.
         Text(
-            text = config.getWidgetTitle().getText(),
-            color = themeState(config.getWidgetTitle().getFontColorDark(), config.getWidgetTitle().getFontColorLight()),
-            fontSize = MenuUtils.spToTextUnit(MenuUtils.quarterStepToDp(config.getWidgetTitle().getFontSize())),
-            fontFamily = toFontWeight(config.getWidgetTitle().getFontType()),
+            text = config.widgetTitle.text,
+            color = themeState(config.widgetTitle.fontColorDark, config.widgetTitle.fontColorLight),
+            fontSize = MenuUtils.spToTextUnit(MenuUtils.quarterStepToDp(config.widgetTitle.fontSize)),
+            fontFamily = toFontWeight(config.widgetTitle.fontType),
             textAlign = TextAlign.Start,
-            lineHeight = MenuUtils.toLineHeight(MenuUtils.spToTextUnit(MenuUtils.quarterStepToDp(config.getWidgetTitle().getFontSize())))
+            lineHeight = MenuUtils.toLineHeight(MenuUtils.spToTextUnit(MenuUtils.quarterStepToDp(config.widgetTitle.fontSize)))
         )
 
         Spacer(modifier = Modifier.heightIn(min = MenuUtils.minPercentToDp(2.0f).dp))

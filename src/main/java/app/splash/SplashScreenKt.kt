@@ -87,13 +87,13 @@ fun startHomeScreen(
     // Null when the activity has no intent or the intent carries no extras.
     val bundles = intent?.extras
 
-    val allConTemp = conf.getApiLinks().getAllConfig()
+    val allConTemp = conf.apiLinks.allConfig
     // SplashInitAction gets this holder itself, so a value written into it during loading is seen
     // by every holder. It starts empty.
     val lastUpdatePage = Ref.ObjectRef<String>()
     lastUpdatePage.element = ""
 
-    val splashScreenPath = conf.getApiLinks().getSplashScreen()
+    val splashScreenPath = conf.apiLinks.splashScreen
     val initAction = SplashInitAction(
         act = conf,
         vmPage = vmPage,

@@ -16,7 +16,7 @@ internal suspend fun DateSelectionEffect(dateIndexState: MutableIntState, data: 
     // The category comes from the route title at the moment the event fires, not when the tab was
     // chosen.
     val params = "category_name" to categoryName
-    val startDate = data.menuStream[dateIndexState.intValue].startDate
+    val startDate = data.menuStream!![dateIndexState.intValue].startDate
     // An unparsable start date is reported as an empty selection
     val selectedDate = try {
         val date = DateFormats.isoFormat.parse(startDate)

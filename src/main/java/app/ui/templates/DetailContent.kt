@@ -39,7 +39,7 @@ internal fun ArticleSources(
         ) {
             // Each source gets its own CellData built on the shared config, and isAgency() decides
             // the big flag.
-            CellContent(CellData(config, cardData = info), info.isAgency())
+            CellContent(CellData(config, cardData = info), info.isAgency)
         }
         // No spacer after the last source
         if (articleSourceInfo.size != index + 1) {

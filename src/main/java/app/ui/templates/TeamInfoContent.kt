@@ -27,7 +27,7 @@ import utils.minPercentToDp
 class TeamInfoContent(val data: Data) : Function2<Composer, Int, Unit> {
     @Composable
     override fun invoke(composer: Composer, changed: Int) {
-        val team: TeamInfo = data.teamInfo
+        val team: TeamInfo = data.teamInfo!!
         Column(modifier = Modifier) {
             Column(
                 modifier = Modifier

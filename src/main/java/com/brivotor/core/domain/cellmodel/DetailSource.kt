@@ -1,10 +1,10 @@
 package com.brivotor.core.domain.cellmodel
 
+import com.brivotor.core.domain.model.CardData
 import kotlinx.serialization.Serializable
 
-/** One source an article cites. */
+/** One source an article cites: a card, marked when the source is a news agency. */
 @Serializable
-data class DetailSource(
-    val title: String? = null,
-    val external: String? = null
-)
+class DetailSource(
+    val isAgency: Boolean = false
+) : CardData()

@@ -2,7 +2,8 @@ package com.brivotor.core.domain.model
 
 import kotlinx.serialization.Serializable
 
+/** The page-wide ads of a page. */
 @Serializable
 data class AdUnitPage(
-    val adUnits: List<AdUnit>? = null
+    val sticky: AdUnit? = null
 )

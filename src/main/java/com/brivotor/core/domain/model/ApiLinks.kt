@@ -2,11 +2,24 @@ package com.brivotor.core.domain.model
 
 import kotlinx.serialization.Serializable
 
-/** Relative API paths the first config hands out; null when the backend leaves one out. */
+/** The API paths the first config hands out, one per screen and detail type. */
 @Serializable
 data class ApiLinks(
-    val menu: String? = null,
-    val getAllConfig: String? = null,
-    val splashScreen: String? = null,
-    val detailVideoPopup: String? = null
+    val menu: String = "",
+    val allConfig: String = "",
+    val splashScreen: String = "",
+    val homeScreen: String = "",
+    val reelsScreen: String = "",
+    val categoryLiveStream: String = "",
+    val categoryDiscover: String = "",
+    val categoryAuthors: String = "",
+    val detailNews: String = "",
+    val detailVideo: String = "",
+    val detailVideoPopup: String = "",
+    val detailGallery: String = "",
+    val detailFotohaber: String = "",
+    val detailColumnist: String = "",
+    val detailSeries: String = "",
+    val detailPodcast: String = "",
+    val introNotificationSettings: String = ""
 )

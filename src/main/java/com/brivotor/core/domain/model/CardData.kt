@@ -2,9 +2,12 @@ package com.brivotor.core.domain.model
 
 import kotlinx.serialization.Serializable
 
-/** One card of a widget: a news item, video, person or search hit. */
+/**
+ * One card of a widget: a news item, video, person or search hit. Open, since streams and article
+ * sources are cards with fields of their own.
+ */
 @Serializable
-data class CardData(
+open class CardData(
     val id: String? = null,
     val title: String? = null,
     var spot: String? = null,
@@ -15,6 +18,8 @@ data class CardData(
     val url: String? = null,
     val categoryName: String? = null,
     val createdDateStr: String? = null,
+    val modifiedDateStr: String? = null,
+    val isModified: Boolean? = null,
     val dateTime: String? = null,
     val videoDurationDisplay: String? = null,
     val isLive: Boolean? = null,

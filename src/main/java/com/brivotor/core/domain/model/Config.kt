@@ -50,6 +50,7 @@ data class Config(
         val isStickyHeader: Boolean = false,
         val isOpenSlider: Boolean = false,
         val isPlaylist: Boolean = false,
+        val isMarquee: Boolean = false,
         val timerApiPath: String = "",
         val scrollBehaviour: String = "",
         val space: Float = 0f,
@@ -95,10 +96,13 @@ data class Config(
         val fontColorLightDeselect: String = "",
         val bgColorDark: String = "",
         val bgColorLight: String = "",
+        val bgColorDarkDeselect: String = "",
+        val bgColorLightDeselect: String = "",
         val align: String = "",
         val maxLines: Int = Int.MAX_VALUE,
         val isDynamicLines: Boolean = false,
         val gradient: Boolean = false,
+        val checkShowTitle: Boolean = false,
         val padding: Padding = Padding()
     )
 
@@ -188,7 +192,7 @@ data class Config(
     @Serializable
     data class WidgetTitle(
         val text: String = "",
-        val spacer: Float = 0f,
+        val spacer: Int = 0,
         val fontSize: Float = 0f,
         val fontType: String = "",
         val fontColorDark: String = "",
@@ -203,6 +207,12 @@ data class Config(
     data class WidgetMore(
         val text: String = "",
         val external: String = "",
+        val fontSize: Float = 0f,
+        val fontType: String = "",
+        val fontColorDark: String = "",
+        val fontColorLight: String = "",
+        val bgColorDark: String = "",
+        val bgColorLight: String = "",
         val radius: Float = 0f,
         val icon: Icon = Icon()
     )

@@ -21,14 +21,14 @@ data class Data(
     val genericMenu: List<Data>? = null,
     val searchOptions: List<Data?>? = null,
     val menuSearch: List<MenuSearch>? = null,
-    val suggestedSearchList: List<MenuSearch>? = null,
+    val suggestedSearchList: List<SuggestedSearch>? = null,
     val menuStream: List<MenuStream>? = null,
     val streams: List<Stream?>? = null,
     val liveStreamPlayer: List<Stream>? = null,
     val stories: List<Stories>? = null,
     val infoBar: List<InfoBar>? = null,
     val ramadanTimer: List<InfoBar>? = null,
-    val news: List<DescriptionList>? = null,
+    val news: List<CardData>? = null,
     val videos: List<Video>? = null,
     val astrology: List<Astrology>? = null,
     val exchangeGraphics: List<ExchangeGraphics>? = null,
@@ -36,7 +36,7 @@ data class Data(
     val liveScore: LiveScore? = null,
     val nextMatch: NextMatchModel.Match? = null,
     val teamInfo: TeamInfo? = null,
-    val todayOnTv: TodayOnTvData? = null,
+    val todayOnTv: List<TodayOnTvData>? = null,
     val webView: WebViewData? = null,
     val listenArticle: ArticleSound? = null,
     val detailTitle: CardData? = null,
@@ -55,6 +55,10 @@ data class Data(
     /** A bare web widget, as the settings screen opens one. */
     constructor(isActive: Boolean?, cardData: List<CardData>?, webViewData: WebViewData?) :
         this(isActive = isActive, cardData = cardData, webView = webViewData)
+
+    /** A search suggestion chip. */
+    @Serializable
+    data class SuggestedSearch(val text: String? = null)
 
     @Serializable
     data class SourcesInfo(val articleSourceInfo: List<com.brivotor.core.domain.cellmodel.DetailSource>? = null)

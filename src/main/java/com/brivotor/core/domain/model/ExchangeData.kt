@@ -5,6 +5,6 @@ import kotlinx.serialization.Serializable
 /** Response of the exchange call. */
 @Serializable
 data class ExchangeData(
-    val meta: Meta? = null,
-    val data: List<InfoBar.Exchange>? = null
+    val status: Boolean? = null,
+    val exchange: List<InfoBar.Exchange>? = null
 )

@@ -5,6 +5,6 @@ import kotlinx.serialization.Serializable
 /** Response of the exchange chart call. */
 @Serializable
 data class ExchangeGraphicsData(
-    val meta: Meta? = null,
-    val data: List<ExchangeGraphics>? = null
+    val status: Boolean? = null,
+    val exchangeGraphics: List<ExchangeGraphics>? = null
 )

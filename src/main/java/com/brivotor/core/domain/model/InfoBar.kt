@@ -11,7 +11,7 @@ data class InfoBar(
     val config: Config? = null,
     val prayTime: MutableList<CityList?>? = null,
     val weather: MutableList<CityList?>? = null,
-    val cities: ArrayList<CityList?>? = null,
+    val cities: ArrayList<CityList>? = null,
     val exchange: List<Exchange>? = null
 ) {
     @Serializable

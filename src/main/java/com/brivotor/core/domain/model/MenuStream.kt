@@ -2,10 +2,13 @@ package com.brivotor.core.domain.model
 
 import kotlinx.serialization.Serializable
 
-/** One day of a TV schedule and its programs. */
+/** One day of a schedule strip; startDate is "yyyy-MM-dd". */
 @Serializable
 data class MenuStream(
-    val title: String? = null,
+    val name: String = "",
     val startDate: String? = null,
-    val streams: List<Stream>? = null
+    val dayInt: Int? = null,
+    val dayName: String? = null,
+    val monthName: String? = null,
+    val external: String? = null
 )

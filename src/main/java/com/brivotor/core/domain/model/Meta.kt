@@ -2,11 +2,14 @@ package com.brivotor.core.domain.model
 
 import kotlinx.serialization.Serializable
 
+import kotlin.jvm.JvmName
+
 /** The status part every API response carries beside its data. */
 @Serializable
 data class Meta(
     val statusCode: Int = 0,
-    val message: String? = null
+    val isSuccess: Boolean = false
 ) {
-    fun isSuccess(): Boolean = statusCode == 200
+    @JvmName("isSuccessful")
+    fun isSuccess(): Boolean = isSuccess
 }

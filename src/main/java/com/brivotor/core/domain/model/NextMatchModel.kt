@@ -2,12 +2,11 @@ package com.brivotor.core.domain.model
 
 import kotlinx.serialization.Serializable
 
-/** Response of the next-match call. */
+/** Response of the next-match call; status false means there is none. */
 @Serializable
 data class NextMatchModel(
     val status: Boolean? = null,
-    val message: String? = null,
-    val data: Match? = null
+    val match: Match? = null
 ) {
     @Serializable
     data class Match(
@@ -18,7 +17,7 @@ data class NextMatchModel(
         val awayTeamLogo: String? = null,
         val homeScore: Int? = null,
         val awayScore: Int? = null,
-        val matchTime: Int? = null,
+        val matchTime: String? = null,
         val scheduledDate: String? = null
     )
 }

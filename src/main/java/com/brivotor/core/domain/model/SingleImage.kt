@@ -4,6 +4,5 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class SingleImage(
-    val image: String? = null,
-    val external: String? = null
+    val src: String? = null
 )

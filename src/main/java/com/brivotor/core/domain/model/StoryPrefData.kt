@@ -2,9 +2,9 @@ package com.brivotor.core.domain.model
 
 import kotlinx.serialization.Serializable
 
-/** A seen story, as kept in the STORY preference. */
+/** The stories of one person already seen, by external link, as kept in the STORY preference. */
 @Serializable
 data class StoryPrefData(
-    val name: String = "",
-    val ids: List<String> = emptyList()
+    val personId: String = "",
+    val stories: ArrayList<String> = ArrayList()
 )

@@ -2,15 +2,13 @@ package com.brivotor.core.domain.model
 
 import kotlinx.serialization.Serializable
 
-/** One program or live stream. */
+/** One program or live stream: a card with its badge text, broadcast times and stream url. */
 @Serializable
-data class Stream(
+class Stream(
     val text: String? = null,
-    val title: String? = null,
-    val image: String? = null,
-    val external: String? = null,
-    val isLive: Boolean? = null,
-    val startDate: String? = null,
     val streamType: String? = null,
-    val streamURL: String? = null
-)
+    val streamURL: String? = null,
+    val publishDate: String? = null,
+    val endTime: String? = null,
+    val startTime: String? = null
+) : CardData()

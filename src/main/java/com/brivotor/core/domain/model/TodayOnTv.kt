@@ -14,6 +14,6 @@ data class TodayOnTv(
     @Serializable
     data class Team(
         val name: String? = null,
-        val logo: String? = null
+        val logo: TeamInfo.Logo? = null
     )
 }

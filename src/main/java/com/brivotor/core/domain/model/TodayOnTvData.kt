@@ -6,5 +6,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class TodayOnTvData(
     val date: String? = null,
-    val matches: List<TodayOnTv>? = null
+    val programs: List<TodayOnTv>? = null
 )
