@@ -46,7 +46,7 @@ import media.StarRating;
 import media.ThumbRating;
 import selection.TrackChooser;
 import storage.EventStore;
-import tuples.Pair;
+import kotlin.Pair;
 import util.Checks;
 import util.ListenerQueue;
 import versions.VersionComponent;

@@ -9,7 +9,7 @@ import com.brivotor.core.util.CommonKt;
 import lu.Unit;
 import lu.o_2;
 
-import lv.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import lv.f_2;
 
 import mu.a0_2;

@@ -10,7 +10,7 @@ import com.brivotor.core.ui.navigation.BottomNavigationBarContent;
 
 import lu.Unit;
 
-import lv.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import zu.Function2;
 

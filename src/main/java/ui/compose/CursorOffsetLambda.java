@@ -1,6 +1,6 @@
 package ui.compose;
 
-import base.State;
+import androidx.compose.runtime.State;
 import functions.Lambda0;
 import textlayout.DragConstants;
 import app.compose.draw.DragEvent;

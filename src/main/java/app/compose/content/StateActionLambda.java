@@ -14,7 +14,7 @@ import holders.ValueHolderJob;
 import drawing.DrawingScope;
 
 import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.Function0;
 

@@ -10,7 +10,7 @@ import pickers.DateSelection;
 import lang.Unit;
 
 import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Dispatchers;
 
 import scheduling.IoDispatcher;

@@ -15,7 +15,7 @@ import com.jwplayer.pub.api.JWPlayer;
 
 import coroutines.CoroutineBuilders;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.Function0;
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.s1_2;
 import androidx.compose.runtime.s3_2;
 import app.livescore.LiveScoreViewModel;
 import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import functions.Function0;
 import lang.Unit;
 import lazy.LazyLayoutState;

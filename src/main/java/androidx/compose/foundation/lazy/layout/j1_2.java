@@ -38,7 +38,7 @@ import java.util.List;
 
 import jobs.Job;
 
-import lang.Lazy;
+import kotlin.Lazy;
 import lang.Unit;
 
 import layoutstate.LayoutState;

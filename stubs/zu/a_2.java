@@ -1,0 +1,9 @@
+// Stand-in for kotlin.jvm.functions.Function0 under the renamed name zu.a_2: the code implements and calls it as a
+// raw function type, so it extends the real raw Function0 and passes wherever Kotlin expects a lambda.
+package zu;
+
+@SuppressWarnings("rawtypes")
+public interface a_2 extends kotlin.jvm.functions.Function0 {
+    @Override
+    Object invoke();
+}
