@@ -103,7 +103,7 @@ public final class g_2 implements ListenerGroup.Notifier, ValueConsumer, TrackSe
     public static ComposeNodeFactory m(ComposeNodeHolder.Setters setters, androidx.compose.runtime.o_2 composer) {
         ComposeNodeFactory factory = ComposeNodeHolder.Setters.factory;
         // composer.j() runs before the static factory is returned.
-        composer.j();
+        composer.startReusableNode();
         return factory;
     }
 

@@ -9,9 +9,9 @@ class AddMenuItemCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val holderRef = h0_2.x
+        val holderRef = h0_2.Saver
         val reservedSlots = 0
         // The index is fixed when the coroutine is built, not read later.
-        host.f(index, reservedSlots)
+        host.scrollToItem(index, reservedSlots)
     }
 }

@@ -11,8 +11,8 @@ class MenuItemsFlowRowContent(
 
     override fun invoke(flowRowScope: j0.m0_2, composer: androidx.compose.runtime.k_2, changedFlags: Int) {
         // The body is skipped when the flags report no change and the composer allows skipping.
-        if ((changedFlags and 17) == 16 && composer.c()) {
-            composer.k()
+        if ((changedFlags and 17) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         val items: ArrayList<MenuItem> = this.menuItems
@@ -20,23 +20,23 @@ class MenuItemsFlowRowContent(
             // Every tile gets the same size from minPercentToDp(25) by (11), whatever its image.
             val painter = MenuUtils.rememberImagePainter(menuItem.image, composer)
             val modifier = androidx.compose.foundation.layout.f_2.r(
-                androidx.compose.ui.d_2.a_2.b,
+                androidx.compose.ui.Modifier,
                 MenuUtils.minPercentToDp(25.0f),
                 MenuUtils.minPercentToDp(11.0f)
             )
             // The click action is rebuilt only when the item, scope or menu state changes, or
             // nothing is remembered yet.
-            composer.p(123494008)
-            val changed = composer.H(menuItem) or composer.H(this.scope)
+            composer.startReplaceGroup(123494008)
+            val changed = composer.changedInstance(menuItem) or composer.changedInstance(this.scope)
             val menuState = this.menuState
-            val changed2 = changed or composer.o(menuState)
-            var rememberedValue: Any? = composer.F()
-            if (changed2 || rememberedValue == androidx.compose.runtime.k_2.a_2.a) {
+            val changed2 = changed or composer.changed(menuState)
+            var rememberedValue: Any? = composer.rememberedValue()
+            if (changed2 || rememberedValue == androidx.compose.runtime.Composer.Empty) {
                 rememberedValue = MenuItemClickAction(menuItem, 1, this.scope, menuState)
-                composer.A(rememberedValue)
+                composer.updateRememberedValue(rememberedValue)
             }
             val onClick = rememberedValue as Function0<*>
-            composer.m()
+            composer.endReplaceGroup()
             d0.s0_2.a(painter, "", androidx.lifecycle.v0_2.z(modifier, onClick), null, null, 0.0f, null, composer, 48, 120)
         }
     }

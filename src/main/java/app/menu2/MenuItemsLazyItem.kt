@@ -12,21 +12,21 @@ class MenuItemsLazyItem(
 ) : Function3<l0.f_2, androidx.compose.runtime.k_2, Int, Unit> {
 
     override fun invoke(lazyItemScope: l0.f_2, composer: androidx.compose.runtime.k_2, changedFlags: Int) {
-        if ((changedFlags and 17) == 16 && composer.c()) {
-            composer.k()
+        if ((changedFlags and 17) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         val items: ArrayList<MenuItem> = this.menuItems
         // With no items nothing is emitted, not even the spacers and divider.
         if (items.isNotEmpty()) {
-            val modifier = androidx.compose.ui.d_2.a_2.b
+            val modifier = androidx.compose.ui.Modifier
             // Order top to bottom: spacer, divider, spacer, a row holding the items, then a
             // closing spacer.
             androidx.leanback.widget.a0_2.f(composer, androidx.compose.foundation.layout.f_2.i(MenuUtils.minPercentToDp(4.5f), modifier))
             y4.a(
                 null,
                 MenuUtils.minPercentToDp(0.25f),
-                (composer.x(LocalAppColors) as AppColors).dividerColor,
+                (composer.consume(LocalAppColors) as AppColors).dividerColor,
                 composer,
                 0,
                 1
@@ -35,20 +35,20 @@ class MenuItemsLazyItem(
 
             // Row node holding a leading spacer and the flow row of menu items
             val rowMeasurePolicy = j0.l1_2.a(j0.b_2.a, w1.c_2.a_2.j, composer, 0)
-            val compositeKeyHash = composer.e().hashCode()
-            val currentCompositionLocalMap = composer.f()
+            val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+            val currentCompositionLocalMap = composer.currentCompositionLocalMap
             val materializedModifier = androidx.compose.ui.c_2.d(composer, modifier)
             val nodeFactory = w2.g_2.a_2.b_5
 
-            if (composer.w() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.y_2.c()
             }
-            composer.j()
+            composer.startReusableNode()
             // The row node is created only on insert; otherwise the existing node is reused.
-            if (composer.u()) {
-                composer.J(nodeFactory)
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.g()
+                composer.useNode()
             }
             // The measure policy, locals, key hash and modifier must be set before any child of
             // the row is emitted.
@@ -56,7 +56,7 @@ class MenuItemsLazyItem(
             lv.h0_2.J(composer, currentCompositionLocalMap, w2.g_2.a_2.e_4)
             val setCompositeKeyHash = w2.g_2.a_2.g
             // The key hash is written only on insert or when it differs from the remembered value.
-            if (composer.u() || composer.F() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 a0.p0_2.l(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             lv.h0_2.J(composer, materializedModifier, w2.g_2.a_2.d_4)
@@ -83,7 +83,7 @@ class MenuItemsLazyItem(
 
             // Closes the row node opened above; it must come before the trailing spacer, or that
             // spacer ends up inside the row.
-            composer.h()
+            composer.endNode()
 
             androidx.leanback.widget.a0_2.f(composer, androidx.compose.foundation.layout.f_2.i(MenuUtils.minPercentToDp(4.5f), modifier))
         }

@@ -18,7 +18,7 @@ class AnimatedContentLambda(
       if (p2.z(changed and 1, (changed and 19) != 18)) {
          val list = items
          val invalid = p2.o(list) or p2.H(targetState) or p2.H(transitionScope)
-         val empty = androidx.compose.runtime.k_2.a_2.a
+         val empty = androidx.compose.runtime.Composer.Empty
          var effect = p2.F()
          // The effect is rebuilt when the list, target state or scope changes, or nothing is
          // remembered yet.

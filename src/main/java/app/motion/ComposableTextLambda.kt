@@ -7,7 +7,7 @@ import app.content.ContentSlot
 /** Re-invokes [MotionContent.render] with the captured arguments. */
 class ComposableTextLambda(
     @JvmField val enabled: Boolean?,
-    @JvmField val placement: androidx.compose.ui.d_2.a_2,
+    @JvmField val placement: androidx.compose.ui.Modifier.Companion,
     @JvmField val spec: FiniteSpec,
     @JvmField val label: String,
     @JvmField val content: ContentSlot,

@@ -144,8 +144,8 @@ public final class ConfigDispatcher implements TextOutput, MediaCodecSelector, M
     }
 
     public static void startGroupAndApply(int key, androidx.compose.runtime.o_2 composer, int slot, CompositionKeyHashSetter setter) {
-        composer.A(key);
-        composer.b(slot, setter);
+        composer.updateRememberedValue(key);
+        composer.apply(slot, setter);
     }
 
     public static void appendPacked(long value, String suffix, StringBuilder builder) {

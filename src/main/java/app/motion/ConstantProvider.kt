@@ -10,8 +10,8 @@ class ConstantProvider(@JvmField val value: MotionSpec) : Lambda<MotionSpec>(3),
     override fun invoke(segment: StateTransition.Segment?, composer: Composer, changed: Int): MotionSpec {
         // The same spec is returned for every segment; the composer calls around it run on every
         // invocation.
-        composer.p(955869654)
-        composer.m()
+        composer.startReplaceGroup(955869654)
+        composer.endReplaceGroup()
         return value
     }
 }

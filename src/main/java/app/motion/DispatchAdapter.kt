@@ -238,8 +238,8 @@ class DispatchAdapter(@JvmField val kind: Int) : Callback, Mapper, DoubleMapper,
 
         @JvmStatic
         fun startAndSet(key: Int, composer: Composer, value: Int, setter: NodeOps.Setters.CompositionKeyHashSetter?) {
-            composer.A(key)
-            composer.b(value, setter)
+            composer.updateRememberedValue(key)
+            composer.apply(value, setter)
         }
 
         @JvmStatic

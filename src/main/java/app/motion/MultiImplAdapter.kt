@@ -198,7 +198,7 @@ class MultiImplAdapter(private val type: Int) : kj.a_2.a_3<Any?>, u.a_2<Any?, An
     @JvmStatic
     fun applyModifierAndEnd(composer: androidx.compose.runtime.o_2, modifier: androidx.compose.ui.d_2, key: Int) {
         lv.h0_2.J(composer, modifier, w2.g_2.a_2.d_4)
-        composer.p(key)
+        composer.startReplaceGroup(key)
     }
   }
 }

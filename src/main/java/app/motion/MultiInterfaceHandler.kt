@@ -295,9 +295,9 @@ class ConstraintKey(@JvmField val kind: Int) : ValueSink<Any?>, DrmSessionManage
 
         @JvmStatic
         fun closeGroups(composer: androidx.compose.runtime.o_2) {
-            composer.U(false)
-            composer.U(true)
-            composer.U(false)
+            composer.endReplaceGroup()
+            composer.endNode()
+            composer.endReplaceGroup()
         }
 
         @JvmStatic

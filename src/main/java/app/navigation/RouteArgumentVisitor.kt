@@ -52,7 +52,7 @@ class RouteArgumentVisitor(
 
             val remembered = trusted.service.F()
             val renderer: ContentRenderer =
-                if (remembered == k_2.a_2.a) ContentRenderer().also { trusted.service.A(it) }
+                if (remembered == androidx.compose.runtime.Composer.Empty) ContentRenderer().also { trusted.service.A(it) }
                 else remembered as ContentRenderer
 
             @Suppress("UNCHECKED_CAST")

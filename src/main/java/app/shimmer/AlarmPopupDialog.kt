@@ -39,7 +39,7 @@ object AlarmPopupDialog {
         composer: Composer,
         i: Int
     ) {
-        val composerImpl: ComposerImpl = composer.v(-899884182)
+        val composerImpl: ComposerImpl = composer.startRestartGroup(-899884182)
         // Each callback contributes one of two flag bits, and the bits of i are ORed in. Example:
         // i = 2 with both H calls false gives 16 | 2 | 128 = 146. If H(onConfirmation) is true
         // instead, the result is 32 | 2 | 128 = 162.
@@ -76,7 +76,7 @@ object AlarmPopupDialog {
                                 val arrangement = j0.b_2.a
                                 val columnSpacing = j0.b_2.i(DateFormats.dp(4.0f))
                                 val alignmentHorizontal = w1.c_2.a_2.m
-                                val modifierCompanion = androidx.compose.ui.d_2.a_2.b
+                                val modifierCompanion = androidx.compose.ui.Modifier
                                 val cardShape = DivUtils.shaped(
                                     modifierCompanion,
                                     q0.i_2.b(DateFormats.dp(1.5f))

@@ -12,10 +12,10 @@ class ContentLambda2(val content: Any, val kind: Int) : (Any?, Any?) -> Any {
         when (kind) {
             0 -> {
                 val composer3 = composerObj as androidx.compose.runtime.k_2
-                // When the low two bits of changedObj equal 2 and composer3.c() holds, the content
+                // When the low two bits of changedObj equal 2 and composer3.skipping holds, the content
                 // is not drawn.
-                if (((changedObj as Number).toInt() and 3) == 2 && composer3.c()) {
-                    composer3.k()
+                if (((changedObj as Number).toInt() and 3) == 2 && composer3.skipping) {
+                    composer3.skipToGroupEnd()
                 } else {
                     (content as s1.f_2).invoke(composer3, 0)
                 }
@@ -24,8 +24,8 @@ class ContentLambda2(val content: Any, val kind: Int) : (Any?, Any?) -> Any {
 
             else -> {
                 val composer3 = composerObj as androidx.compose.runtime.k_2
-                if (((changedObj as Number).toInt() and 3) == 2 && composer3.c()) {
-                    composer3.k()
+                if (((changedObj as Number).toInt() and 3) == 2 && composer3.skipping) {
+                    composer3.skipToGroupEnd()
                 } else {
                     CellItem(content as CellData, false, composer3, 0, 2)
                 }

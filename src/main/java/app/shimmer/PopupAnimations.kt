@@ -19,40 +19,40 @@ object PopupAnimations {
         override fun invoke(one: a0.e0_2, two: Composer, three: Int) {
             val composer: Composer = two
             val alignment = w1.c_2.a_2.e
-            val modifier = androidx.compose.foundation.layout.f_2.e(1.0f, androidx.compose.ui.d_2.a_2.b)
+            val modifier = androidx.compose.foundation.layout.f_2.e(1.0f, androidx.compose.ui.Modifier)
             val boxKt = j0.g_2.d(alignment, false)
             // The hash is read before this node is set up, so the comparison below checks it
             // against the value already stored.
-            val hashCode: Int = composer.e().hashCode()
-            val compositionLocalMap = composer.f()
+            val hashCode: Int = composer.compositeKeyHashCode.hashCode()
+            val compositionLocalMap = composer.currentCompositionLocalMap
             val value = androidx.compose.ui.c_2.d(composer, modifier)
             val _createNode_value3 = ComposeNodeFactory.Companion.nodeConstructor
             // A composer without applier cannot create the box node
-            if (composer.w() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.y_2.c()
                 // The throw ends this branch even if y_2.c() returns normally, so node setup never
                 // runs without an applier.
                 throw NullPointerException()
             }
-            composer.j()
-            if (composer.u()) {
-                composer.J(_createNode_value3)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(_createNode_value3)
             } else {
-                composer.g()
+                composer.useNode()
             }
             ComposerUtil.set(composer, boxKt, ComposeNodeFactory.Companion.setMeasurePolicy)
             ComposerUtil.set(composer, compositionLocalMap, ComposeNodeFactory.Companion.setCompositionLocalMap)
             val hashCode2 = ComposeNodeFactory.Companion.setCompositeKeyHash
             // updateKeyHash runs only when u() is true or the stored F() differs from hashCode.
             // When the hash is unchanged, the write is skipped.
-            if (composer.u() || composer.F() != hashCode) {
+            if (composer.inserting || composer.rememberedValue() != hashCode) {
                 MenuUtils.updateKeyHash(hashCode, composer, hashCode, hashCode2)
             }
             ComposerUtil.set(composer, value, ComposeNodeFactory.Companion.setModifier)
             // The cast throws ClassCastException if LocalAppColors.local provides anything other
             // than AppColors.
-            i1.v8_2.a(null, (composer.x(LocalAppColors.local) as AppColors).indicatorColor, 0.0f, 0L, 0, composer, 0, 29)
-            composer.h()
+            i1.v8_2.a(null, (composer.consume(LocalAppColors.local) as AppColors).indicatorColor, 0.0f, 0L, 0, composer, 0, 29)
+            composer.endNode()
         }
     }
 
@@ -60,35 +60,35 @@ object PopupAnimations {
         override fun invoke(one: a0.e0_2, two: Composer, three: Int) {
             val composer: Composer = two
             val alignment = w1.c_2.a_2.e
-            val viewGroup = androidx.compose.foundation.layout.f_2.e(1.0f, androidx.compose.ui.d_2.a_2.b)
+            val viewGroup = androidx.compose.foundation.layout.f_2.e(1.0f, androidx.compose.ui.Modifier)
             val boxKt = j0.g_2.d(alignment, false)
-            val hashCode: Int = composer.e().hashCode()
-            val compositionLocalMap = composer.f()
+            val hashCode: Int = composer.compositeKeyHashCode.hashCode()
+            val compositionLocalMap = composer.currentCompositionLocalMap
             val modifier = androidx.compose.ui.c_2.d(composer, viewGroup)
             val _createNode_value = ComposeNodeFactory.Companion.nodeConstructor
             // A composer without applier cannot create the box node
-            if (composer.w() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.y_2.c()
                 throw NullPointerException()
             }
-            composer.j()
-            if (composer.u()) {
-                composer.J(_createNode_value)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(_createNode_value)
             } else {
-                composer.g()
+                composer.useNode()
             }
             ComposerUtil.set(composer, boxKt, ComposeNodeFactory.Companion.setMeasurePolicy)
             ComposerUtil.set(composer, compositionLocalMap, ComposeNodeFactory.Companion.setCompositionLocalMap)
             val keyHashSetter = ComposeNodeFactory.Companion.setCompositeKeyHash
-            if (composer.u() || composer.F() != hashCode) {
+            if (composer.inserting || composer.rememberedValue() != hashCode) {
                 MenuUtils.updateKeyHash(hashCode, composer, hashCode, keyHashSetter)
             }
             ComposerUtil.set(composer, modifier, ComposeNodeFactory.Companion.setModifier)
             // The cast has the same rule as the enter body: anything other than AppColors fails
             // here.
-            val appColors: AppColors = composer.x(LocalAppColors.local) as AppColors
+            val appColors: AppColors = composer.consume(LocalAppColors.local) as AppColors
             i1.v8_2.a(null, appColors.indicatorColor, 0.0f, 0L, 0, composer, 0, 29)
-            composer.h()
+            composer.endNode()
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.ui.d_2
 import w2.d0_2
 import w2.q_2
 
-class DrawCallbackModifier : d_2.c_2, q_2 {
+class DrawCallbackModifier : androidx.compose.ui.Modifier.Element, q_2 {
     /**
      * Must be assigned before u runs, or the lateinit access throws.
      */

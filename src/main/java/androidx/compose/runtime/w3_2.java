@@ -8,29 +8,29 @@ public final class w3_2 {
     public static final MutableState a(ov.z0_2 flow, Composer composer) {
         qu.g_2 context = qu.g_2.b;
         Object value = flow.getValue();
-        boolean changed = composer.H(context) | composer.H(flow);
-        Object rememberedValue = composer.F();
+        boolean changed = composer.changedInstance(context) | composer.changedInstance(flow);
+        Object rememberedValue = composer.rememberedValue();
         Object empty = Composer.Companion.a;
         // The producer is rebuilt when context or flow changes. The state below survives that and
         // is seeded only once, from the flow's value at that time.
         if (changed || rememberedValue == empty) {
             rememberedValue = new b4_2(context, flow, null);
-            composer.A(rememberedValue);
+            composer.updateRememberedValue(rememberedValue);
         }
         zu.p_2 function2 = (zu.p_2) rememberedValue;
-        Object rememberedValue2 = composer.F();
+        Object rememberedValue2 = composer.rememberedValue();
         if (rememberedValue2 == empty) {
             rememberedValue2 = f(value);
-            composer.A(rememberedValue2);
+            composer.updateRememberedValue(rememberedValue2);
         }
         MutableState mutableState = (MutableState) rememberedValue2;
         // The collector is rebuilt whenever the producer changes, but it keeps writing into the
         // same MutableState.
-        boolean changed2 = composer.H(function2);
-        Object rememberedValue3 = composer.F();
+        boolean changed2 = composer.changedInstance(function2);
+        Object rememberedValue3 = composer.rememberedValue();
         if (changed2 || rememberedValue3 == empty) {
             rememberedValue3 = new z3_2(function2, mutableState, null);
-            composer.A(rememberedValue3);
+            composer.updateRememberedValue(rememberedValue3);
         }
         v0_2.d(flow, context, (zu.p_2) rememberedValue3, composer);
         return mutableState;
@@ -71,10 +71,10 @@ public final class w3_2 {
 
     public static final MutableState g(Object obj, Composer composer) {
         // The state is created once per slot and overwritten with obj on every call.
-        Object remembered = composer.F();
+        Object remembered = composer.rememberedValue();
         if (remembered == Composer.Companion.a) {
             remembered = f(obj);
-            composer.A(remembered);
+            composer.updateRememberedValue(remembered);
         }
         MutableState mutableState = (MutableState) remembered;
         mutableState.setValue(obj);

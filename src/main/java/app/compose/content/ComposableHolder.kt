@@ -17,8 +17,8 @@ val composableLambda: s1.f_2 = s1.f_2(
         override fun invoke(p1: Any?, p2: Any?): Any? {
             val composer = p1 as k_2
             // Skips the group when nothing changed and the composer is skipping.
-            if (((p2 as Number).toInt() and 3) == 2 && composer.c()) {
-                composer.k()
+            if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             }
             return f0_2.a
         }

@@ -23,7 +23,7 @@ class CategoryMenuTabsEffect(
             if (pagerState.k() != -1) {
                 val index = pagerState.k()
                 // Scroll the tab row so the selected tab is centred
-                val item = tabController.j().g().firstOrNull { it.index == index }
+                val item = tabController.layoutInfo.visibleItemsInfo.firstOrNull { it.index == index }
                 scope.launch(block = ScrollCentralizeItemJob(item, tabController, index, null))
             }
 

@@ -14,8 +14,8 @@ class CityDropdownItems2(
     private val viewModel: InfoBarViewModel
 ) : (j0.s_2, Composer, Int) -> Unit {
     override fun invoke(scope: j0.s_2, composer: Composer, changed: Int) {
-        if ((changed and 0x11) == 16 && composer.c()) {
-            composer.k()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // There is one menu item per entry, in list order; an empty cityLists gives no items.
             for (cityList in cityLists) {
@@ -24,16 +24,16 @@ class CityDropdownItems2(
                     CityTitleContent3(cityList, config),
                     composer
                 )
-                composer.p(-1611523456)
+                composer.startReplaceGroup(-1611523456)
                 // The select action is rebuilt only when cityList or viewModel changes.
                 // selectedCity and expanded are captured from the pass that built it.
-                val clickChanged = composer.o(cityList) or composer.H(viewModel)
-                var onClick = composer.F()
+                val clickChanged = composer.changed(cityList) or composer.changedInstance(viewModel)
+                var onClick = composer.rememberedValue()
                 if (clickChanged || onClick === Composer.Empty) {
                     onClick = CitySelectAction(cityList, viewModel, selectedCity, expanded)
-                    composer.A(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
-                composer.m()
+                composer.endReplaceGroup()
                 i1.u_2.b(
                     title,
                     onClick as Function0<*>,

@@ -18,12 +18,12 @@ class CityTitleContent(
     val config: Config
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 3) == 2 && composer.c()) {
-            composer.k()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // A null list or a null name shows "İSTANBUL".
             val cityName = cityList?.name ?: "İSTANBUL"
-            val textColor = (composer.x(LocalAppColors) as AppColors).cityTitle
+            val textColor = (composer.consume(LocalAppColors) as AppColors).cityTitle
             val fontWeight = FontUtils.toFontWeight("regular")
             // A ratio of 1.0 gives a size range from 0.05 to 0.1 of the screen fraction.
             val cellConfig = config

@@ -22,12 +22,12 @@ class CityTitleContent2(
         composer: Composer,
         changed: Int
     ) {
-        if (changed and 3 == 2 && composer.c()) {
-            composer.k()
+        if (changed and 3 == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // When city or its name is null, a fixed city name is shown instead of an empty title.
             val name = city?.name ?: "\u0130STANBUL"
-            val color = (composer.x(LocalAppColors) as AppColors).infoBarCityText
+            val color = (composer.consume(LocalAppColors) as AppColors).infoBarCityText
             val fontFamily = fontFamilyFor("medium")
             StyledText(
                 name,

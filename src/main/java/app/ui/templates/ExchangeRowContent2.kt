@@ -32,22 +32,22 @@ class ExchangeRowContent2(
         // Bits masked by 6 describe itemScope. When the caller leaves them at zero, they are
         // worked out here as 4 or 2 and merged with changed.
         var dirty = if ((changed and 6) == 0) {
-            (if (composer.o(itemScope)) 4 else 2) or changed
+            (if (composer.changed(itemScope)) 4 else 2) or changed
         } else {
             changed
         }
         // Bits masked by 0x30 do the same for index, giving 32 or 16.
         if ((changed and 0x30) == 0) {
-            dirty = dirty or if (composer.s(index)) 32 else 16
+            dirty = dirty or if (composer.changed(index)) 32 else 16
         }
         // The second argument is false only when dirty has bit 0 clear and bits 0x02, 0x10 and
         // 0x80 all set. For example, 0x92 gives false and 0x94 gives true.
-        if (composer.z(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             // Throws IndexOutOfBoundsException if index is not below exchanges.size.
             val exchange = exchanges[index]
-            composer.p(-332628272)
+            composer.startReplaceGroup(-332628272)
             val boxAlignment = w1.c_2.a_2.e
-            val modifierCompanion = Modifier.Companion.b
+            val modifierCompanion = Modifier
             val filledModifier = androidx.compose.foundation.layout.f_2.e(1.0f, modifierCompanion)
             // Every other cell gets an end gap, all but the last rows a bottom gap
             val endGap = MenuUtils.quarterStepToDp(if (index % 2 == 0) 1 else 0)
@@ -59,20 +59,20 @@ class ExchangeRowContent2(
                 MenuUtils.quarterStepToDp(if (index < cityItems.size - 2) 1 else 0), 3
             )
             val boxPolicy = j0.g_2.d(boxAlignment, false)
-            val boxKeyHash = composer.e().hashCode()
-            val boxLocals = composer.f()
+            val boxKeyHash = composer.compositeKeyHashCode.hashCode()
+            val boxLocals = composer.currentCompositionLocalMap
             val boxModifier = androidx.compose.ui.c_2.d(composer, cellModifier)
             val nodeFactory = w2.g_2.a_2.b_5
             // Throws before any node is emitted. The column and the row repeat the same check.
-            if (composer.w() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.y_2.c()
                 throw NullPointerException()
             }
-            composer.j()
-            if (composer.u()) {
-                composer.J(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.g()
+                composer.useNode()
             }
             // Node setup: measure policy, composition locals, key hash and modifier
             val setMeasurePolicy = w2.g_2.a_2.f
@@ -80,13 +80,13 @@ class ExchangeRowContent2(
             val setLocals = w2.g_2.a_2.e_4
             lv.h0_2.J(composer, boxLocals, setLocals)
             val setKeyHash = w2.g_2.a_2.g
-            if (composer.u() || composer.F() != boxKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                 a0.p0_2.l(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
             val setModifier = w2.g_2.a_2.d_4
             lv.h0_2.J(composer, boxModifier, setModifier)
             val boxScope = androidx.compose.foundation.layout.b_2.a
-            composer.p(516074946)
+            composer.startReplaceGroup(516074946)
             if (exchange != null) {
                 val fillHeight = androidx.compose.foundation.layout.f_2.g(1.0f, modifierCompanion)
                 // The width is 0.6 divided by divisor as a screen fraction; divisor 3 gives 0.2.
@@ -107,22 +107,22 @@ class ExchangeRowContent2(
                     MenuUtils.minPercentToDp(4.0f), 0.0f, 0.0f, 0.0f, 14
                 )
                 val columnPolicy = j0.p_2.a(j0.b_2.e, w1.c_2.a_2.m, composer, 6)
-                val columnKeyHash = composer.e().hashCode()
-                val columnLocals = composer.f()
+                val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = androidx.compose.ui.c_2.d(composer, contentModifier)
-                if (composer.w() == null) {
+                if (composer.applier == null) {
                     androidx.compose.runtime.y_2.c()
                     throw NullPointerException()
                 }
-                composer.j()
-                if (composer.u()) {
-                    composer.J(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.g()
+                    composer.useNode()
                 }
                 lv.h0_2.J(composer, columnPolicy, setMeasurePolicy)
                 lv.h0_2.J(composer, columnLocals, setLocals)
-                if (composer.u() || composer.F() != columnKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                     a0.p0_2.l(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
                 lv.h0_2.J(composer, columnModifier, setModifier)
@@ -130,38 +130,38 @@ class ExchangeRowContent2(
                 // Colour and icon for the exchange direction
                 val directionStyle: Pair<d2.u_2, Int> = when (direction) {
                     "down" -> {
-                        composer.p(1567690598)
+                        composer.startReplaceGroup(1567690598)
                         val style = Pair(
-                            d2.u_2((composer.x(LocalAppColors) as AppColors).exchangeDown),
+                            d2.u_2((composer.consume(LocalAppColors) as AppColors).exchangeDown),
                             DrawableIds.exchange_down
                         )
-                        composer.m()
+                        composer.endReplaceGroup()
                         style
                     }
                     "up" -> {
-                        composer.p(1567683298)
+                        composer.startReplaceGroup(1567683298)
                         val style = Pair(
-                            d2.u_2((composer.x(LocalAppColors) as AppColors).exchangeUp),
+                            d2.u_2((composer.consume(LocalAppColors) as AppColors).exchangeUp),
                             DrawableIds.exchange_up
                         )
-                        composer.m()
+                        composer.endReplaceGroup()
                         style
                     }
                     "stable" -> {
-                        composer.p(1567686858)
+                        composer.startReplaceGroup(1567686858)
                         val style = Pair(
-                            d2.u_2((composer.x(LocalAppColors) as AppColors).exchangeStable),
+                            d2.u_2((composer.consume(LocalAppColors) as AppColors).exchangeStable),
                             DrawableIds.exchange_stable
                         )
-                        composer.m()
+                        composer.endReplaceGroup()
                         style
                     }
                     else -> {
                         // Any other direction, including null, uses a fixed colour and the stable
                         // icon without reading LocalAppColors. Each branch pairs p with m under
                         // its own key, and the pairs must stay balanced.
-                        composer.p(1353879667)
-                        composer.m()
+                        composer.startReplaceGroup(1353879667)
+                        composer.endReplaceGroup()
                         Pair(d2.u_2(d2.u_2.k), DrawableIds.exchange_stable)
                     }
                 }
@@ -170,29 +170,29 @@ class ExchangeRowContent2(
                 val rowAlignment = w1.c_2.a_2.k
                 val rowModifier = androidx.compose.foundation.layout.f_2.g(1.0f, modifierCompanion)
                 val rowPolicy = j0.l1_2.a(j0.b_2.a, rowAlignment, composer, 48)
-                val rowKeyHash = composer.e().hashCode()
-                val rowLocals = composer.f()
+                val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+                val rowLocals = composer.currentCompositionLocalMap
                 val rowNodeModifier = androidx.compose.ui.c_2.d(composer, rowModifier)
-                if (composer.w() == null) {
+                if (composer.applier == null) {
                     androidx.compose.runtime.y_2.c()
                     throw NullPointerException()
                 }
-                composer.j()
-                if (composer.u()) {
-                    composer.J(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.g()
+                    composer.useNode()
                 }
                 lv.h0_2.J(composer, rowPolicy, setMeasurePolicy)
                 lv.h0_2.J(composer, rowLocals, setLocals)
-                if (composer.u() || composer.F() != rowKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                     a0.p0_2.l(rowKeyHash, composer, rowKeyHash, setKeyHash)
                 }
                 lv.h0_2.J(composer, rowNodeModifier, setModifier)
                 val name = exchange.name
                 // A null name is drawn as an empty string, so the row keeps its layout.
                 i1.dc_2.b(
-                    name ?: "", null, (composer.x(LocalAppColors) as AppColors).exchangeName,
+                    name ?: "", null, (composer.consume(LocalAppColors) as AppColors).exchangeName,
                     MenuUtils.spToTextUnit(MenuUtils.minPercentToDp(4.0f)), null,
                     FontUtils.toFontWeight("bold"), 0L, null, 0L, 0, false, 0, 0, null, null,
                     composer, 0, 0, 130994
@@ -220,7 +220,7 @@ class ExchangeRowContent2(
                 )
                 // Pairs with the j before the row node. The j before the column is matched by the
                 // h further down.
-                composer.h()
+                composer.endNode()
                 val value = exchange.value
                 i1.dc_2.b(
                     value ?: "", null, textColor,
@@ -228,13 +228,13 @@ class ExchangeRowContent2(
                     FontUtils.toFontWeight("bold"), 0L, null, 0L, 0, false, 0, 0, null, null,
                     composer, 0, 0, 130994
                 )
-                composer.h()
+                composer.endNode()
             }
-            composer.m()
-            composer.h()
-            composer.m()
+            composer.endReplaceGroup()
+            composer.endNode()
+            composer.endReplaceGroup()
         } else {
-            composer.k()
+            composer.skipToGroupEnd()
         }
     }
 }

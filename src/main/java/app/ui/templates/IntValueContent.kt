@@ -7,22 +7,22 @@ class IntValueContent(
     private val state: ContentViewModel
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 3) == 2 && composer.c()) {
-            composer.k()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The cast throws ClassCastException if SharedIntState.current holds another type.
             val intValue = (SharedIntState.current as androidx.compose.runtime.s3_2).intValue
-            composer.p(-312064981)
+            composer.startReplaceGroup(-312064981)
 
             // IntValueEffect is rebuilt only when state changes; intValue is passed alongside it
             // on every pass.
-            val stateChanged = composer.H(state)
-            var rememberedValue = composer.F()
+            val stateChanged = composer.changedInstance(state)
+            var rememberedValue = composer.rememberedValue()
             if (stateChanged || rememberedValue === Composer.Empty) {
                 rememberedValue = IntValueEffect(state, null)
-                composer.A(rememberedValue)
+                composer.updateRememberedValue(rememberedValue)
             }
-            composer.m()
+            composer.endReplaceGroup()
             androidx.compose.runtime.v0_2.c(
                 composer,
                 intValue,

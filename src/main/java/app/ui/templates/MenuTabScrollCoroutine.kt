@@ -14,7 +14,7 @@ class MenuTabScrollCoroutine(
     suspend fun invoke(scope: CoroutineScope) {
         // The target is null when the tab is not among the visible items. The scroll job receives
         // that null.
-        val visibleItem = lazyListState.j().g().firstOrNull { it.index == tabIndex }
+        val visibleItem = lazyListState.layoutInfo.visibleItemsInfo.firstOrNull { it.index == tabIndex }
         scope.launch {
             ScrollCentralizeItemJob(
                 targetItem = visibleItem,
@@ -24,7 +24,7 @@ class MenuTabScrollCoroutine(
         }
         // Skipped when there is no pager. The scroll above is launched and is not awaited.
         if (pagerState != null) {
-            m0_2.u(pagerState, tabIndex)
+            pagerState.animateScrollToPage(tabIndex)
         }
     }
 }

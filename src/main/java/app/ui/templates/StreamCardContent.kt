@@ -35,10 +35,10 @@ class StreamCardContent(
         composer: Composer,
         changed: Int
     ) {
-        if (changed and 3 == 2 && composer.c()) {
-            composer.k()
+        if (changed and 3 == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val colors = composer.x(LocalAppColors) as AppColors
+            val colors = composer.consume(LocalAppColors) as AppColors
             val modifier = Modifier
             val paddedModifier = androidx.compose.foundation.layout.e_2.k(
                 modifier, toScaledDp(padding.left), 0.0f, toScaledDp(padding.right), 0.0f, 10
@@ -63,28 +63,28 @@ class StreamCardContent(
             // Outer box
             val topStart = w1.c_2.a_2.a
             val boxPolicy = j0.g_2.d(topStart, false)
-            val boxKeyHash = composer.e().hashCode()
-            val boxLocalMap = composer.f()
+            val boxKeyHash = composer.compositeKeyHashCode.hashCode()
+            val boxLocalMap = composer.currentCompositionLocalMap
             val boxMaterialized = androidx.compose.ui.c_2.d(composer, boxModifier)
             val constructor = w2.g_2.a_2.b_5
-            val applier = composer.w()
+            val applier = composer.applier
             // title stays null unless stream is non-null. When it is null, no title text is added.
             var title: String? = null
             if (applier == null) {
                 androidx.compose.runtime.y_2.c()
             }
-            composer.j()
-            if (composer.u()) {
-                composer.J(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.g()
+                composer.useNode()
             }
             val setMeasurePolicy = w2.g_2.a_2.f
             lv.h0_2.J(composer, boxPolicy, setMeasurePolicy)
             val setLocalMap = w2.g_2.a_2.e_4
             lv.h0_2.J(composer, boxLocalMap, setLocalMap)
             val setCompositeKeyHash = w2.g_2.a_2.g
-            if (composer.u() || composer.F() != boxKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                 a0.p0_2.l(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash)
             }
             val setModifier = w2.g_2.a_2.d_4
@@ -96,41 +96,41 @@ class StreamCardContent(
             val rowModifier = androidx.compose.foundation.layout.f_2.g(
                 1.0f, androidx.compose.foundation.layout.e_2.g(adaptiveSize(4.0f), modifier)
             )
-            composer.p(302751741)
-            val invalid = composer.q(selected) or composer.H(config)
-            var clickHandler = composer.F()
+            composer.startReplaceGroup(302751741)
+            val invalid = composer.changed(selected) or composer.changedInstance(config)
+            var clickHandler = composer.rememberedValue()
             // The handler captures selected and config, so invalid is built from both. It is
             // rebuilt when either one flags a change or the slot is still Composer.Empty.
             if (invalid || clickHandler == Composer.Empty) {
                 clickHandler = StreamCardClickHandler(selected, config)
-                composer.A(clickHandler)
+                composer.updateRememberedValue(clickHandler)
             }
             @Suppress("UNCHECKED_CAST")
             val onClick = clickHandler as () -> Unit
-            composer.m()
+            composer.endReplaceGroup()
             val contentModifier = androidx.lifecycle.v0_2.z(rowModifier, onClick)
             val rowPolicy = j0.l1_2.a(rowSpacing, w1.c_2.a_2.j, composer, 0)
-            val rowKeyHash = composer.e().hashCode()
-            val rowLocalMap = composer.f()
+            val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+            val rowLocalMap = composer.currentCompositionLocalMap
             val rowMaterialized = androidx.compose.ui.c_2.d(composer, contentModifier)
-            if (composer.w() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.y_2.c()
             }
-            composer.j()
-            if (composer.u()) {
-                composer.J(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.g()
+                composer.useNode()
             }
             lv.h0_2.J(composer, rowPolicy, setMeasurePolicy)
             lv.h0_2.J(composer, rowLocalMap, setLocalMap)
-            if (composer.u() || composer.F() != rowKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                 a0.p0_2.l(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
             }
             lv.h0_2.J(composer, rowMaterialized, setModifier)
 
             val text = stream?.text
-            composer.p(-1236198153)
+            composer.startReplaceGroup(-1236198153)
             // font and fontSize are taken from textFont and textColor, and both are shared by the
             // badge and title text. The line height is derived from the same fontSize value.
             val font = textFont
@@ -143,21 +143,21 @@ class StreamCardContent(
                 // Badge column: badge text and, when selected, the "watch live" label
                 val columnSpacing = j0.b_2.i(adaptiveSize(1.5f))
                 val columnPolicy = j0.p_2.a(columnSpacing, w1.c_2.a_2.m, composer, 0)
-                val columnKeyHash = composer.e().hashCode()
-                val columnLocalMap = composer.f()
+                val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+                val columnLocalMap = composer.currentCompositionLocalMap
                 val columnMaterialized = androidx.compose.ui.c_2.d(composer, modifier)
-                if (composer.w() == null) {
+                if (composer.applier == null) {
                     androidx.compose.runtime.y_2.c()
                 }
-                composer.j()
-                if (composer.u()) {
-                    composer.J(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.g()
+                    composer.useNode()
                 }
                 lv.h0_2.J(composer, columnPolicy, setMeasurePolicy)
                 lv.h0_2.J(composer, columnLocalMap, setLocalMap)
-                if (composer.u() || composer.F() != columnKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                     a0.p0_2.l(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash)
                 }
                 lv.h0_2.J(composer, columnMaterialized, setModifier)
@@ -175,21 +175,21 @@ class StreamCardContent(
                     adaptiveSize(1.0f), 0.0f, 2
                 )
                 val badgePolicy = j0.g_2.d(topStart, false)
-                val badgeKeyHash = composer.e().hashCode()
-                val badgeLocalMap = composer.f()
+                val badgeKeyHash = composer.compositeKeyHashCode.hashCode()
+                val badgeLocalMap = composer.currentCompositionLocalMap
                 val badgeMaterialized = androidx.compose.ui.c_2.d(composer, badgeModifier)
-                if (composer.w() == null) {
+                if (composer.applier == null) {
                     androidx.compose.runtime.y_2.c()
                 }
-                composer.j()
-                if (composer.u()) {
-                    composer.J(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.g()
+                    composer.useNode()
                 }
                 lv.h0_2.J(composer, badgePolicy, setMeasurePolicy)
                 lv.h0_2.J(composer, badgeLocalMap, setLocalMap)
-                if (composer.u() || composer.F() != badgeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != badgeKeyHash) {
                     a0.p0_2.l(badgeKeyHash, composer, badgeKeyHash, setCompositeKeyHash)
                 }
                 lv.h0_2.J(composer, badgeMaterialized, setModifier)
@@ -199,8 +199,8 @@ class StreamCardContent(
                     text, null, badgeTextColor, fontSize, null, font, 0L, null, badgeLineHeight, 0, false, 0, 0,
                     null, null, composer, 0, 0, 129970
                 )
-                composer.h()
-                composer.p(-234070037)
+                composer.endNode()
+                composer.startReplaceGroup(-234070037)
                 // The watch_live label only appears under the badge of the selected card.
                 if (selected) {
                     i1.dc_2.b(
@@ -209,14 +209,14 @@ class StreamCardContent(
                         scaledLineHeight(3.0f), 0, false, 0, 0, null, null, composer, 0, 0, 129970
                     )
                 }
-                composer.m()
-                composer.h()
+                composer.endReplaceGroup()
+                composer.endNode()
             }
-            composer.m()
+            composer.endReplaceGroup()
             if (data != null) {
                 title = data.title
             }
-            composer.p(-1236132821)
+            composer.startReplaceGroup(-1236132821)
             if (title != null) {
                 val titleColor = if (!selected) {
                     if (!highlighted) colors.streamTitle else colors.streamTitleHighlighted
@@ -230,9 +230,9 @@ class StreamCardContent(
                     null, null, composer, 0, 48, 119730
                 )
             }
-            composer.m()
-            composer.h()
-            composer.h()
+            composer.endReplaceGroup()
+            composer.endNode()
+            composer.endNode()
         }
     }
 

@@ -27,8 +27,8 @@ class StreamCell(
     private val contentColor: Long,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 3) == 2 && composer.c()) {
-            composer.k()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val rowArrangement = j0.b_2.i(ComposeUtils.scaled(4.0f))
             val rowModifier = androidx.compose.foundation.layout.f_2.g(
@@ -36,43 +36,43 @@ class StreamCell(
                 androidx.compose.foundation.layout.e_2.g(ComposeUtils.scaled(4.0f), Modifier)
             )
 
-            composer.p(-233911022)
+            composer.startReplaceGroup(-233911022)
             // The click handler is rebuilt only when selected or config changes, or when nothing
             // is stored yet. Otherwise the stored instance is reused, so the clickable modifier
             // gets the same handler.
-            val clickChanged = composer.q(selected) or composer.H(config)
-            var onClick = composer.F()
+            val clickChanged = composer.changed(selected) or composer.changedInstance(config)
+            var onClick = composer.rememberedValue()
             if (clickChanged || onClick === Composer.Empty) {
                 onClick = StreamCellClick(selected, config)
-                composer.A(onClick)
+                composer.updateRememberedValue(onClick)
             }
-            composer.m()
+            composer.endReplaceGroup()
             val clickableModifier = androidx.lifecycle.v0_2.z(rowModifier, onClick as Function0<*>)
 
             // Row holding the live badge and the title
             val rowPolicy = j0.l1_2.a(rowArrangement, w1.c_2.a_2.j, composer, 0)
-            val rowKey = composer.e().hashCode()
-            val rowLocals = composer.f()
+            val rowKey = composer.compositeKeyHashCode.hashCode()
+            val rowLocals = composer.currentCompositionLocalMap
             val rowNodeModifier = androidx.compose.ui.c_2.d(composer, clickableModifier)
             val createNode = w2.g_2.a_2.b_5
             // A null result ends composition with NullPointerException before this row's node is
             // emitted.
-            if (composer.w() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.y_2.c()
                 throw NullPointerException()
             }
-            composer.j()
-            if (composer.u()) {
-                composer.J(createNode)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(createNode)
             } else {
-                composer.g()
+                composer.useNode()
             }
             val setMeasurePolicy = w2.g_2.a_2.f
             lv.h0_2.J(composer, rowPolicy, setMeasurePolicy)
             val setLocals = w2.g_2.a_2.e_4
             lv.h0_2.J(composer, rowLocals, setLocals)
             val setCompositeKey = w2.g_2.a_2.g
-            if (composer.u() || composer.F() != rowKey) {
+            if (composer.inserting || composer.rememberedValue() != rowKey) {
                 a0.p0_2.l(rowKey, composer, rowKey, setCompositeKey)
             }
             val setModifier = w2.g_2.a_2.d_4
@@ -82,27 +82,27 @@ class StreamCell(
             // title card, if any, starts the row.
             val str = stream?.text
 
-            composer.p(290438250)
+            composer.startReplaceGroup(290438250)
             val card: CardData? = stream
             if (str != null) {
                 // Column with the badge box and the optional "watch live" label
                 val columnPolicy = j0.p_2.a(j0.b_2.i(ComposeUtils.scaled(1.0f)), w1.c_2.a_2.m, composer, 0)
-                val columnKey = composer.e().hashCode()
-                val columnLocals = composer.f()
+                val columnKey = composer.compositeKeyHashCode.hashCode()
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnNodeModifier = androidx.compose.ui.c_2.d(composer, Modifier)
-                if (composer.w() == null) {
+                if (composer.applier == null) {
                     androidx.compose.runtime.y_2.c()
                     throw NullPointerException()
                 }
-                composer.j()
-                if (composer.u()) {
-                    composer.J(createNode)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(createNode)
                 } else {
-                    composer.g()
+                    composer.useNode()
                 }
                 lv.h0_2.J(composer, columnPolicy, setMeasurePolicy)
                 lv.h0_2.J(composer, columnLocals, setLocals)
-                if (composer.u() || composer.F() != columnKey) {
+                if (composer.inserting || composer.rememberedValue() != columnKey) {
                     a0.p0_2.l(columnKey, composer, columnKey, setCompositeKey)
                 }
                 lv.h0_2.J(composer, columnNodeModifier, setModifier)
@@ -127,22 +127,22 @@ class StreamCell(
                 )
 
                 val boxPolicy = j0.g_2.d(w1.c_2.a_2.a, false)
-                val boxKey = composer.e().hashCode()
-                val boxLocals = composer.f()
+                val boxKey = composer.compositeKeyHashCode.hashCode()
+                val boxLocals = composer.currentCompositionLocalMap
                 val boxNodeModifier = androidx.compose.ui.c_2.d(composer, badgeModifier)
-                if (composer.w() == null) {
+                if (composer.applier == null) {
                     androidx.compose.runtime.y_2.c()
                     throw NullPointerException()
                 }
-                composer.j()
-                if (composer.u()) {
-                    composer.J(createNode)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(createNode)
                 } else {
-                    composer.g()
+                    composer.useNode()
                 }
                 lv.h0_2.J(composer, boxPolicy, setMeasurePolicy)
                 lv.h0_2.J(composer, boxLocals, setLocals)
-                if (composer.u() || composer.F() != boxKey) {
+                if (composer.inserting || composer.rememberedValue() != boxKey) {
                     a0.p0_2.l(boxKey, composer, boxKey, setCompositeKey)
                 }
                 lv.h0_2.J(composer, boxNodeModifier, setModifier)
@@ -172,11 +172,11 @@ class StreamCell(
                     0,
                     129970
                 )
-                composer.h()
+                composer.endNode()
 
                 // The watch-live label comes after the badge box in the same column and is shown
                 // only for the selected row.
-                composer.p(577088616)
+                composer.startReplaceGroup(577088616)
                 if (selected) {
                     dc_2.b(
                         androidx.leanback.widget.a0_2.K(
@@ -203,17 +203,17 @@ class StreamCell(
                         129970
                     )
                 }
-                composer.m()
-                composer.h()
+                composer.endReplaceGroup()
+                composer.endNode()
             }
 
-            composer.m()
+            composer.endReplaceGroup()
 
             // card is the same object as stream, so the title card is drawn only when the stream
             // exists and has a non-null title.
             val str2 = card?.title
 
-            composer.p(290511405)
+            composer.startReplaceGroup(290511405)
             if (str2 != null) {
                 // Same order as the badge: selected first, then dimmed, then the default title
                 // colour.
@@ -240,8 +240,8 @@ class StreamCell(
                     2
                 )
             }
-            composer.m()
-            composer.h()
+            composer.endReplaceGroup()
+            composer.endNode()
         }
     }
 }

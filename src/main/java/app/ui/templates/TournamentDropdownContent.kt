@@ -35,12 +35,12 @@ class TournamentDropdownContent(
         // scope. With bit 8 set the check is H, otherwise o. For example changed = 0 gives
         // changed2 = 4 or 2.
         val changed2 = if (changed and 6 == 0) {
-            changed or (if (if (changed and 8 == 0) composer.o(scope) else composer.H(scope)) 4 else 2)
+            changed or (if (if (changed and 8 == 0) composer.changed(scope) else composer.changedInstance(scope)) 4 else 2)
         } else changed
         // The skip branch needs bits 1, 2 and 16 to read exactly 2 and 16 (changed2 and 19 == 18,
         // e.g. changed2 = 18). Any other mix composes the content again.
-        if (changed2 and 19 == 18 && composer.c()) {
-            composer.k()
+        if (changed2 and 19 == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Anchor row: selected tournament name followed by the dropdown arrow
             val arrangement = j0.b_2.g
@@ -50,34 +50,34 @@ class TournamentDropdownContent(
             val verticalPadding = adaptiveSize(1.25f)
             val rowModifier = androidx.compose.foundation.layout.e_2.h(anchorModifier, adaptiveSize(2.5f), verticalPadding)
             val measurePolicy = j0.l1_2.a(arrangement, verticalAlignment, composer, 54)
-            val compositeKeyHash = composer.e().hashCode()
-            val localMap = composer.f()
+            val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val materializedModifier = androidx.compose.ui.c_2.d(composer, rowModifier)
             val constructor = w2.g_2.a_2.b_5
-            if (composer.w() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.y_2.c()
             }
-            composer.j()
-            if (composer.u()) {
-                composer.J(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.g()
+                composer.useNode()
             }
             lv.h0_2.J(composer, measurePolicy, w2.g_2.a_2.f)
             lv.h0_2.J(composer, localMap, w2.g_2.a_2.e_4)
             val setCompositeKeyHash = w2.g_2.a_2.g
-            if (composer.u() || composer.F() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 a0.p0_2.l(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             lv.h0_2.J(composer, materializedModifier, w2.g_2.a_2.d_4)
             val name = viewModel.selectedTournament().name
-            composer.p(1274035928)
+            composer.startReplaceGroup(1274035928)
             // A null tournament name falls back to the super_lig string, so the anchor never shows
             // an empty label.
             val tournamentName = name ?: androidx.leanback.widget.a0_2.K(Strings.super_lig, composer)
-            composer.m()
+            composer.endReplaceGroup()
             val colorsLocal = LocalAppColors
-            val textColor = (composer.x(colorsLocal) as AppColors).liveScoreHeaderText
+            val textColor = (composer.consume(colorsLocal) as AppColors).liveScoreHeaderText
             val fontSize = toSp(adaptiveSize(3.5f))
             val fontFamily = fontFamilyFor("bold")
             // The weight below is fixed at 1.0f, so this check never fires. It only matters if the
@@ -92,31 +92,31 @@ class TournamentDropdownContent(
             WidthSpacer(1.25f, modifier, composer)
             val painter = c3.b_2.a(DrawableIds.live_score_down, 0, composer)
             val iconModifier = androidx.compose.foundation.layout.f_2.q(adaptiveSize(3.2f), modifier)
-            val iconTint = (composer.x(colorsLocal) as AppColors).liveScoreHeaderText
+            val iconTint = (composer.consume(colorsLocal) as AppColors).liveScoreHeaderText
             d0.s0_2.a(painter, "", iconModifier, null, null, 0.0f, d2.n_2(iconTint, 5), composer, 48, 56)
-            composer.h()
+            composer.endNode()
             // Dropdown menu listing the tournaments
             val isExpanded = expanded.value
-            composer.p(-135856498)
-            val expandedChanged = composer.o(expanded)
-            var onDismiss = composer.F()
+            composer.startReplaceGroup(-135856498)
+            val expandedChanged = composer.changed(expanded)
+            var onDismiss = composer.rememberedValue()
             // A new dismiss lambda is built only when the slot holds Composer.Empty or
             // expandedChanged is set. Otherwise the stored lambda is reused across passes.
             if (expandedChanged || onDismiss == Composer.Empty) {
                 // Dismissing only collapses the menu. The selected tournament is left as it was.
                 onDismiss = { expanded.value = false }
-                composer.A(onDismiss)
+                composer.updateRememberedValue(onDismiss)
             }
             @Suppress("UNCHECKED_CAST")
             val dismissAction = onDismiss as () -> Unit
-            composer.m()
+            composer.endReplaceGroup()
             // The last argument moves the scope bits (mask 0xE) of changed2 three places left into
             // mask 0x70 and ORs in 6. For example changed2 = 4 gives 6 or 32 = 38.
             scope.a(
                 isExpanded, dismissAction,
                 androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.f_2.u(scaledWidth(0.5f), modifier),
-                    (composer.x(colorsLocal) as AppColors).liveScoreDropdownBackground, d2.p0_2.a
+                    (composer.consume(colorsLocal) as AppColors).liveScoreDropdownBackground, d2.p0_2.a
                 ), null, false, null, 0L, 0.0f, 0.0f,
                 s1.g_2.b(-750870713, TournamentDropdownItems2(expanded, tournaments, viewModel), composer),
                 composer, 0, 6 or ((changed2 shl 3) and 0x70)

@@ -19,8 +19,8 @@ class WidgetBackgroundContent(
         composer: Composer,
         changed: Int
     ) {
-        if (changed and 3 == 2 && composer.c()) {
-            composer.k()
+        if (changed and 3 == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = Modifier
             // When hidesTopPadding(config) is true, the strip takes zeroHeight instead of the

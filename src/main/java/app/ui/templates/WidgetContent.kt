@@ -25,24 +25,24 @@ class WidgetContent(
     private val items: ArrayList<*>
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 3) == 2 && composer.c()) {
-            composer.k()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val listState = l0.j0_2.a(0, 3, composer)
 
-            composer.p(-1879234657)
+            composer.startReplaceGroup(-1879234657)
             // Computed only when nothing is stored yet, then reused, so later size changes do not
             // update it. For example, 1080 x 1920 stores 1920.
-            var remembered = composer.F()
+            var remembered = composer.rememberedValue()
             if (remembered === Composer.Empty) {
                 val widthPixels = Screens.metrics("getDisplayMetrics(...)").widthPixels
                 val heightPixels = Screens.metrics("getDisplayMetrics(...)").heightPixels
                 // Longest side of the screen, kept across recompositions
                 remembered = androidx.compose.runtime.w1_2.b(if (widthPixels < heightPixels) heightPixels else widthPixels)
-                composer.A(remembered)
+                composer.updateRememberedValue(remembered)
             }
             val longestSide = remembered as androidx.compose.runtime.s1_2
-            composer.m()
+            composer.endReplaceGroup()
 
             val bgColorDark = config.widget.bgColorDark
             val bgColorLight = config.widget.bgColorLight
@@ -55,29 +55,29 @@ class WidgetContent(
             val columnModifier = androidx.compose.foundation.layout.e_2.k(background, 0.0f, top, 0.0f, bottom, 5)
 
             val columnPolicy = j0.p_2.a(j0.b_2.c, w1.c_2.a_2.m, composer, 0)
-            val columnKey = composer.e().hashCode()
-            val columnLocals = composer.f()
+            val columnKey = composer.compositeKeyHashCode.hashCode()
+            val columnLocals = composer.currentCompositionLocalMap
             val columnNodeModifier = androidx.compose.ui.c_2.d(composer, columnModifier)
             val createNode = w2.g_2.a_2.b_5
-            if (composer.w() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.y_2.c()
                 throw NullPointerException()
             }
-            composer.j()
-            if (composer.u()) {
-                composer.J(createNode)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(createNode)
             } else {
-                composer.g()
+                composer.useNode()
             }
             lv.h0_2.J(composer, columnPolicy, w2.g_2.a_2.f)
             lv.h0_2.J(composer, columnLocals, w2.g_2.a_2.e_4)
             val setCompositeKey = w2.g_2.a_2.g
-            if (composer.u() || composer.F() != columnKey) {
+            if (composer.inserting || composer.rememberedValue() != columnKey) {
                 a0.p0_2.l(columnKey, composer, columnKey, setCompositeKey)
             }
             lv.h0_2.J(composer, columnNodeModifier, w2.g_2.a_2.d_4)
 
-            composer.p(-864904552)
+            composer.startReplaceGroup(-864904552)
             if (showHeader) {
                 WidgetHeader.header(
                     config,
@@ -85,11 +85,11 @@ class WidgetContent(
                     0
                 )
             }
-            composer.m()
+            composer.endReplaceGroup()
 
             val str = config.widget.type
 
-            composer.p(-864898217)
+            composer.startReplaceGroup(-864898217)
             // This is an exact, case-sensitive match; any other type shows only the header.
             if (str == "horizontal") {
                 val start = ComposeUtils.toDp(padding.left)
@@ -111,17 +111,17 @@ class WidgetContent(
                 val contentPadding = j0.h1_2(start, topPadding, end, bottomPadding)
                 val arrangement = j0.b_2.i(ComposeUtils.toDp(config.cell.spacer))
 
-                composer.p(-864813922)
+                composer.startReplaceGroup(-864813922)
                 // The list content is rebuilt when cards, config, items or CardLambdas.cardItem
                 // change; otherwise the stored instance is reused.
-                val value2 = composer.H(cards).or(composer.H(config)).or(composer.H(items))
-                    .or(composer.o(CardLambdas.cardItem))
-                var content = composer.F()
+                val value2 = composer.changedInstance(cards).or(composer.changedInstance(config)).or(composer.changedInstance(items))
+                    .or(composer.changed(CardLambdas.cardItem))
+                var content = composer.rememberedValue()
                 if (value2 || content === Composer.Empty) {
                     content = HorizontalCardsContent(cards, config, items)
-                    composer.A(content)
+                    composer.updateRememberedValue(content)
                 }
-                composer.m()
+                composer.endReplaceGroup()
                 l0.e_2.b(
                     null,
                     listState,
@@ -137,8 +137,8 @@ class WidgetContent(
                     489
                 )
             }
-            composer.m()
-            composer.h()
+            composer.endReplaceGroup()
+            composer.endNode()
         }
     }
 }

@@ -49,12 +49,12 @@ class MainActivityContent : Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changed: Int) {
         // Only when the low two bits of changed are exactly 2 (e.g. changed = 6, since 6 and 3 =
-        // 2) is composer.c() consulted; any other value always runs the full body.
-        if ((changed and 3) == 2 && composer.c()) {
-            composer.k()
+        // 2) is composer.skipping consulted; any other value always runs the full body.
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val themeBackgroundColor = (composer.x(LocalAppColors.local) as AppColors).backgroundColor
-            val themeStatusBarColor = (composer.x(LocalAppColors.local) as AppColors).statusBarColor
+            val themeBackgroundColor = (composer.consume(LocalAppColors.local) as AppColors).backgroundColor
+            val themeStatusBarColor = (composer.consume(LocalAppColors.local) as AppColors).statusBarColor
             val transparentColor = u_2.j
             // Dark and light variants come from the same transparent color, so the status bar gets
             // one value regardless of theme.
@@ -108,11 +108,11 @@ class MainActivityContent : Function2<Composer, Int, Unit> {
             
             // Each composer.p with a fixed integer is closed by composer.m before the next p
             // opens; keep these pairs balanced and the integers unchanged.
-            composer.p(1222934009)
+            composer.startReplaceGroup(1222934009)
             // `or` on Booleans does not short-circuit, so both H and t are called every time;
             // replacing it with `||` would skip the second call whenever the first is true.
-            val key1 = composer.H(activity) or composer.t(themeStatusBarColor)
-            var rememberedEffect = composer.F()
+            val key1 = composer.changedInstance(activity) or composer.changed(themeStatusBarColor)
+            var rememberedEffect = composer.rememberedValue()
             // The setter is rebuilt only when a key changed or the stored slot equals
             // Composer.Companion.a; otherwise the instance from the previous pass is reused.
             if (key1 || rememberedEffect == Composer.Companion.a) {
@@ -120,13 +120,13 @@ class MainActivityContent : Function2<Composer, Int, Unit> {
                     themeStatusBarColor, 
                     activity
                 )
-                composer.A(rememberedEffect)
+                composer.updateRememberedValue(rememberedEffect)
             }
             
             val sideEffectScope = rememberedEffect as () -> Unit
-            composer.m()
+            composer.endReplaceGroup()
             
-            composer.d(sideEffectScope)
+            composer.recordSideEffect(sideEffectScope)
             ContentSurfaceKt.Surface(
                 null, 
                 0L, 
@@ -154,35 +154,35 @@ class MainActivityContent : Function2<Composer, Int, Unit> {
             
             val boxModifier = f_2.e(
                 1.0f, 
-                d_2.a_2.b
+                androidx.compose.ui.Modifier
             )
             val boxMeasurePolicy = j0.g_2.d(
                 w1.c_2.a_2.a, 
                 false
             )
             
-            val currentCompositeKeyHash = composer.e().hashCode()
-            val localDensity = composer.f()
+            val currentCompositeKeyHash = composer.compositeKeyHashCode.hashCode()
+            val localDensity = composer.currentCompositionLocalMap
             val layoutModifier = c_2.d(composer, boxModifier)
             
             val setterBlock = w2.g_2.a_2.b_5
-            // A null from composer.w() always ends in a NullPointerException after y_2.c().
-            if (composer.w() == null) {
+            // A null from composer.applier always ends in a NullPointerException after y_2.c().
+            if (composer.applier == null) {
                 y_2.c()
                 throw NullPointerException()
             } else {
-                composer.j()
-                if (composer.u()) {
-                    composer.J(setterBlock)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(setterBlock)
                 } else {
-                    composer.g()
+                    composer.useNode()
                 }
                 
                 h0_2.J(composer, boxMeasurePolicy, w2.g_2.a_2.f)
                 h0_2.J(composer, localDensity, w2.g_2.a_2.e_4)
                 
                 val setTopPadding = w2.g_2.a_2.g
-                if (composer.u() || composer.F() != currentCompositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
                     p0_2.l(
                         currentCompositeKeyHash, 
                         composer, 
@@ -196,13 +196,13 @@ class MainActivityContent : Function2<Composer, Int, Unit> {
                 val columnModifier = b_2.a
                 val parentAbsolutePadding = f_2.g(
                     1.0f, 
-                    d_2.a_2.b
+                    androidx.compose.ui.Modifier
                 )
                 
                 val windowInsetsHolder = y1_2.a_2.c(composer)
                 val insetsTop = windowInsetsHolder.f.e().b
                 
-                val density = composer.x(j1_2.h_4) as t3.c_2
+                val density = composer.consume(j1_2.h_4) as t3.c_2
                 val topPadding = density.k0(insetsTop)
                 val paddingTop = f_2.i(topPadding, parentAbsolutePadding)
                 val topPaddingAlignment = columnModifier.a(
@@ -210,17 +210,17 @@ class MainActivityContent : Function2<Composer, Int, Unit> {
                     w1.c_2.a_2.b
                 )
                 
-                composer.p(1753881551)
+                composer.startReplaceGroup(1753881551)
                 // Keyed only on the background color, so a status bar color change leaves this
                 // drawer untouched.
-                val baseThemeColor = composer.t(themeBackgroundColor)
-                var rememberedColor = composer.F()
+                val baseThemeColor = composer.changed(themeBackgroundColor)
+                var rememberedColor = composer.rememberedValue()
                 if (baseThemeColor || rememberedColor == Composer.Companion.a) {
                     rememberedColor = ThemeColorDrawer(themeBackgroundColor)
-                    composer.A(rememberedColor)
+                    composer.updateRememberedValue(rememberedColor)
                 }
                 val topDrawer = rememberedColor as (Any?) -> Unit
-                composer.m()
+                composer.endReplaceGroup()
                 
                 l1_2.b(
                     topPaddingAlignment, 
@@ -231,12 +231,12 @@ class MainActivityContent : Function2<Composer, Int, Unit> {
                 
                 val fillModifier = f_2.g(
                     1.0f, 
-                    d_2.a_2.b
+                    androidx.compose.ui.Modifier
                 )
                 val windowInsetsHolder2 = y1_2.a_2.c(composer)
                 val insetsBottom = windowInsetsHolder2.e.e().d
                 
-                val density2 = composer.x(j1_2.h_4) as t3.c_2
+                val density2 = composer.consume(j1_2.h_4) as t3.c_2
                 val bottomPadding = density2.k0(insetsBottom)
                 val paddingBottom = f_2.i(bottomPadding, fillModifier)
                 val bottomAlignment = columnModifier.a(
@@ -244,16 +244,16 @@ class MainActivityContent : Function2<Composer, Int, Unit> {
                     w1.c_2.a_2.h
                 )
                 
-                composer.p(1753900038)
+                composer.startReplaceGroup(1753900038)
                 // The bottom strip is filled with the status bar color, not the background color.
-                val statusBarColorChanged = composer.t(themeStatusBarColor)
-                var rememberedStatusBarColor = composer.F()
+                val statusBarColorChanged = composer.changed(themeStatusBarColor)
+                var rememberedStatusBarColor = composer.rememberedValue()
                 if (statusBarColorChanged || rememberedStatusBarColor == Composer.Companion.a) {
                     rememberedStatusBarColor = ColorFillDrawer(themeStatusBarColor)
-                    composer.A(rememberedStatusBarColor)
+                    composer.updateRememberedValue(rememberedStatusBarColor)
                 }
                 val bottomDrawer = rememberedStatusBarColor as (Any?) -> Unit
-                composer.m()
+                composer.endReplaceGroup()
                 
                 l1_2.b(
                     bottomAlignment, 
@@ -263,24 +263,24 @@ class MainActivityContent : Function2<Composer, Int, Unit> {
                 )
                 
                 activity.MainScreen(0, composer)
-                composer.h()
-                composer.p(1222995763)
+                composer.endNode()
+                composer.startReplaceGroup(1222995763)
                 if (showBanner) {
                     LogPopupScreen.LogPopup(0, composer)
                 }
-                composer.m()
+                composer.endReplaceGroup()
                 
-                composer.p(1223005258)
+                composer.startReplaceGroup(1223005258)
                 // `or` again evaluates both calls; the launcher restarts when either the activity
                 // or the view model changes.
-                val updatedKey = composer.H(activity) or composer.H(viewModel)
-                var rememberedEventHandler = composer.F()
+                val updatedKey = composer.changedInstance(activity) or composer.changedInstance(viewModel)
+                var rememberedEventHandler = composer.rememberedValue()
                 if (updatedKey || rememberedEventHandler == Composer.Companion.a) {
                     rememberedEventHandler = LifecycleResumedLauncher(activity, viewModel, null)
-                    composer.A(rememberedEventHandler)
+                    composer.updateRememberedValue(rememberedEventHandler)
                 }
                 val eventHandlerEffect = rememberedEventHandler as (Any?, Any?) -> Any?
-                composer.m()
+                composer.endReplaceGroup()
                 
                 v0_2.c(composer, Unit, eventHandlerEffect)
             }

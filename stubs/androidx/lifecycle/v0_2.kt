@@ -1,0 +1,17 @@
+// Stand-in for a class R8 merged from library helpers (named under androidx.lifecycle): z = a click without
+// indication (foundation's Modifier.clickable with no indication), o = the trusted-web-activity check that a bundle
+// holds a key (androidx.browser.trusted).
+package androidx.lifecycle
+
+import android.os.Bundle
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.Modifier
+
+object v0_2 {
+    @JvmStatic fun z(modifier: Modifier, onClick: () -> Unit): Modifier =
+        modifier.clickable(interactionSource = null, indication = null, onClick = onClick)
+
+    @JvmStatic fun o(args: Bundle, key: String) {
+        if (!args.containsKey(key)) throw IllegalArgumentException("Bundle must contain $key")
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in: l0 is androidx.compose.foundation.lazy (Compose foundation 1.9.4); h0_2 stands for LazyListState.
+package l0
+
+typealias h0_2 = androidx.compose.foundation.lazy.LazyListState

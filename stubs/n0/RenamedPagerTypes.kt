@@ -1,0 +1,4 @@
+// Stand-in: n0 is androidx.compose.foundation.pager (Compose foundation 1.9.4); m0_2 stands for PagerState.
+package n0
+
+typealias m0_2 = androidx.compose.foundation.pager.PagerState
