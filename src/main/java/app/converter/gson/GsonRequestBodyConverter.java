@@ -38,7 +38,7 @@ public final class GsonRequestBodyConverter<T> implements h_2<T, g0_2> {
     public final g0_2 convert(final T  value) throws IOException{
         final d_2 buffer = new d_2();
         final Writer writer = new OutputStreamWriter(new e_2(buffer), StandardCharsets.UTF_8);
-        final ok.c_2  jsonWriter = gson.newJsonWriter(writer);
+        final com.google.gson.stream.JsonWriter  jsonWriter = gson.newJsonWriter(writer);
         adapter.write(jsonWriter, value);
         // Closing flushes the character writer into the buffer; reading the buffer before this can
         // lose output still held in the writer.

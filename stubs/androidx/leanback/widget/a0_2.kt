@@ -1,0 +1,48 @@
+// Stands for a class R8 merged helpers into (named after androidx.leanback.widget): K = stringResource,
+// f = Spacer, J = run on the main thread, b = kotlinx.coroutines' CancellationException(message, cause).
+// Both the composable forms and the compiled forms that take the caller's composer are given.
+package androidx.leanback.widget
+
+import android.os.Handler
+import android.os.Looper
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import java.util.concurrent.CancellationException
+
+object a0_2 {
+    @Composable
+    @JvmStatic
+    fun K(id: Int): String = stringResource(id)
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    @JvmName("KWithComposer")
+    fun K(id: Int, composer: Composer): String {
+        val content: @Composable () -> String = { stringResource(id) }
+        return (content as (Composer, Int) -> String).invoke(composer, 0)
+    }
+
+    @Composable
+    @JvmStatic
+    fun f(modifier: Modifier) = Spacer(modifier)
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    @JvmName("fWithComposer")
+    fun f(composer: Composer, modifier: Modifier) {
+        val content: @Composable () -> Unit = { Spacer(modifier) }
+        (content as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    @JvmStatic
+    fun J(task: Runnable) {
+        if (Looper.myLooper() == Looper.getMainLooper()) task.run() else Handler(Looper.getMainLooper()).post(task)
+    }
+
+    @JvmStatic
+    fun b(message: String, cause: Throwable?): CancellationException =
+        CancellationException(message).apply { initCause(cause) }
+}
