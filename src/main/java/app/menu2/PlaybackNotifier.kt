@@ -17,7 +17,7 @@ class PlaybackNotifier(val service: PodcastPlayerService) {
     val stateBuilder: PlaybackStateCompat.Builder = PlaybackStateCompat.Builder()
 
     fun stopPlayback() {
-        mediaSession?.let { it.c(false) }
+        mediaSession?.let { it.isActive = false }
         // Passing true also removes the foreground notification, not only the foreground status.
         service.stopForeground(true)
     }

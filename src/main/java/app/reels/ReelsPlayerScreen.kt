@@ -16,7 +16,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.media3.exoplayer.ExoPlayer
 import app.animation.d2_2
-import coil3.compose.AsyncImage
+import coil.compose.AsyncImage
 import com.brivotor.core.R
 import i1.v8_2
 import app.shimmer.k2_2
