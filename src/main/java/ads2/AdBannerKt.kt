@@ -37,7 +37,7 @@ import app.screen.BaseViewModel
 import app.ui.templates.PageState
 import app.shimmer.ContentSurface
 import app.ui.slots.AdSettings
-import app.ui.slots.scaledDp
+import app.menu2.scaledDp
 import app.util.onClick
 
 @Composable

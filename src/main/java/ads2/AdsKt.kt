@@ -42,7 +42,7 @@ import com.brivotor.core.util.logAdEvent
 import app.shimmer.ContentSurface
 import config.AdFormatType
 import config.ConfigKey
-import dimens.dpToSp
+import app.menu2.dpToSp
 import dimens.floatToDp
 import dimens.intToDp
 import kotlin.jvm.internal.Ref
@@ -51,7 +51,7 @@ import l0.h0_2
 import n0.m0_2
 import res.R
 import app.ui.typography.LocalAppColors
-import theme.appFontFamily
+import app.ui.typography.appFontFamily
 import app.screen.BaseViewModel
 
 private const val PLACEHOLDER_AD_UNIT = "ca-app-pub-3940256099942544/6300978111" // Test AD Unit ID

@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.LocalDensity
 import app.shimmer.ContentSurface
 import n0.m0_2
 import app.ui.typography.LocalAppColors
-import utils.adaptiveDp
+import app.menu2.adaptiveDp
 
 @Composable
 fun DetailPageIndicator(pagerState: m0_2) {

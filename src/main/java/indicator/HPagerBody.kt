@@ -21,7 +21,7 @@ import androidx.compose.ui.util.lerp
 import com.brivotor.core.domain.model.Config
 import components.AppSurface
 import components.PagerNestedScroll
-import theme.themeAwareBackground
+import app.menu2.themeAwareBackground
 import androidx.compose.foundation.pager.PagerState
 import kotlin.math.absoluteValue
 

@@ -26,9 +26,9 @@ import androidx.compose.ui.graphics.Color
 import com.brivotor.core.domain.model.Config
 import app.shimmer.ContentSurface
 import kotlinx.coroutines.launch
-import utils.adaptiveDp
-import utils.quarterStepToDp
-import utils.themeAwareBackground
+import app.menu2.adaptiveDp
+import app.menu2.quarterStepToDp
+import app.menu2.themeAwareBackground
 
 @Composable
 fun PagerIndicator(

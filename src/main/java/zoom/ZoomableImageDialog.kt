@@ -28,7 +28,7 @@ import androidx.lifecycle.v0_2
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.brivotor.core.App
 import com.brivotor.core.R
-import dimens.responsiveDp
+import app.menu2.responsiveDp
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import palette.ExitButtonBackground

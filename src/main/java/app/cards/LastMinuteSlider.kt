@@ -30,8 +30,8 @@ import com.brivotor.core.domain.cellmodel.CellData
 import com.brivotor.core.domain.model.Data
 import com.brivotor.core.util.getThemeColor
 import components.AppSurface
-import extensions.applyPadding
-import extensions.themeAwareBackground
+import app.menu2.applyPadding
+import app.menu2.themeAwareBackground
 import extensions.toAdaptiveSize
 import extensions.toMinPercent
 import extensions.toTextUnit

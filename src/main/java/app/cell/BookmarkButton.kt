@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
 import res.R
 import settings.currentPreferenceScope
-import style.scaledDp
+import app.menu2.scaledDp
 
 /**
  * Bookmark icon for the item identified by filter.

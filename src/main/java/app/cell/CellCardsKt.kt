@@ -17,10 +17,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import app.text.font.fontWeightOf
-import app.util.dpToSp
+import app.menu2.dpToSp
 import app.util.fontSizeDp
-import app.util.lineHeightOf
-import app.util.scaledDp
+import app.menu2.lineHeightOf
+import app.menu2.scaledDp
 import com.brivotor.core.domain.cellmodel.CellData
 import com.brivotor.core.util.themeColor
 

@@ -13,8 +13,8 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import com.brivotor.core.domain.cellmodel.CellData
 import theme.gradientMidColor
-import util.applyPadding
-import util.minPercentToDp
+import app.menu2.applyPadding
+import app.menu2.minPercentToDp
 
 /**
  * Each layout stacks its text over the image in a Box. The shared title rule counts a null

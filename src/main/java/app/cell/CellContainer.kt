@@ -13,10 +13,10 @@ import androidx.lifecycle.v0_2
 import com.brivotor.core.domain.cellmodel.CellData
 import com.brivotor.core.domain.cellmodel.ClickItemData
 import com.brivotor.core.util.getThemeColor
-import util.minPercentToDp
-import util.minScreenFractionToDp
-import util.parseHexColor
-import util.quarterStepToDp
+import app.menu2.minPercentToDp
+import app.menu2.minScreenFractionToDp
+import app.menu2.parseHexColor
+import app.menu2.quarterStepToDp
 
 @Composable
 fun drawContainer(data: CellData, clickItemData: ClickItemData? = null, content: @Composable (data: CellData) -> Unit) {

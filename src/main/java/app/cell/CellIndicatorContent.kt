@@ -10,8 +10,8 @@ import androidx.compose.ui.Modifier
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.cellmodel.CellData
 import kotlin.jvm.internal.Ref
-import util.minPercentToDp
-import util.pxToDp
+import app.menu2.minPercentToDp
+import app.menu2.pxToDp
 
 /**
  * showIndicator is a plain Ref rather than Compose state, so changing it alone does not trigger

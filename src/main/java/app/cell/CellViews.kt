@@ -38,8 +38,8 @@ import prefs.PrefsScope
 import resources.R
 import app.menu2.AlarmScheduler
 import app.menu2.DateFormats
-import util.configDp
-import util.scaledDp
+import app.menu2.configDp
+import app.menu2.scaledDp
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date

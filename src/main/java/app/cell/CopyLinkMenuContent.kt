@@ -26,10 +26,10 @@ import com.brivotor.core.domain.model.Config
 import com.brivotor.core.util.themeColor
 import fonts.fontFamilyOf
 import res.R
-import style.dimenToSp
-import style.lineHeightOf
-import style.scaledDimen
-import style.scaledDp
+import app.menu2.dimenToSp
+import app.menu2.lineHeightOf
+import app.menu2.scaledDimen
+import app.menu2.scaledDp
 import style.textAlignOf
 
 /**

@@ -29,8 +29,8 @@ import com.brivotor.core.util.getThemeColor
 import com.brivotor.core.util.isDarkTheme
 import components.ThemedBox
 import resources.R
-import util.minPercentToDp
-import util.quarterStepToDp
+import app.menu2.minPercentToDp
+import app.menu2.quarterStepToDp
 
 @Composable
 fun drawContent(data: CellData) {

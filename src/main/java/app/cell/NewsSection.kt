@@ -16,8 +16,8 @@ import components.ContentBox
 import model.NewsItem
 import res.R
 import settings.MediaFormat
-import style.scaledDimen
-import style.scaledDp
+import app.menu2.scaledDimen
+import app.menu2.scaledDp
 import theme.DividerColor
 
 @Composable

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import com.brivotor.core.domain.cellmodel.CellData
 import com.brivotor.core.domain.model.Config
 import kotlin.jvm.internal.Ref
-import style.themedBackground
+import app.menu2.themedBackground
 
 /**
  * Config is read through the ref on each composition, so the menu background follows whatever

@@ -7,9 +7,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.sp
 import app.text.font.fontWeightOf
-import app.util.dpToSp
-import app.util.lineHeightOf
-import app.util.scaledDp
+import app.menu2.dpToSp
+import app.menu2.lineHeightOf
+import app.menu2.scaledDp
 
 /** "Load = GxY" ya da kısa "L=GxY" boyut etiketi; boyut yoksa 0 yazılır. */
 class SizeLabelRenderer(

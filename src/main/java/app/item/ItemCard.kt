@@ -28,15 +28,15 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImagePainter
-import dimens.dpToSp
-import dimens.scaledDp
+import app.menu2.dpToSp
+import app.menu2.scaledDp
 import dimens.sizeDp
 import model.PushPayload
 import palette.ButtonBorder
 import app.ui.typography.FontUtils
 import app.ui.typography.LocalAppColors
 import util.rounded
-import util.scaledSp
+import app.menu2.scaledSp
 import ui.screen.builder.NotificationViewModel
 
 @Composable

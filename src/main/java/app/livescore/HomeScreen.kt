@@ -22,7 +22,7 @@ import search.SearchClearButton
 import app.shimmer.ActionCallback
 import shimmer.Surface
 import app.di.AppState
-import utils.minPercentToDp
+import app.menu2.minPercentToDp
 
 /**
  * Top-level state: one value for the whole process, kept after HomeScreen leaves composition.

@@ -25,7 +25,7 @@ class SizeCallback(
                 val baseMetric = Dimens.itemHeight
                 val dm = Resources.getSystem().displayMetrics
                 val calculatedHeight =
-                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, baseMetric, dm)
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, baseMetric.value, dm)
                 val ratio =
                     (calculatedHeight * 0.13) / (size.packedValue shr 32).toInt() * (size.packedValue and 4294967295L).toInt()
                 target.intValue = if (flag) ratio.toInt() else (size.packedValue and 4294967295L).toInt()

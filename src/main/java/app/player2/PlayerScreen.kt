@@ -61,7 +61,7 @@ import theme.CloseButtonBackground
 import utils.iconAlignment
 import utils.iconResource
 import utils.iconSize
-import utils.scaledDp
+import app.menu2.scaledDp
 
 val screenVisible = mutableStateOf(true)
 val playerIndex = mutableIntStateOf(-1)

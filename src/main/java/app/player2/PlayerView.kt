@@ -35,7 +35,7 @@ import dimens.sdp
 import dimens.ssp
 import loading.rememberLoadingPainter
 import app.ui.typography.LocalAppColors
-import theme.appFontFamily
+import app.ui.typography.appFontFamily
 import units.textUnitOf
 
 /**

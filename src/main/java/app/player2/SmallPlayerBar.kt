@@ -46,7 +46,7 @@ import app.menu2.PodcastPlayerController
 import shared.dpToSp
 import shared.scaledDp
 import app.ui.typography.LocalAppColors
-import theme.fontFamily
+import app.ui.typography.fontFamily
 import units.scaledSp
 
 /**

@@ -30,7 +30,7 @@ import com.brivotor.core.R
 import com.brivotor.core.util.isTablet
 import components.ScreenAction
 import components.ScreenSurface
-import dimens.scaledDp
+import app.menu2.scaledDp
 import kotlinx.coroutines.launch
 import app.ui.typography.LocalAppColors
 

@@ -123,7 +123,7 @@ import popup.PopupApiScreen
 import popup.settingsBackgroundColor
 import app.ui.typography.AppColors
 import app.ui.typography.LocalAppColors
-import theme.getFontFamily
+import app.ui.typography.getFontFamily
 import app.ui.topbar.TopBar
 import ui.lineHeightSp
 import ui.titleColor
@@ -131,11 +131,11 @@ import app.menu2.IntroNotificationData
 import util.findLayoutConfig
 import util.findNavbarConfig
 import util.getPackageInfo2Preferences
-import util.lineHeightFor
-import util.scaledDp
-import util.scaledSize
-import util.scaledSp
-import util.themedBackground
+import app.menu2.lineHeightFor
+import app.menu2.scaledDp
+import app.menu2.scaledSize
+import app.menu2.scaledSp
+import app.menu2.themedBackground
 import webview.showWebView
 
 /**

@@ -48,8 +48,8 @@ import colors.AppColors
 import com.brivotor.core.App
 import components.ContentBox
 import config.ConfigKey
-import dimens.dpToSp
-import dimens.scaledDp
+import app.menu2.dpToSp
+import app.menu2.scaledDp
 import app.ui.typography.FontUtils
 import res.R
 import tracking.TrackingViewModel

@@ -17,7 +17,7 @@ import app.di.DrawableIds
 import app.screen.BaseViewModel
 import app.ui.typography.AppColors
 import app.ui.typography.LocalAppColors
-import app.ui.LocalAppFont
+import app.ui.typography.LocalAppFont
 import app.ui.typography.Typography
 
 /**

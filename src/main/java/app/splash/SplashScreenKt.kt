@@ -18,7 +18,7 @@ import androidx.lifecycle.viewModelScope
 import com.brivotor.core.App
 import com.brivotor.core.domain.model.FirstConfigModel
 import com.brivotor.core.util.logDebug
-import dimens.scaledDp
+import app.menu2.scaledDp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -60,10 +60,10 @@ import com.brivotor.core.ui.screen.story.StoryPrefHelper
 import components.AppSurface
 import app.di.AppState
 import core.R
-import dimens.scaledLineHeight
+import app.menu2.scaledLineHeight
 import fonts.appFontFamily
 import kotlinx.coroutines.launch
-import utils.UiUtils
+import app.menu2.MenuUtils as UiUtils
 
 @Composable
 fun StoryScreen(

@@ -59,8 +59,8 @@ import app.di.Strings
 import app.ui.typography.LocalAppColors
 import app.ui.typography.fontFamilyOf
 import app.menu2.PreferenceStore
-import app.compat.dpToSp
-import app.compat.scaledDp
+import app.menu2.dpToSp
+import app.menu2.scaledDp
 import app.ui.text.scaledLineHeight
 import app.ui.theme.AccentColor
 import app.ui.theme.DividerColor

@@ -7,7 +7,7 @@ import j0.o1_2
 import resources.R
 import app.ui.typography.AppColors
 import app.ui.typography.LocalAppColors
-import theme.appFontFamily
+import app.ui.typography.appFontFamily
 import utils.TextSizes
 
 // Composable lambda singletons.

@@ -15,7 +15,7 @@ import i1.dc_2
 import j0.o1_2
 import app.ui.typography.AppColors
 import app.ui.typography.LocalAppColors
-import theme.toFontWeight
+import app.ui.typography.toFontWeight
 import u2.g_2
 import util.Dimens
 

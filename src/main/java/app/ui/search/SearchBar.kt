@@ -28,10 +28,10 @@ import app.di.DrawableIds
 import app.shimmer.Surface
 import app.story.StoryViewModel
 import app.ui.typography.LocalAppColors
-import app.util.applyPadding
-import app.util.quarterStepToDp
-import app.util.scaledDp
-import app.util.themeAwareBackground
+import app.menu2.applyPadding
+import app.menu2.quarterStepToDp
+import app.menu2.scaledDp
+import app.menu2.themeAwareBackground
 import com.brivotor.core.domain.model.Data
 import com.brivotor.core.util.logDebug
 import com.brivotor.core.util.themeColor

@@ -11,7 +11,7 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.text.TextStyle
 import app.menu2.MenuUtils
-import app.ui.dimens.percentToSp
+import app.menu2.percentToSp
 import app.ui.typography.FontUtils
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.util.getThemeColor

@@ -35,7 +35,7 @@ import app.ui.colors.ButtonColor
 import app.ui.colors.DividerColor
 import app.ui.typography.FontUtils
 import app.ui.typography.LocalAppColors
-import app.ui.util.roundedCorners
+import app.menu2.roundedCorners
 import app.ui.util.textLineHeight
 import com.brivotor.core.domain.model.CheckVersion
 

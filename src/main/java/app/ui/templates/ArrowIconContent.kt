@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import app.livescore.LiveScore2ViewModel
 import app.di.DrawableIds
-import app.ui.util.minPercentToDp
+import app.menu2.minPercentToDp
 
 @Composable
 fun ArrowIconContent(refresh: LiveScore2ViewModel) {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.res.painterResource
-import app.util.minPercentToDp
+import app.menu2.minPercentToDp
 import app.livescore.LiveScore2ViewModel
 import com.brivotor.core.R
 import com.brivotor.core.util.isDarkTheme

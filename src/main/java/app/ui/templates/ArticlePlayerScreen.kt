@@ -34,9 +34,9 @@ import app.ui.typography.LocalAppColors
 import app.ui.typography.appFontFamily
 import app.ui.util.ThemeAwareWithPadding
 import app.ui.util.formatDuration
-import app.ui.util.responsiveDp
-import app.ui.util.spToTextUnit
-import app.ui.util.themeAwareBackground
+import app.menu2.responsiveDp
+import app.menu2.spToTextUnit
+import app.menu2.themeAwareBackground
 import com.jwplayer.pub.view.JWPlayerView
 import com.brivotor.core.App
 import com.brivotor.core.domain.model.ArticleSound

@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.compose.state.SearchViewModel2
 import app.ui.typography.LocalAppColors
-import theme.toFontFamily
-import utils.minPercentToDp
-import utils.spToTextUnit
+import app.ui.typography.toFontFamily
+import app.menu2.minPercentToDp
+import app.menu2.spToTextUnit
 
 /**
  * Badge text that shows the search badge count.

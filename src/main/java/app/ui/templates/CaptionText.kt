@@ -6,8 +6,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import app.ui.typography.FontUtils
 import app.ui.typography.LocalAppColors
-import util.scaledDp
-import util.textSize
+import app.menu2.scaledDp
+import app.menu2.textSize
 
 @Composable
 fun CaptionText(text: String?) {

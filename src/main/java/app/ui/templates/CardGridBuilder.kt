@@ -1,5 +1,6 @@
 package app.ui.templates
 
+import app.menu2.MenuUtils
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row

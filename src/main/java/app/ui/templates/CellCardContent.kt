@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.cells.descriptionSection
 import app.ui.cells.imageSection
 import app.ui.cells.titleSection
-import app.ui.util.minPercentToDp
+import app.menu2.minPercentToDp
 import com.brivotor.core.domain.cellmodel.CellData
 
 @Composable

@@ -19,12 +19,12 @@ import com.brivotor.core.R
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.InfoBar
 import components.HorizontalSpacer
-import extensions.scaledDp
-import extensions.scaledWidth
-import extensions.themeAwareBackground
-import extensions.toSp
+import app.menu2.scaledDp
+import app.menu2.scaledWidth
+import app.menu2.themeAwareBackground
+import app.menu2.toSp
 import app.ui.typography.LocalAppColors
-import theme.toFontWeight
+import app.ui.typography.toFontWeight
 import viewmodel.InfoBarViewModel
 
 /**

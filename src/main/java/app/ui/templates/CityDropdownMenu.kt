@@ -22,8 +22,8 @@ import app.di.DrawableIds
 import app.ui.typography.FontUtils
 import app.ui.typography.LocalAppColors
 import app.menu2.MenuUtils
-import util.scaledDp
-import util.textSize
+import app.menu2.scaledDp
+import app.menu2.textSize
 import util.widthDp
 import app.livescore.PrayTimeViewModel
 

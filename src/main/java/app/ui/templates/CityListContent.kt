@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import com.brivotor.core.domain.model.InfoBar
-import dimens.scaledDp
+import app.menu2.scaledDp
 import app.livescore.PrayTimeViewModel
 import app.livescore.WeatherViewModel
 

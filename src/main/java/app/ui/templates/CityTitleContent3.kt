@@ -5,9 +5,9 @@ import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.InfoBar
 import components.ScaledText
 import app.ui.typography.LocalAppColors
-import theme.fontFamilyOf
+import app.ui.typography.fontFamilyOf
 import uikit.TextSizeRange
-import uikit.UiUtils
+import app.menu2.MenuUtils as UiUtils
 
 class CityTitleContent3(
     val cityList: InfoBar.CityList?,

@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
-import dimens.scaledDp
+import app.menu2.scaledDp
 import resources.R
 import app.ui.typography.LocalAppColors
 

@@ -1,5 +1,6 @@
 package app.ui.templates
 
+import app.menu2.MenuUtils
 import app.menu2.MenuUtils.minPercentToDp
 import z3.c_2
 import z3.d_2

@@ -9,9 +9,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.w_2
 import androidx.compose.ui.text.style.TextOverflow
 import praytime.PrayTimeCallbacks
-import style.scaledSp
-import theme.loadTypeface
-import uikit.UiKit
+import app.menu2.scaledSp
+import app.ui.typography.loadTypeface
+import app.menu2.MenuUtils as UiKit
 import app.livescore.PrayTimeViewModel
 
 /**

@@ -30,8 +30,8 @@ import com.brivotor.core.util.isImageFilterEnabled
 import components.CategoryBox
 import components.ConfigContainer
 import filters.ImageFilterOverlay
-import theme.fontFamilyOf
-import uikit.UiUtils
+import app.ui.typography.fontFamilyOf
+import app.menu2.MenuUtils as UiUtils
 
 /**
  * Nothing is drawn unless the model has both a detail image and a config.

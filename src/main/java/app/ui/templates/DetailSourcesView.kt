@@ -16,10 +16,10 @@ import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.Data
 import app.cell.AgencyCell
 import app.drawer.ComposeSlot
-import app.util.minScreenFractionToDp
-import app.util.padding
-import app.util.quarterStepToDp
-import app.util.themeAwareBackground
+import app.menu2.minScreenFractionToDp
+import app.menu2.padding
+import app.menu2.quarterStepToDp
+import app.menu2.themeAwareBackground
 
 @Composable
 fun renderDetailSources(data: Data) {

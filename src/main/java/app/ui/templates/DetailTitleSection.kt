@@ -1,5 +1,6 @@
 package app.ui.templates
 
+import app.menu2.MenuUtils
 import app.colors.resolveTextColor
 import app.menu2.MenuUtils.quarterStepToDp
 import app.menu2.MenuUtils.spToTextUnit

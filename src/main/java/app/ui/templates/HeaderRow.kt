@@ -19,10 +19,10 @@ import androidx.lifecycle.z
 import colors.HeaderBackground
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.Static
-import dimens.dpToSp
-import dimens.lineHeightFor
-import dimens.scaledDp
-import dimens.scaledSize
+import app.menu2.dpToSp
+import app.menu2.lineHeightFor
+import app.menu2.scaledDp
+import app.menu2.scaledSize
 import resources.R
 import app.ui.typography.FontUtils
 import utils.AppUtils

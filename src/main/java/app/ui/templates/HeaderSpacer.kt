@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import androidx.leanback.widget.a0_2
 import com.brivotor.core.domain.model.Config
 import style.isDarkTheme
-import uikit.UiKit
+import app.menu2.MenuUtils as UiKit
 
 class HeaderSpacer(
     private val widgetConfig: Config,

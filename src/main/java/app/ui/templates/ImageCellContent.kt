@@ -1,5 +1,6 @@
 package app.ui.templates
 
+import app.menu2.MenuUtils
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember

@@ -1,5 +1,6 @@
 package app.ui.templates
 
+import app.menu2.MenuUtils
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column

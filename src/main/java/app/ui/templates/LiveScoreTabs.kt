@@ -18,7 +18,7 @@ import com.brivotor.core.domain.model.LiveScore
 import components.ContentCard
 import res.R
 import app.ui.typography.LocalAppColors
-import uikit.UiKit
+import app.menu2.MenuUtils as UiKit
 import app.livescore.LiveScoreViewModel
 
 class LiveScoreTabs(

@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import app.ui.colors.ScoreTextColor
-import app.ui.dimens.dpToSp
-import app.ui.dimens.responsiveDp
+import app.menu2.dpToSp
+import app.menu2.responsiveDp
 import app.ui.typography.LocalAppColors
-import app.ui.theme.appFontFamily
+import app.ui.typography.appFontFamily
 import com.brivotor.core.domain.model.CurrentMatches
 import i1.dc_2
 import kotlin.jvm.internal.Lambda

@@ -23,10 +23,10 @@ import com.brivotor.core.domain.model.Menu
 import components.FixtureList
 import extensions.isWide
 import app.menu2.ImageContent
-import utils.dpToPx
-import utils.minPercentToDp
-import utils.pxToDp
-import utils.themeAwareBackground
+import app.menu2.dpToPx
+import app.menu2.minPercentToDp
+import app.menu2.pxToDp
+import app.menu2.themeAwareBackground
 
 /**
  * Composable body of a menu template: optional title, a spacer, a tab row, then a pager with one

@@ -10,7 +10,7 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import utils.dpToPixels
 import utils.minScreenDimension
-import utils.minScreenFractionToDp
+import app.menu2.minScreenFractionToDp
 
 /**
  * Scrolls the list to the item at index with an offset. label keeps the resume point across the

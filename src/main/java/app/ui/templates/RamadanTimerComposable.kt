@@ -1,5 +1,6 @@
 package app.ui.templates
 
+import app.menu2.MenuUtils
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding

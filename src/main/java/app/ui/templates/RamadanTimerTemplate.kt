@@ -46,15 +46,15 @@ import com.brivotor.core.domain.model.InfoBar
 import com.brivotor.core.util.getThemeColor
 import components.Surface
 import app.ui.typography.LocalAppColors
-import theme.fontFamilyFor
-import util.applyPadding
-import util.dpToPx
-import util.dpToSp
-import util.maxScreenDimension
-import util.minScreenFractionToDp
+import app.ui.typography.fontFamilyFor
+import app.menu2.applyPadding
+import app.menu2.dpToPx
+import app.menu2.dpToSp
+import app.menu2.maxScreenDimension
+import app.menu2.minScreenFractionToDp
 import util.padTwoZeros
-import util.quarterStepToDp
-import util.themeAwareBackground
+import app.menu2.quarterStepToDp
+import app.menu2.themeAwareBackground
 import app.livescore.PrayTimeViewModel
 import app.livescore.WeatherViewModel
 

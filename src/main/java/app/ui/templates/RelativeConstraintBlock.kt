@@ -1,6 +1,6 @@
 package app.ui.templates
 
-import app.ui.dimens.responsiveDp
+import app.menu2.responsiveDp
 import lu.f0_2
 import z3.c_2
 import z3.d_2

@@ -48,12 +48,12 @@ import app.ui.theme.minPercentToSp
 import app.ui.theme.resolveFontColor
 import app.ui.typography.FontUtils
 import app.ui.typography.LocalAppColors
-import app.ui.util.applyPadding
-import app.ui.util.minPercentToDp
-import app.ui.util.quarterStepToDp
+import app.menu2.applyPadding
+import app.menu2.minPercentToDp
+import app.menu2.quarterStepToDp
 import app.ui.util.ratioToDp
-import app.ui.util.spToTextUnit
-import app.ui.util.themeBackground
+import app.menu2.spToTextUnit
+import app.menu2.themeBackground
 
 /**
  * Draws a rounded option item: one line of text followed by a 4% icon tinted with the title

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import app.ui.typography.AppColors
-import uikit.UiUtils
+import app.menu2.MenuUtils as UiUtils
 
 class SliderBarContent(val colors: AppColors) {
     @Composable

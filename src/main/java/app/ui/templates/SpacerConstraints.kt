@@ -2,7 +2,7 @@ package app.ui.templates
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
-import app.util.minPercentToDp
+import app.menu2.minPercentToDp
 
 class SpacerConstraints(
     val anchor: ConstrainedLayoutReference

@@ -24,8 +24,8 @@ import com.brivotor.core.domain.model.Data
 import com.brivotor.core.domain.model.Stories
 import com.brivotor.core.domain.model.StoryPrefData
 import style.themeColor
-import theme.loadTypeface
-import uikit.UiKit
+import app.ui.typography.loadTypeface
+import app.menu2.MenuUtils as UiKit
 
 /**
  * One story in a lazy row: a clipped image, a canvas layered over it in the same centred box, and

@@ -11,7 +11,7 @@ import app.menu2.lineHeightFor
 import app.menu2.toScaledDp
 import app.menu2.toSp
 import app.di.Strings
-import app.ui.components.scaledLineHeight
+import app.menu2.scaledLineHeight
 import app.ui.typography.AppColors
 import app.ui.typography.LocalAppColors
 

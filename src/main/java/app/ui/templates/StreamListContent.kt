@@ -9,8 +9,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import app.ui.arrangement.toSpacing
 import app.ui.config.usesCellSpacer
-import app.ui.util.quarterStepToDp
-import app.ui.util.themeAwareBackground
+import app.menu2.quarterStepToDp
+import app.menu2.themeAwareBackground
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.Stream
 

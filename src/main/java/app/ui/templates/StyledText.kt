@@ -1,5 +1,6 @@
 package app.ui.templates
 
+import app.menu2.MenuUtils
 import app.menu2.MenuUtils.minPercentToDp
 import app.menu2.MenuUtils.spToTextUnit
 import app.ui.typography.FontUtils

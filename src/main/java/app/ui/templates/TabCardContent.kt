@@ -13,7 +13,7 @@ import com.brivotor.core.domain.cellmodel.TabData
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.util.colorByTheme
 import kotlinx.coroutines.CoroutineScope
-import uikit.UiUtils
+import app.menu2.MenuUtils as UiUtils
 
 class TabCardContent(
     val isSelected: Boolean,

@@ -24,10 +24,10 @@ import com.brivotor.core.domain.cellmodel.TabData
 import com.brivotor.core.domain.cellmodel.getTabsData
 import com.brivotor.core.domain.model.Data
 import com.brivotor.core.util.themeColor
-import extensions.padding
-import extensions.scaledDp
-import extensions.themeAwareBackground
-import extensions.toDp
+import app.menu2.padding
+import app.menu2.scaledDp
+import app.menu2.themeAwareBackground
+import app.menu2.toDp
 import widgets.WidgetBox
 
 /**

@@ -14,8 +14,8 @@ import androidx.compose.ui.unit.TextUnit
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.Stream
 import com.brivotor.core.util.isDarkTheme
-import extensions.scaledDp
-import extensions.toDp
+import app.menu2.scaledDp
+import app.menu2.toDp
 import app.ui.typography.LocalAppColors
 
 class TabShadowContent(

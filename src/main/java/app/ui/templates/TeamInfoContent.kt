@@ -19,7 +19,7 @@ import com.brivotor.core.domain.model.Data
 import com.brivotor.core.domain.model.TeamInfo
 import app.menu2.ImageContent
 import palette.DividerColor
-import utils.minPercentToDp
+import app.menu2.minPercentToDp
 
 /**
  * Team card: a logo and performance row, a divider, then two rows of labelled values.

@@ -32,12 +32,12 @@ import app.shimmer.Surface
 import app.livescore.LiveScoreViewModel
 import app.jni.JniHelper
 import app.util.UiState
-import app.util.maxScreenDimension
-import app.util.percentToDp
+import app.menu2.maxScreenDimension
+import app.menu2.percentToDp
 import app.util.thenNotNull
 import app.util.thenPadding
 import app.util.toRadiusDp
-import app.util.toSp
+import app.menu2.toSp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

@@ -56,7 +56,7 @@ import app.shimmer.StyledText
 import app.shimmer.WidgetCell
 import app.ui.support.toSpacing
 import app.ui.typography.LocalAppColors
-import app.ui.theme.toFontFamily
+import app.ui.typography.toFontFamily
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.Data
 import com.brivotor.core.domain.model.InfoBar

@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
 import app.shimmer.WidgetList
 import app.di.currentRoute
 import ui.screen.builder.ValidatorHolder
-import app.menu2.UiUtils
+import app.menu2.MenuUtils as UiUtils
 import tn.Messages
 import vt.isRtl
 import app.widget.WidgetHeader

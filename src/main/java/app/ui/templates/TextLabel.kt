@@ -4,9 +4,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextOverflow
 import app.ui.typography.LocalAppColors
-import app.ui.theme.toFontWeight
-import app.util.minPercentToDp
-import app.util.spToTextUnit
+import app.ui.typography.toFontWeight
+import app.menu2.minPercentToDp
+import app.menu2.spToTextUnit
 
 class TextLabel(
     val text : String?

@@ -1,5 +1,6 @@
 package app.ui.templates
 
+import app.menu2.MenuUtils
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
@@ -41,16 +42,16 @@ import com.brivotor.core.util.getThemeColor
 import components.IndicatorBox
 import components.ScrollIndicator
 import app.ui.typography.LocalAppColors
-import theme.toFontWeight
+import app.ui.typography.toFontWeight
 import typography.scaledLineHeight
-import utils.UiUtils.minPercentToDp
-import utils.UiUtils.minScreenFractionToDp
-import utils.UiUtils.parseHexColor
-import utils.UiUtils.quarterStepToDp
-import utils.UiUtils.remoteImage
-import utils.UiUtils.spToTextUnit
-import utils.UiUtils.themeAwareBackground
-import utils.UiUtils.toLineHeight
+import app.menu2.MenuUtils.minPercentToDp
+import app.menu2.MenuUtils.minScreenFractionToDp
+import app.menu2.MenuUtils.parseHexColor
+import app.menu2.MenuUtils.quarterStepToDp
+import app.menu2.MenuUtils.remoteImage
+import app.menu2.MenuUtils.spToTextUnit
+import app.menu2.MenuUtils.themeAwareBackground
+import app.menu2.MenuUtils.toLineHeight
 
 @Composable
 fun Widget(data: Data) {

@@ -54,7 +54,7 @@ import palette.ScoreBadgeBackground
 import palette.ScoreTextColor
 import scheduling.TimerFactory
 import app.ui.typography.LocalAppColors
-import theme.appFontFamily
+import app.ui.typography.appFontFamily
 import app.menu2.MenuUtils
 
 object WidgetViews {

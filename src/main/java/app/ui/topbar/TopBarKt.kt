@@ -36,10 +36,10 @@ import com.brivotor.core.util.isDarkTheme
 import com.brivotor.core.util.themedColor
 import common.DefaultPageState
 import common.appLocale
-import common.dpToSp
+import app.menu2.dpToSp
 import common.iconSize
-import common.scaledDp
-import common.themedBackground
+import app.menu2.scaledDp
+import app.menu2.themedBackground
 import common.toAsyncPainter
 import common.toHexColor
 import common.topBarHeight
@@ -52,7 +52,7 @@ import preferences.currentPreferenceScope
 import state.topBarColor
 import app.ui.typography.LocalAppColors
 import theme.LocalAppTypography
-import theme.fontFamily
+import app.ui.typography.fontFamily
 import vt.c9_2
 
 @Composable

@@ -1,3 +1,5 @@
+@file:JvmName("ThemeProvider")
+
 package app.ui.typography
 
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -9,9 +11,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
-import app.resources.AppScaffoldEffect
-import app.ui.dimens.scaled
-import app.ui.dimens.toTextSize
+import androidx.compose.runtime.SideEffect as AppScaffoldEffect
+import app.menu2.scaledDp as scaled
+import app.menu2.spToTextUnit as toTextSize
 import app.ui.palette.ThemeValues
 
 /**

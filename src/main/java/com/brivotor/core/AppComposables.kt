@@ -17,7 +17,7 @@ import app.di.AppState
 import app.menu2.Dimens
 import app.menu2.PreferenceStore
 import common.maxPercentToDp
-import common.minPercentToDp
+import app.menu2.minPercentToDp
 import drawer.DrawerContent
 import j0.s_2
 import settings.ConfigKey

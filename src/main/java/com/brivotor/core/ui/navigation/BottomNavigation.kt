@@ -27,7 +27,7 @@ import androidx.lifecycle.v0_2
 import app.di.AppState
 import app.di.NavigationItems
 import common.bottomBarHeight
-import common.scaledDp
+import app.menu2.scaledDp
 import config.AppConfig
 import config.ConfigKey
 import kotlinx.coroutines.CoroutineScope
@@ -36,7 +36,7 @@ import app.nav.NavState
 import palette.highlightColor
 import app.ui.typography.AppColors
 import app.ui.typography.LocalAppColors
-import theme.LocalAppFont
+import app.ui.typography.LocalAppFont
 
 /**
  * One top-level NavState, shared by every composable that reads it.
