@@ -1,0 +1,5 @@
+// Stand-in for the JW Player Android SDK (com.jwplayer), which no registry here serves: only what the app calls.
+package com.jwplayer.pub.api.events.listeners;
+
+public interface EventListener {
+}
