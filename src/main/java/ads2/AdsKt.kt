@@ -41,7 +41,7 @@ import com.brivotor.core.util.isAdsActive
 import com.brivotor.core.util.logAdEvent
 import app.shimmer.ContentSurface
 import config.AdFormatType
-import config.ConfigKey
+import app.config.ConfigKey
 import dimens.dpToSp
 import dimens.floatToDp
 import dimens.intToDp

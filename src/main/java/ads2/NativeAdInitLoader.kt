@@ -8,7 +8,7 @@ import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkConfiguration
 import com.brivotor.core.App
 import com.brivotor.core.domain.model.AdUnit
-import config.ConfigKey
+import app.config.ConfigKey
 
 /**
  * Once the AppLovin SDK has initialized, this sets the listener and extra parameters on the native

@@ -28,7 +28,7 @@ import checks.Preconditions
 import com.brivotor.core.App
 import concurrent.Segment
 import concurrent.SegmentSymbols
-import config.ConfigKey
+import app.config.ConfigKey
 import crash.StackTraceTrimmingStrategy
 import crypto.Randoms
 import errors.ErrorListener

@@ -15,7 +15,7 @@ import handlers.BookmarkActions
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
 import res.R
-import settings.currentPreferenceScope
+import app.config.currentAppFlavor as currentPreferenceScope
 import style.scaledDp
 
 /**

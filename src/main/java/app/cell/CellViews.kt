@@ -34,7 +34,7 @@ import com.brivotor.core.util.getReminderList
 import components.alarmPopupDialog
 import components.contentSurface
 import components.externalBookmarkCell
-import prefs.PrefsScope
+import app.config.ConfigKey as PrefsScope
 import resources.R
 import app.menu2.AlarmScheduler
 import app.menu2.DateFormats

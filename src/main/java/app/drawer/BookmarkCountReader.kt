@@ -3,7 +3,7 @@ package app.drawer
 import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import com.brivotor.core.App
-import com.brivotor.core.ConfigKey
+import app.config.ConfigKey
 
 /**
  * Reads the bookmark count from SharedPreferences and updates [badgeCount].

@@ -11,7 +11,7 @@ import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import coil.size.Size
 import com.brivotor.core.App
-import config.AppConfig
+import app.config.ConfigKey as AppConfig
 import model.PushPayload
 import ui.screen.builder.NotificationViewModel
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import repository.MainRepository
+import app.repository.MainRepository
 import scheduling.getTimer
 import app.menu2.NetworkHelper
 import app.menu2.Resource

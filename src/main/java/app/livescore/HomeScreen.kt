@@ -14,7 +14,7 @@ import builder.BuilderContent
 import com.brivotor.core.App
 import com.brivotor.core.ui.navigation.Screens
 import com.brivotor.core.util.getApiLinks
-import config.AppVariant
+import app.config.ConfigKey as AppVariant
 import config.MainLink
 import consent.ConsentPopup
 import app.menu.MenuContainer

@@ -5,7 +5,7 @@ import app.repository.FetchCurrentMatchesFlow
 import app.config.ConfigKey
 import app.config.Constants
 import app.config.ErrorMessage
-import app.config.Language
+import app.config.ConfigKey as Language
 import com.brivotor.core.domain.model.CurrentMatches
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch

@@ -12,7 +12,7 @@ import app.menu2.PreferenceStore
 import app.menu2.Resource
 import app.repository.MainRepository
 import app.ui.templates.selectedTournamentId
-import app.config.BRAND
+import app.config.ConfigKey as BRAND
 import app.config.ConfigKey
 import app.config.ERROR_MESSAGE
 import app.config.ErrorMessage.GENERIC_ERROR

@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.config.AppType
+import app.config.ConfigKey as AppType
 import app.config.ConfigKey
 import app.config.Constants
 import app.menu2.NetworkHelper

@@ -5,7 +5,7 @@ import app.screen.BaseViewModel
 import com.brivotor.core.domain.model.PageData
 import iv.r_2
 import kotlinx.coroutines.flow.Flow
-import repository.MainRepository
+import app.repository.MainRepository
 import app.menu2.NetworkHelper
 
 class MenuViewModel(

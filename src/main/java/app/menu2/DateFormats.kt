@@ -7,8 +7,8 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-import config.ConfigKey
-import config.ConfigType
+import app.config.ConfigKey
+import app.config.ConfigKey as ConfigType
 
 object DateFormats {
     val defaultLocale: Locale

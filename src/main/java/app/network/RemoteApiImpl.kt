@@ -20,7 +20,7 @@ import com.brivotor.core.domain.model.VideoContent
 import com.brivotor.core.domain.model.VideoToken
 import com.brivotor.core.domain.model.WeatherInfo
 import retrofit2.Response
-import vj.TokenStore
+import app.auth.TokenStore
 import java.util.LinkedHashMap
 
 class RemoteApiImpl(private val apiService: MainApiService, private val apiServiceApns: PushApiService, private val apiServiceHttp: CountryApiService) : RemoteApi {

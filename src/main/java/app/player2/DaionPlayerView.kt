@@ -29,7 +29,7 @@ import app.daionstream.StreamRequest
 import app.di.AppState
 import app.di.NavigationItems
 import app.dimens.minPercentToDp
-import app.flavor.ConfigKey
+import app.config.ConfigKey
 import app.shimmer.Surface
 import app.theme.AppColors
 import com.brivotor.core.App

@@ -11,7 +11,7 @@ import cache.CacheUtil
 import com.brivotor.core.App
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.NavBarConfig
-import flavor.AppFlavor
+import app.config.ConfigKey as AppFlavor
 import app.ui.topbar.TopBar
 import app.menu2.Resource
 import ui.screen.builder.LiveTokenViewModel

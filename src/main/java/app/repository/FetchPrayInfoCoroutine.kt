@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class FetchPrayInfoCoroutine(private val service: MainRepository,
                             private val cityId: Int?,
-                            private val date: String?
+                            private val date: String
 ){
      suspend fun collect(flowCollector: FlowCollector<Resource<Any>>){
 

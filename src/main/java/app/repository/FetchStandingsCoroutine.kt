@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class FetchStandingsCoroutine(private val service: MainRepository,
                               private val leagueId: Int?,
-                              private val season: String?,
-                              private val language: String?
+                              private val season: String,
+                              private val language: String
 ){
      suspend fun collect(flowCollector: FlowCollector<Resource<Any>>){
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class FetchWeatherInfoCoroutine(private val service: MainRepository,
                                private val latitude: Int?,
                                private val longitude: Int?,
-                               private val units: String?
+                               private val units: String
 ){
      suspend fun collect(flowCollector: FlowCollector<Resource<Any>>){
 

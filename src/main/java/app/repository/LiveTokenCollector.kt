@@ -24,3 +24,11 @@ internal suspend fun FlowCollector<Resource<Any>>.collectLiveToken(repository: M
     // Exactly one Resource is emitted per collection, whether the call succeeded, failed or threw.
     emit(resource)
 }
+
+/** The block flow() runs for the live token: collectLiveToken on the flow's collector. */
+class LiveTokenCollector(
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    private val repository: MainRepository,
+) : suspend (FlowCollector<Resource<Any>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Resource<Any>>) = collector.collectLiveToken(repository)
+}

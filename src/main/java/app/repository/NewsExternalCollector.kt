@@ -24,3 +24,12 @@ internal suspend fun FlowCollector<Resource<Any>>.collectNewsExternal(repository
     }
     emit(resource)
 }
+
+/** The block flow() runs for a deep link: collectNewsExternal with the form's fields. */
+class NewsExternalCollector(
+    private val queryParams: Map<String, String>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    private val repository: MainRepository,
+) : suspend (FlowCollector<Resource<Any>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Resource<Any>>) = collector.collectNewsExternal(repository, queryParams)
+}

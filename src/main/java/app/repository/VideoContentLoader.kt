@@ -16,14 +16,14 @@ class VideoContentLoader(private val service:MainRepository, private val content
     fun load(): Flow<Resource<Any>> = flow {
         val result = try {
             val raw= withContext(Dispatchers.IO){service.apiHelper.fetchVideoContent(contentId, contentType)}
-            val video= raw.a.b.a
-            LogEntry(video.i, video.i).also {
+            val video= raw.raw().request.url.toString()
+            LogEntry(video, video).also {
                 LogPopupScreen.logs.add(it)
             }
-            val body = raw.b
+            val body = raw.body()
             // A true flag with a null body still yields an Error with the response's code and
             // message.
-            if (raw.a.q && body != null) Resource.Success(body) else Resource.Error("code : ${raw.a.e} : message ${raw.a.d}")
+            if (raw.raw().isSuccessful && body != null) Resource.Success(body) else Resource.Error("code : ${raw.raw().code} : message ${raw.raw().message}")
         }catch (e:Exception){
             // reportError runs on the main dispatcher.
             withContext(Dispatchers.Main){

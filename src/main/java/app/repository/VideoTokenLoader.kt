@@ -15,13 +15,13 @@ class VideoTokenLoader(private val service:MainRepository, private val contentId
     fun load() = flow<Resource<Any>> {
         val response = try {
             val videoJob = withContext(Dispatchers.IO){service.apiHelper.fetchVideoToken(contentId, provider)}
-            LogEntry(videoJob.a.b.a.i, videoJob.a.b.a.i).also {
+            LogEntry(videoJob.raw().request.url.toString(), videoJob.raw().request.url.toString()).also {
                 LogPopupScreen.logs.add(it)
             }
-            val body = videoJob.b
+            val body = videoJob.body()
             // Success needs both the flag and a non-null body; otherwise the response's code and
             // message form the Error.
-            if (videoJob.a.q && body != null) Resource.Success(body) else Resource.Error("code : ${videoJob.a.e} : message ${videoJob.a.d}")
+            if (videoJob.raw().isSuccessful && body != null) Resource.Success(body) else Resource.Error("code : ${videoJob.raw().code} : message ${videoJob.raw().message}")
         }catch (e:Exception){
             withContext(Dispatchers.Main){
                 reportError(e)

@@ -104,7 +104,7 @@ import constants.ExternalType
 import constants.SettingsType
 import constants.ToastType
 import constants.getAppRef
-import constants.getAppType
+import app.config.currentAppFlavor as getAppType
 import container.ScreenContainer
 import app.shimmer.LogEntry
 import debug.SafeComposable

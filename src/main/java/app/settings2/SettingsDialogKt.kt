@@ -47,7 +47,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import colors.AppColors
 import com.brivotor.core.App
 import components.ContentBox
-import config.ConfigKey
+import app.config.ConfigKey
 import dimens.dpToSp
 import dimens.scaledDp
 import app.ui.typography.FontUtils

@@ -12,7 +12,7 @@ import dimens.intDp
 import restart.WidgetItemRestart
 import app.ui.typography.AppColors
 import theme.ThemeLocals
-import variant.AppVariant
+import app.config.ConfigKey as AppVariant
 import widgetconfig.usesCustomPadding
 
 /**

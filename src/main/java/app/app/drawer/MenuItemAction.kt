@@ -12,7 +12,7 @@ import com.brivotor.core.util.printLog
 import com.brivotor.core.util.showToast
 import i1.r9_2
 import keys.BookmarkKey
-import keys.ConfigKey
+import app.config.ConfigKey
 import keys.ErrorMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

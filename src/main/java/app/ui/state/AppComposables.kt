@@ -6,7 +6,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.brivotor.core.App
 import com.brivotor.core.util.showToast
-import environment.currentEnvironment
+import app.config.currentAppFlavor as currentEnvironment
 
 // Mode 0 returns the size of the list held in the state; any other mode copies the stored token to the clipboard.
 class AppComposables(

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.livescore.PrayTimeViewModel
 import app.livescore.WeatherViewModel
-import app.settings2.ConfigKey
+import app.config.ConfigKey
 import com.brivotor.core.App
 import kotlin.reflect.KClass
 

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import channel.currentChannel
+import app.config.currentAppFlavor as currentChannel
 import com.brivotor.core.App
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.Data

@@ -48,7 +48,7 @@ import n0.m0_2
 import navigation.canGoBack
 import navigation.canGoForward
 import pagination.DotPagination
-import preferences.currentPreferenceScope
+import app.config.currentAppFlavor as currentPreferenceScope
 import state.topBarColor
 import app.ui.typography.LocalAppColors
 import theme.LocalAppTypography

@@ -20,8 +20,8 @@ import common.maxPercentToDp
 import common.minPercentToDp
 import drawer.DrawerContent
 import j0.s_2
-import settings.ConfigKey
-import settings.DeviceType
+import app.config.ConfigKey
+import app.config.ConfigKey as DeviceType
 import settings.ThemeOption
 import slider.sliderConfig
 import app.ui.typography.LocalAppColors

@@ -20,7 +20,7 @@ import app.menu2.ConfigFlows
 import app.menu2.PreferenceStore
 import app.menu2.SheetValue
 import app.menu2.navigateToScreen
-import tn.AppConfig
+import app.config.ConfigKey as AppConfig
 import tp.PushPayload
 
 class LifecycleResumedLauncher(

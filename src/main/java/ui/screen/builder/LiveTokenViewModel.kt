@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import repository.LiveTokenCollector
-import repository.MainRepository
+import app.repository.LiveTokenCollector
+import app.repository.MainRepository
 import java.util.Date
 import java.util.concurrent.TimeUnit
 

@@ -5,7 +5,7 @@ import config.Constants
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import repository.NewsExternalCollector
+import app.repository.NewsExternalCollector
 
 /**
  * Sends url as the only "url" parameter. Only a true status with non-empty external sets

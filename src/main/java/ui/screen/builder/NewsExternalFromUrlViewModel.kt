@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.menu2.NetworkHelper
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
-import repository.MainRepository
+import app.repository.MainRepository
 
 /**
  * externalText stays empty until a fetch succeeds. errorMessage stays empty until a fetch or

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.menu2.NetworkHelper
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
-import repository.MainRepository
+import app.repository.MainRepository
 
 /**
  * Push registration and tracking calls run through extension functions, each skipped when offline.

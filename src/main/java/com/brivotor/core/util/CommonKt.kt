@@ -52,7 +52,7 @@ import com.brivotor.core.domain.model.FirebaseCrashlytics
 import com.brivotor.core.domain.model.Interstitial
 import com.brivotor.core.domain.model.Stats
 import com.brivotor.core.ui.navigation.Screens
-import config.ConfigKey
+import app.config.ConfigKey
 import config.Constants
 import config.ExternalLinkType
 import database.RemoteDatabase

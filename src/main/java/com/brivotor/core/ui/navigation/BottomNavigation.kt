@@ -28,8 +28,8 @@ import app.di.AppState
 import app.di.NavigationItems
 import common.bottomBarHeight
 import common.scaledDp
-import config.AppConfig
-import config.ConfigKey
+import app.config.ConfigKey as AppConfig
+import app.config.ConfigKey
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.nav.NavState

@@ -6,7 +6,7 @@ import androidx.compose.runtime.setValue
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.brivotor.core.App
-import config.AppFlavor
+import app.config.ConfigKey as AppFlavor
 import kotlin.reflect.KClass
 import app.reels.ReelsPrefData
 

@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.brivotor.core.App
 import com.brivotor.core.domain.model.StoryPrefData
-import config.AppFlavor
+import app.config.ConfigKey as AppFlavor
 import kotlin.reflect.KClass
 
 /**
