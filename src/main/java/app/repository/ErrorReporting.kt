@@ -8,7 +8,7 @@ import android.util.Log
  */
 internal fun reportError(e: Exception) {
     val resolved = SafeApiCallErrorHandler(e).resolve()
-    Log.e("MainRepository", (resolved as? app.menu2.Resource.Error)?.message ?: e.toString(), e)
+    Log.e("MainRepository", (resolved as? app.menu2.Resource.Error<*>)?.message ?: e.toString(), e)
 }
 
 internal fun showError(e: Exception) = reportError(e)

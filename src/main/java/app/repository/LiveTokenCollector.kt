@@ -29,6 +29,8 @@ internal suspend fun FlowCollector<Resource<Any>>.collectLiveToken(repository: M
 class LiveTokenCollector(
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
     private val repository: MainRepository,
-) : suspend (FlowCollector<Resource<Any>>) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Resource<Any>>) = collector.collectLiveToken(repository)
+) : suspend (FlowCollector<Resource<com.brivotor.core.domain.model.LiveToken>>) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(collector: FlowCollector<Resource<com.brivotor.core.domain.model.LiveToken>>) =
+        (collector as FlowCollector<Resource<Any>>).collectLiveToken(repository)
 }

@@ -30,6 +30,8 @@ class NewsExternalCollector(
     private val queryParams: Map<String, String>,
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
     private val repository: MainRepository,
-) : suspend (FlowCollector<Resource<Any>>) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Resource<Any>>) = collector.collectNewsExternal(repository, queryParams)
+) : suspend (FlowCollector<Resource<com.brivotor.core.domain.model.NewsExternal>>) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(collector: FlowCollector<Resource<com.brivotor.core.domain.model.NewsExternal>>) =
+        (collector as FlowCollector<Resource<Any>>).collectNewsExternal(repository, queryParams)
 }

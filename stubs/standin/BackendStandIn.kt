@@ -1,0 +1,204 @@
+// Stands for the app's servers, which can't be had: the main API (api.newsportal.example), the push
+// API (apns.newsportal.example), the IP check (ipcheck.newsportal.example), the deep-link host
+// (api.publisher.example) and the image and media hosts its data points to. One HTTPS proxy
+// (okhttp's MockWebServer tunnelling CONNECT) answers for all of them; the app keeps its URLs and
+// reaches it through the JVM's https.proxyHost/https.proxyPort and javax.net.ssl.trustStore.
+package standin
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import java.io.File
+import java.net.InetAddress
+import java.net.URLDecoder
+import java.security.KeyStore
+import java.security.MessageDigest
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Protocol
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
+import okhttp3.tls.HandshakeCertificates
+import okhttp3.tls.HeldCertificate
+
+/**
+ * Answers from [dataDir], one folder per host: a GET reads `<host>/<path>.json` (or the file itself
+ * for images and media), `?id=` picks `<host>/<path>/<id>.json`; the POST calls pick their file by
+ * the form's fields. What is posted (device registrations, push receipts, issued tokens) is kept in
+ * memory and logged.
+ */
+class BackendStandIn(private val dataDir: File) {
+
+    data class Registration(
+        val appRef: String?, val bundleId: String?, val did: String?, val tokenId: String?,
+        val series: List<String>, val dev: String?,
+    )
+
+    data class PushEvent(val kind: String, val did: String?, val pid: String?)
+
+    /** Issued live-API tokens and their expiry (epoch seconds). */
+    val tokens = ConcurrentHashMap<String, Long>()
+
+    /** The last registration per device id. */
+    val registrations = ConcurrentHashMap<String, Registration>()
+
+    val pushEvents = CopyOnWriteArrayList<PushEvent>()
+
+    private val gson = Gson()
+    private val server = MockWebServer()
+
+    /**
+     * Starts on [port] (0 picks one) with a certificate for every host folder in the data, and
+     * writes its root to [trustStore] (PKCS12, password [TRUST_PASSWORD]). Returns the port.
+     */
+    fun start(port: Int, trustStore: File): Int {
+        val hosts = (API_HOSTS + dataDir.listFiles { f -> f.isDirectory }!!.map { it.name }).distinct()
+        val root = HeldCertificate.Builder().certificateAuthority(0).commonName("stand-in root").build()
+        val leaf = HeldCertificate.Builder().signedBy(root).commonName(hosts.first())
+            .apply { hosts.forEach { addSubjectAlternativeName(it) } }.build()
+        val handshake = HandshakeCertificates.Builder().heldCertificate(leaf, root.certificate).build()
+        trustStore.parentFile?.mkdirs()
+        KeyStore.getInstance("PKCS12").apply {
+            load(null, null)
+            setCertificateEntry("standin", root.certificate)
+            trustStore.outputStream().use { store(it, TRUST_PASSWORD.toCharArray()) }
+        }
+        server.protocols = listOf(Protocol.HTTP_1_1)
+        server.useHttps(handshake.sslSocketFactory(), true)
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = answer(request)
+            // Every connection opens with a CONNECT, after which TLS starts.
+            override fun peek() = MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END)
+        }
+        server.start(InetAddress.getByName("localhost"), port)
+        return server.port
+    }
+
+    fun shutdown() = server.shutdown()
+
+    internal fun answer(request: RecordedRequest): MockResponse {
+        if (request.method == "CONNECT") {
+            return MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END)
+        }
+        val host = request.getHeader("Host").orEmpty().substringBefore(':')
+        val url = "https://$host${request.path}".toHttpUrl()
+        val form = if (request.method == "POST") formOf(request.body.readUtf8()) else emptyMap()
+        println("stand-in: ${request.method} $url $form")
+        val response = when (host) {
+            "api.newsportal.example" -> mainApi(url.encodedPath.replace(Regex("^/(qa|test)/"), "/"), url.queryParameter("id"), form, request)
+            "apns.newsportal.example" -> pushApi(url.encodedPath, url)
+            "api.publisher.example" -> deepLink(form["url"])
+            else -> null
+        } ?: file(host, url.encodedPath, url.queryParameter("id"))
+        return response ?: json(404, mapOf("message" to "Not Found"))
+    }
+
+    private fun mainApi(path: String, id: String?, form: Map<String, String>, request: RecordedRequest): MockResponse? =
+        when (path) {
+            "/token" -> issueToken(form)
+            "/videotoken" -> videoToken(request.getHeader("Authorization"), form["Url"])
+            "/pray-info" -> file(MAIN, "/pray-info", form["cityId"])
+            "/weather-info" -> file(MAIN, "/weather-info", form["cityId"])
+            "/sport/standings", "/sport/fixture", "/sport/current-matches", "/sport/team", "/sport/next-match" -> {
+                if (form["Token"] !in validTokens()) json(401, mapOf("message" to "invalid token"))
+                else file(MAIN, path, form["matchId"] ?: form["teamId"]?.let { "${form["tournamentId"]}/$it" } ?: form["tournamentId"])
+            }
+            else -> null
+        }
+
+    /** A token for credentials the data's users.json holds, valid for its tokenLifetimeSeconds. */
+    private fun issueToken(form: Map<String, String>): MockResponse {
+        val users = read(MAIN, "/users.json")
+        val known = users?.getAsJsonObject("users")?.get(form["username"])?.asString
+        if (form["grant_type"] != "password" || known == null || known != form["password"]) {
+            return json(400, mapOf("error" to "invalid_grant"))
+        }
+        val lifetime = users.get("tokenLifetimeSeconds").asLong
+        val token = UUID.randomUUID().toString().replace("-", "")
+        tokens[token] = System.currentTimeMillis() / 1000 + lifetime
+        return json(200, mapOf("access_token" to token, "token_type" to "bearer", "expires_in" to lifetime))
+    }
+
+    /** A token for one media URL, bound to the caller's live token and the URL. */
+    private fun videoToken(authorization: String?, mediaUrl: String?): MockResponse {
+        val live = authorization?.removePrefix("Bearer ")?.trim()
+        if (live !in validTokens() || mediaUrl.isNullOrEmpty()) return json(401, mapOf("message" to "invalid token"))
+        val digest = MessageDigest.getInstance("SHA-256").digest("$live|$mediaUrl".toByteArray())
+        val token = digest.joinToString("") { "%02x".format(it) }.take(32)
+        val expires = tokens.getValue(live!!)
+        return json(200, mapOf("data" to mapOf("url" to "$mediaUrl?token=$token&expires=$expires")))
+    }
+
+    private fun pushApi(path: String, url: okhttp3.HttpUrl): MockResponse? {
+        val did = url.queryParameter("did")
+        when (path) {
+            "/registerDeviceAPNS" -> registrations[did.orEmpty()] = Registration(
+                url.queryParameter("appRef"), url.queryParameter("bundleId"), did, url.queryParameter("tokenId"),
+                url.queryParameter("catids")?.split(',')?.filter { it.isNotBlank() }.orEmpty(), url.queryParameter("dev"),
+            )
+            "/pushOpened", "/pushReceived" -> pushEvents.add(PushEvent(path.drop(1), did, url.queryParameter("pid")))
+            else -> return null
+        }
+        return MockResponse().setResponseCode(200)
+    }
+
+    /** The in-app path of a publisher link, from the data's deep-link table. */
+    private fun deepLink(link: String?): MockResponse {
+        val table = read("api.publisher.example", "/general/deeplink.json")
+        val external = link?.let { table?.get(it.toHttpUrl().encodedPath)?.asString }
+        return json(200, mapOf("status" to (external != null), "external" to external))
+    }
+
+    private fun validTokens() = tokens.filterValues { it > System.currentTimeMillis() / 1000 }.keys
+
+    private fun file(host: String, path: String, id: String?): MockResponse? {
+        val base = File(dataDir, host + path.trimEnd('/'))
+        val found = listOfNotNull(id?.let { File(base, "$it.json") }, File(base.path + ".json"), base)
+            .firstOrNull { it.isFile && it.canonicalPath.startsWith(dataDir.canonicalPath) } ?: return null
+        val type = when (found.extension) {
+            "json" -> "application/json; charset=utf-8"
+            "png" -> "image/png"
+            "jpg", "jpeg" -> "image/jpeg"
+            "m3u8" -> "application/vnd.apple.mpegurl"
+            "mp3" -> "audio/mpeg"
+            "mp4" -> "video/mp4"
+            else -> "application/octet-stream"
+        }
+        return MockResponse().setHeader("Content-Type", type).setBody(okio.Buffer().write(found.readBytes()))
+    }
+
+    private fun read(host: String, path: String): JsonObject? =
+        File(dataDir, host + path).takeIf { it.isFile }?.let { gson.fromJson(it.readText(), JsonObject::class.java) }
+
+    private fun json(code: Int, body: Any) =
+        MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json; charset=utf-8").setBody(gson.toJson(body))
+
+    private fun formOf(body: String): Map<String, String> =
+        body.split('&').filter { it.contains('=') }.associate {
+            URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8")
+        }
+
+    companion object {
+        const val MAIN = "api.newsportal.example"
+        val API_HOSTS = listOf(MAIN, "apns.newsportal.example", "ipcheck.newsportal.example", "api.publisher.example")
+        const val TRUST_PASSWORD = "standin"
+
+        /**
+         * Runs the stand-in until killed: args (or the same system properties the test JVM gets)
+         * give the data folder, the port and where the trust store is written.
+         */
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val data = File(args.getOrNull(0) ?: System.getProperty("standin.data", "stubs/standin/data"))
+            val port = (args.getOrNull(1) ?: System.getProperty("https.proxyPort", "18443")).toInt()
+            val store = File(args.getOrNull(2) ?: System.getProperty("javax.net.ssl.trustStore", "target/standin/truststore.p12"))
+            val bound = BackendStandIn(data).start(port, store)
+            println("stand-in: serving ${data.absolutePath} as an HTTPS proxy on localhost:$bound; trust store ${store.absolutePath}")
+            Thread.currentThread().join()
+        }
+    }
+}
