@@ -162,4 +162,4 @@ fun LogPopup() {
  * Single process-wide list; being a snapshot list, any add or clear recomposes every LogPopup
  * reading it.
  */
-val logs = SnapshotStateList<LogEntry>()
+val logs: SnapshotStateList<LogEntry> get() = LogPopupScreen.logs

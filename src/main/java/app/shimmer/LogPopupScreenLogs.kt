@@ -1,0 +1,10 @@
+package app.shimmer
+
+import androidx.compose.runtime.snapshots.SnapshotStateList
+
+/**
+ * Holds the request log the repository flows write (LogPopupScreen.logs.add) and LogPopup shows.
+ */
+object LogPopupScreen {
+    val logs = SnapshotStateList<LogEntry>()
+}
