@@ -5,7 +5,7 @@
 // reaches it through the JVM's https.proxyHost/https.proxyPort and javax.net.ssl.trustStore.
 package standin
 
-import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import java.io.File
 import java.net.InetAddress
@@ -48,7 +48,7 @@ class BackendStandIn(private val dataDir: File) {
 
     val pushEvents = CopyOnWriteArrayList<PushEvent>()
 
-    private val gson = Gson()
+    private val gson = GsonBuilder().disableHtmlEscaping().create()
     private val server = MockWebServer()
 
     /**
@@ -86,18 +86,20 @@ class BackendStandIn(private val dataDir: File) {
         }
         val host = request.getHeader("Host").orEmpty().substringBefore(':')
         val url = "https://$host${request.path}".toHttpUrl()
+        // The QA and Test modes put their prefix before relative paths; the data is the same.
+        val path = if (host == MAIN) url.encodedPath.replace(Regex("^/(qa|test)/"), "/") else url.encodedPath
         val form = if (request.method == "POST") formOf(request.body.readUtf8()) else emptyMap()
         println("stand-in: ${request.method} $url $form")
         val response = when (host) {
-            "api.newsportal.example" -> mainApi(url.encodedPath.replace(Regex("^/(qa|test)/"), "/"), url.queryParameter("id"), form, request)
+            MAIN -> mainApi(path, form, request)
             "apns.newsportal.example" -> pushApi(url.encodedPath, url)
             "api.publisher.example" -> deepLink(form["url"])
             else -> null
-        } ?: file(host, url.encodedPath, url.queryParameter("id"))
+        } ?: file(host, path, url.queryParameter("id"))
         return response ?: json(404, mapOf("message" to "Not Found"))
     }
 
-    private fun mainApi(path: String, id: String?, form: Map<String, String>, request: RecordedRequest): MockResponse? =
+    private fun mainApi(path: String, form: Map<String, String>, request: RecordedRequest): MockResponse? =
         when (path) {
             "/token" -> issueToken(form)
             "/videotoken" -> videoToken(request.getHeader("Authorization"), form["Url"])
