@@ -8,14 +8,6 @@ import app.menu2.NetworkHelper;
 import app.repository.MainRepository;
 import app.screen.BaseViewModel;
 
-import app.player2.y_2;
-
-import ui.screen.builder.c0_2;
-import ui.screen.builder.e0_2;
-import ui.screen.builder.w_2;
-
-import app.livescore.z_2;
-
 /**
  * Each binding field holds a FeatureProvider whose index selects one case in
  * FeatureProvider.get().
@@ -111,31 +103,31 @@ public final class FeatureComponent extends ComponentBase3 {
     // Adding a binding needs a new field, a new case, and a new key both here and in
     // ActivityModule.buildBindingsMap. build() rejects duplicate keys.
     ImmutableMap map = ImmutableMap.builderWithExpectedSize(25)
-        .put("po.e", binding0)
-        .put("mo.d", binding1)
-        .put("fo.j", binding2)
-        .put("lo.f", binding3)
-        .put("ro.k", binding4)
-        .put("vo.c", binding5)
-        .put("vo.g", binding6)
-        .put("po.h", binding7)
-        .put("vo.l", binding8)
-        .put("fo.y", binding9)
-        .put("vo.n", binding10)
-        .put("vo.r", binding11)
-        .put("po.j", binding12)
-        .put("po.l", binding13)
-        .put("po.q", binding14)
-        .put("po.w", binding15)
-        .put("vo.w", binding16)
-        .put("ho.y", binding17)
-        .put("bp.f", binding18)
-        .put("bp.y", binding19)
-        .put("fp.a", binding20)
-        .put("fp.w", binding21)
-        .put("po.c0", binding22)
-        .put("po.e0", binding23)
-        .put("vo.z", binding24)
+        .put("ui.screen.builder.CheckFromIPViewModel", binding0)
+        .put("app.menu.MenuViewModel", binding1)
+        .put("app.player2.DaionPlayerViewModel", binding2)
+        .put("app.player2.ConfigState", binding3)
+        .put("app.ui.content.DetailSliderViewModel", binding4)
+        .put("app.livescore.ExchangeGraphicsViewModel", binding5)
+        .put("app.livescore.ExchangeViewModel", binding6)
+        .put("ui.screen.builder.FirstConfigViewModel", binding7)
+        .put("app.livescore.HomeViewModel", binding8)
+        .put("app.player2.JwPlayerViewModel", binding9)
+        .put("app.livescore.LiveScore2ViewModel", binding10)
+        .put("app.livescore.LiveScoreViewModel", binding11)
+        .put("ui.screen.builder.LiveTokenViewModel", binding12)
+        .put("ui.screen.builder.NewsExternalFromUrlViewModel", binding13)
+        .put("ui.screen.builder.NotificationViewModel", binding14)
+        .put("ui.screen.builder.PageViewModel", binding15)
+        .put("app.livescore.PrayTimeViewModel", binding16)
+        .put("app.reels.ReelsViewModel", binding17)
+        .put("app.compose.state.SearchViewModel", binding18)
+        .put("app.compose.state.SearchViewModel2", binding19)
+        .put("app.story.StoryPlayerViewModel", binding20)
+        .put("app.story.StoryVideoViewModel", binding21)
+        .put("ui.screen.builder.VideoContentViewModel", binding22)
+        .put("ui.screen.builder.VideoTokenViewModel", binding23)
+        .put("app.livescore.WeatherViewModel", binding24)
         .build();
     return new ClassKeyMap<>(map);
   }
@@ -171,45 +163,45 @@ public final class FeatureComponent extends ComponentBase3 {
     @Override
     public final T get() {
       switch (i) {
-        case 0: return (T) new po.e_2(module.useCaseProvider.get(), module.helperProvider.get());
+        case 0: return (T) new ui.screen.builder.CheckFromIPViewModel(module.useCaseProvider.get(), module.helperProvider.get());
         case 1: {
           MainRepository repository = module.useCaseProvider.get();
           NetworkHelper helper = module.helperProvider.get();
           // Cases 1 and 3 set repository again after construction. owner.module is the same module
           // passed to this provider, so this is a second useCaseProvider.get() call.
-          BaseViewModel viewModel = new mo.d_2(repository, helper);
-          viewModel.repository = owner.module.useCaseProvider.get();
+          BaseViewModel viewModel = new app.menu.MenuViewModel(repository, helper);
+          viewModel.settings = owner.module.useCaseProvider.get();
           return (T) viewModel;
         }
-        case 2: return (T) new fo.j_2(module.helperProvider.get());
+        case 2: return (T) new app.player2.DaionPlayerViewModel(module.helperProvider.get());
         case 3: {
           MainRepository repository = module.useCaseProvider.get();
           NetworkHelper helper = module.helperProvider.get();
-          BaseViewModel viewModel = new lo.f_2(repository, helper);
-          viewModel.repository = owner.module.useCaseProvider.get();
+          BaseViewModel viewModel = new app.player2.ConfigState(repository, helper);
+          viewModel.settings = owner.module.useCaseProvider.get();
           return (T) viewModel;
         }
         case 4: return (T) app.ui.content.DetailSliderViewModelFactory.instance(module.helperProvider.get());
-        case 5: return (T) new vo.c_2(module.useCaseProvider.get(), module.helperProvider.get());
-        case 6: return (T) new vo.g_2(module.useCaseProvider.get(), module.helperProvider.get());
-        case 7: return (T) new po.h_2(module.useCaseProvider.get(), module.helperProvider.get());
-        case 8: return (T) new vo.l_2();
-        case 9: return (T) new y_2(module.helperProvider.get());
-        case 10: return (T) new vo.n_2(module.useCaseProvider.get(), module.helperProvider.get());
-        case 11: return (T) new vo.r_2(module.useCaseProvider.get(), module.helperProvider.get());
-        case 12: return (T) new po.j_2(module.useCaseProvider.get(), module.helperProvider.get());
-        case 13: return (T) new po.l_2(module.useCaseProvider.get(), module.helperProvider.get());
-        case 14: return (T) new po.q_2(module.useCaseProvider.get(), module.helperProvider.get());
-        case 15: return (T) new w_2(module.useCaseProvider.get(), module.helperProvider.get());
-        case 16: return (T) new vo.w_2(module.useCaseProvider.get(), module.helperProvider.get());
-        case 17: return (T) new ho.y_2(module.useCaseProvider.get(), module.helperProvider.get());
-        case 18: return (T) new bp.f_2();
-        case 19: return (T) new bp.y_2();
-        case 20: return (T) new fp.a_2(module.helperProvider.get());
-        case 21: return (T) new fp.w_2(module.helperProvider.get());
-        case 22: return (T) new c0_2(module.useCaseProvider.get(), module.helperProvider.get());
-        case 23: return (T) new e0_2(module.useCaseProvider.get(), module.helperProvider.get());
-        case 24: return (T) new z_2(module.useCaseProvider.get(), module.helperProvider.get());
+        case 5: return (T) new app.livescore.ExchangeGraphicsViewModel(module.useCaseProvider.get(), module.helperProvider.get());
+        case 6: return (T) new app.livescore.ExchangeViewModel(module.useCaseProvider.get(), module.helperProvider.get());
+        case 7: return (T) new ui.screen.builder.FirstConfigViewModel(module.useCaseProvider.get(), module.helperProvider.get());
+        case 8: return (T) new app.livescore.HomeViewModel();
+        case 9: return (T) new app.player2.JwPlayerViewModel(module.helperProvider.get());
+        case 10: return (T) new app.livescore.LiveScore2ViewModel(module.useCaseProvider.get(), module.helperProvider.get());
+        case 11: return (T) new app.livescore.LiveScoreViewModel(module.useCaseProvider.get(), module.helperProvider.get());
+        case 12: return (T) new ui.screen.builder.LiveTokenViewModel(module.useCaseProvider.get(), module.helperProvider.get());
+        case 13: return (T) new ui.screen.builder.NewsExternalFromUrlViewModel(module.useCaseProvider.get(), module.helperProvider.get());
+        case 14: return (T) new ui.screen.builder.NotificationViewModel(module.useCaseProvider.get(), module.helperProvider.get());
+        case 15: return (T) new ui.screen.builder.PageViewModel(module.useCaseProvider.get(), module.helperProvider.get());
+        case 16: return (T) new app.livescore.PrayTimeViewModel(module.useCaseProvider.get(), module.helperProvider.get());
+        case 17: return (T) new app.reels.ReelsViewModel(module.useCaseProvider.get(), module.helperProvider.get());
+        case 18: return (T) new app.compose.state.SearchViewModel();
+        case 19: return (T) new app.compose.state.SearchViewModel2();
+        case 20: return (T) new app.story.StoryPlayerViewModel(module.helperProvider.get());
+        case 21: return (T) new app.story.StoryVideoViewModel(module.helperProvider.get());
+        case 22: return (T) new ui.screen.builder.VideoContentViewModel(module.useCaseProvider.get(), module.helperProvider.get());
+        case 23: return (T) new ui.screen.builder.VideoTokenViewModel(module.useCaseProvider.get(), module.helperProvider.get());
+        case 24: return (T) new app.livescore.WeatherViewModel(module.useCaseProvider.get(), module.helperProvider.get());
         // Reached only for an index outside 0 to 24; the index is the error message.
         default: throw new AssertionError(i);
       }

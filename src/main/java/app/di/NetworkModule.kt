@@ -34,6 +34,9 @@ class NetworkModule(val component: c4.d_2) : ComponentBase2() {
     val remoteApiProvider: gu.c_2<RemoteApi> = gu.a_2.a(ProviderFactory(this, 2))
     val mainRepositoryProvider: gu.c_2<MainRepository> = gu.a_2.a(ProviderFactory(this, 1))
     val networkHelperProvider: gu.c_2<NetworkHelper> = gu.a_2.a(ProviderFactory(this, 10))
+    @JvmField val contextHelperProvider = podcastPlayerControllerProvider
+    @JvmField val useCaseProvider = mainRepositoryProvider
+    @JvmField val helperProvider = networkHelperProvider
 
     override fun provideRouter() = CompositeLoader(networkModule)
 

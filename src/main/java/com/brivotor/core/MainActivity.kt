@@ -1,0 +1,88 @@
+package com.brivotor.core
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import app.config.ConfigKey
+import app.menu2.PlayerServiceBinder
+import app.menu2.PodcastPlayerController
+import ui.screen.builder.NotificationViewModel
+
+/**
+ * The launcher activity. Its whole UI is MainActivityContent; the podcast player controller comes
+ * from the object graph.
+ */
+class MainActivity : Hilt_MainActivity() {
+    /** Set by the activity component when the context is ready (ActivityModule.injectActivity). */
+    lateinit var contextHelper: PodcastPlayerController
+
+    val playerController: PodcastPlayerController
+        get() = contextHelper
+
+    /** Non-null while the podcast service is bound (PodcastServiceBindingEffect). */
+    var playerServiceBinder: PlayerServiceBinder? = null
+
+    /** Takes the "AudioPlayer" broadcasts of the media session and notification buttons. */
+    val audioPlayerReceiver: BroadcastReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            when (intent.getStringExtra("actionname")) {
+                "PLAY_PAUSE" -> with(playerController.player) { if (isPlaying) pause() else play() }
+                "PREVIOUS" -> playerController.skipToPrevious()
+                "NEXT" -> playerController.skipToNext()
+                "CLOSE" -> playerController.stop()
+                "SEEK_TO" -> playerController.player.seekTo(intent.getLongExtra("position", 0L))
+            }
+        }
+    }
+
+    lateinit var navController: NavHostController
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        App.activity = this
+        // The log popup shows only with the developer panel's dev mode on.
+        val showBanner = getSharedPreferences("sp_" + ConfigKey.current().name, 0)
+            .getBoolean("SETTINGS_DEV_MODE_IS_ACTIVE", false)
+        val viewModel = ViewModelProvider(this)[NotificationViewModel::class.java]
+        val content = MainActivityContent(this, showBanner, viewModel)
+        setContent { content(currentComposer, 0) }
+    }
+
+    /** The screen under the status bar: navigation graph, bottom bar, menu button and player. */
+    @Composable
+    private fun Screen() {
+        themeInitializer()
+        navController = rememberNavController()
+        App.instance.router = navController
+        App.instance.navController = navController
+        val scope = rememberCoroutineScope()
+        Scaffold(bottomBar = { NavHostContent(scope) }) { padding ->
+            MainScaffoldContent(this, padding)
+        }
+        AppContentWrapper(scope)
+    }
+
+    private val screen: @Composable () -> Unit = { Screen() }
+
+    /** Called from MainActivityContent's compiled body with its composer. */
+    @Suppress("UNCHECKED_CAST")
+    fun MainScreen(changed: Int, composer: Composer) {
+        (screen as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    companion object {
+        /** Read by the player's result callback; nothing changes it. */
+        @JvmField
+        var state: Int = 0
+    }
+}

@@ -1,0 +1,5 @@
+// Stands for javax.inject.Provider.
+package ku;
+
+public interface a_2<T> extends javax.inject.Provider<T> {
+}
