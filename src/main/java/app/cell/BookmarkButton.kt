@@ -15,8 +15,8 @@ import handlers.BookmarkActions
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
 import res.R
-import settings.currentPreferenceScope
-import style.scaledDp
+import app.config.currentAppFlavor as currentPreferenceScope
+import app.menu2.scaledDp
 
 /**
  * Bookmark icon for the item identified by filter.

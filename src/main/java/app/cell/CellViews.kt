@@ -34,12 +34,12 @@ import com.brivotor.core.util.getReminderList
 import components.alarmPopupDialog
 import components.contentSurface
 import components.externalBookmarkCell
-import prefs.PrefsScope
+import app.config.ConfigKey as PrefsScope
 import resources.R
 import app.menu2.AlarmScheduler
 import app.menu2.DateFormats
-import util.configDp
-import util.scaledDp
+import app.menu2.configDp
+import app.menu2.scaledDp
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date

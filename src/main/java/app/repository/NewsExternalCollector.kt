@@ -24,3 +24,14 @@ internal suspend fun FlowCollector<Resource<Any>>.collectNewsExternal(repository
     }
     emit(resource)
 }
+
+/** The block flow() runs for a deep link: collectNewsExternal with the form's fields. */
+class NewsExternalCollector(
+    private val queryParams: Map<String, String>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    private val repository: MainRepository,
+) : suspend (FlowCollector<Resource<com.brivotor.core.domain.model.NewsExternal>>) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(collector: FlowCollector<Resource<com.brivotor.core.domain.model.NewsExternal>>) =
+        (collector as FlowCollector<Resource<Any>>).collectNewsExternal(repository, queryParams)
+}

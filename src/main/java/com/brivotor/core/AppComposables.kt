@@ -17,11 +17,11 @@ import app.di.AppState
 import app.menu2.Dimens
 import app.menu2.PreferenceStore
 import common.maxPercentToDp
-import common.minPercentToDp
+import app.menu2.minPercentToDp
 import drawer.DrawerContent
 import j0.s_2
-import settings.ConfigKey
-import settings.DeviceType
+import app.config.ConfigKey
+import app.config.ConfigKey as DeviceType
 import settings.ThemeOption
 import slider.sliderConfig
 import app.ui.typography.LocalAppColors
