@@ -2,22 +2,31 @@ package com.brivotor.core.domain.model
 
 import kotlinx.serialization.Serializable
 
-/** An ad slot: its unit url, size and targeting; config is set by the widget that shows it. */
+/**
+ * An ad slot: its unit id and AppLovin ad type per store, its size (or sizes) and targeting. config
+ * is set by the widget that shows it.
+ */
 @Serializable
 data class AdUnit(
     val type: String? = null,
-    val url: Url? = null,
-    val width: Int = 0,
-    val height: Int = 0,
-    val multiSize: List<List<Int>>? = null,
-    val applovinAdType: String? = null,
+    val url: PlatformValue? = null,
+    val applovinAdType: PlatformValue? = null,
+    val width: Int? = null,
+    val height: Int? = null,
+    val multiSize: List<Size?>? = null,
     val kvSize: String? = null,
     val kvCategory: String? = null,
     var config: Config? = null
 ) {
+    /** One value per store; the app reads the huawei one. */
     @Serializable
-    data class Url(
-        val google: String? = null,
+    data class PlatformValue(
         val huawei: String? = null
+    )
+
+    @Serializable
+    data class Size(
+        val width: Int? = null,
+        val height: Int? = null
     )
 }

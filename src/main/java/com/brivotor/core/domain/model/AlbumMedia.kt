@@ -12,10 +12,10 @@ data class AlbumMedia(
     val title: String? = null,
     val description: String? = null,
     val image: String? = null,
-    val width: Int = 0,
-    val height: Int = 0,
+    val width: Int? = null,
+    val height: Int? = null,
     val page_location: String? = null,
-    val showWebView: Boolean = false,
-    val richTextActive: Boolean = false,
+    val showWebView: Boolean? = null,
+    val richTextActive: Boolean? = null,
     val adUnit: AdUnit? = null
 )

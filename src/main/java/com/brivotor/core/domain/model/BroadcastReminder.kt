@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /** A reminder set for a broadcast, as kept in the REMIND_ME_NOTIFICATION_LIST preference. */
 @Serializable
 data class BroadcastReminder(
-    val id: String = "",
     val title: String = "",
-    val time: Long = 0
+    val startTime: String = "",
+    val id: String = ""
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 data class CheckVersion(
     val isForce: Boolean = false,
     val minSdk: Int = 0,
-    val marketVersion: String = "",
+    val marketVersion: Int = 0,
     val title: String = "",
     val message: String = "",
     val whatsNew: String? = null

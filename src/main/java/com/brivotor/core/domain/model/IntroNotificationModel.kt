@@ -2,8 +2,9 @@ package com.brivotor.core.domain.model
 
 import kotlinx.serialization.Serializable
 
+/** A notification series the user can subscribe to. */
 @Serializable
 data class IntroNotificationModel(
-    val title: String = "",
-    val description: String = ""
+    val id: String = "",
+    val name: String? = null
 )

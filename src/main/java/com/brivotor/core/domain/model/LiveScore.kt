@@ -11,7 +11,7 @@ data class LiveScore(
     val showFixture: Boolean = false,
     val showStandings: Boolean = false,
     val showPlayers: Boolean = false,
-    val tournaments: List<Tournament?>? = null
+    val tournaments: List<Tournament> = emptyList()
 ) {
     @Serializable
     data class Tournament(

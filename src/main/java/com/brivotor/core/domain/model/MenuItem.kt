@@ -16,6 +16,7 @@ data class MenuItem(
     val image: String = "",
     val singleImageUrl: String = "",
     val isColorFilter: Boolean = false,
+    val order: Int = 0,
     val subItems: List<MenuSubItem>? = null
 ) {
     @Transient

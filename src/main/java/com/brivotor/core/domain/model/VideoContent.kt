@@ -2,16 +2,15 @@ package com.brivotor.core.domain.model
 
 import kotlinx.serialization.Serializable
 
-/** Response of the video detail call. */
+/** Response of the video detail call; the first entry is the video, when active. */
 @Serializable
 data class VideoContent(
-    val meta: Meta? = null,
-    val data: Data? = null
+    val data: List<Data>? = null
 ) {
     @Serializable
     data class Data(
-        val isActive: Boolean = false,
-        val config: Config = Config(),
+        val isActive: Boolean? = null,
+        val config: Config? = null,
         val videoPlayer: VideoPlayerModel? = null
     )
 }

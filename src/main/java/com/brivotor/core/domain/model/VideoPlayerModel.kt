@@ -2,12 +2,12 @@ package com.brivotor.core.domain.model
 
 import kotlinx.serialization.Serializable
 
-/** A player widget: its video and the ads that play with it. */
+/** A player widget: its video, whether the url needs a video token, its ads and its play event. */
 @Serializable
 data class VideoPlayerModel(
     val videoUrl: String? = null,
     val title: String? = null,
-    val isTokenRequired: Boolean = false,
+    val isTokenRequired: Boolean? = null,
     val adUnits: List<AdUnit>? = null,
     val videoPlay: EventGA4? = null
 )
