@@ -14,7 +14,7 @@ fun CardCellContent(
     index: Int,
 ) {
     // index must be within cardData; the same index is stored as the cell's position.
-    val cellData = CellData(card = cardData[index]).also {
+    val cellData = CellData(cardData = cardData[index]).also {
         it.config = config
         it.position = index
         it.externalList = externalList

@@ -15,7 +15,7 @@ fun CardDetailContent(
 ) {
     // The setup matches CardCellContent, but the cell always goes to cellRenderer18. index must be
     // within cardData.
-    val cellData = CellData(card = cardData[index]).also {
+    val cellData = CellData(cardData = cardData[index]).also {
         it.config = config
         it.position = index
         it.externalList = externalList

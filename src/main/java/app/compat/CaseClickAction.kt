@@ -60,11 +60,11 @@ class CaseClickAction(val target: Any?, val caseIndex: Int) : Function0<Any?> {
             9 -> {
                 // The target is a raw image path, and it is opened under the image bookmark
                 // prefix.
-                c as String; handleClickItem(ClickItemData(cardPath = BookmarkKey.IMAGE.prefix() + c)); return Unit
+                c as String; handleClickItem(ClickItemData(external = BookmarkKey.IMAGE.prefix() + c)); return Unit
             }
             10 -> {
                 // The widgetMore text becomes the title and its external link becomes the path.
-                c as Config; handleClickItem(ClickItemData(title = c.widgetMore.text, cardPath = c.widgetMore.external)); return Unit
+                c as Config; handleClickItem(ClickItemData(title = c.widgetMore.text, external = c.widgetMore.external)); return Unit
             }
             11 -> {
                 c as c1.a1_2 ; return c.d()
@@ -74,7 +74,7 @@ class CaseClickAction(val target: Any?, val caseIndex: Int) : Function0<Any?> {
             }
             else -> {
                 // Reached for every index other than 0–12.
-                c as CellData; handleClickItem(ClickItemData(cardPath = c.cardData.external, externalCardList = c.externalList)); return Unit
+                c as CellData; handleClickItem(ClickItemData(external = c.cardData.external, externalList = c.externalList)); return Unit
             }
         }
     }

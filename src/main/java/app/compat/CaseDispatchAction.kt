@@ -74,7 +74,7 @@ class CaseDispatchAction(val target: Any?, val caseIndex: Int) : Function0<Any?>
                 // The video's external link is used when present. Otherwise the image path is
                 // opened under the image bookmark prefix.
                 c2 as DetailImageModel ; handleClickItem(ClickItemData(
-            cardPath = c2.haberVideo?.external ?: (BookmarkKey.IMAGE.prefix() + c2.image)
+            external = c2.haberVideo?.external ?: (BookmarkKey.IMAGE.prefix() + c2.image)
         )); return Unit
             }
             12 -> {

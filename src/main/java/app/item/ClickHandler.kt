@@ -155,7 +155,7 @@ class ClickHandler(
                     // externalList is passed on only when the widget opens a slider.
                     val list = if (openSlider) externalList else null
                     val playlist = config.widget.isPlaylist
-                    itemData = ClickItemData(title, external, list, isPlaylist = playlist)
+                    itemData = ClickItemData(title, external, list, isVideoPlaylist = playlist)
                 }
 
                 handleClickItem(itemData)

@@ -14,7 +14,7 @@ class CellContentLambda(val cards: List<CardData>, val config: Config, val exter
     ) {
         // Index must lie within cards, or this lookup throws.
         val cellData = cards[index].let {
-                CellData(data = it).apply {
+                CellData(cardData = it).apply {
                     // Each call builds a fresh CellData carrying this config, its list position
                     // and the shared externalList.
                     config = this@CellContentLambda.config

@@ -80,9 +80,9 @@ fun renderArticleSources(articleSourceInfo: List<DetailSource>, config: Config) 
                         contentAlignment = Alignment.TopStart,
                         propagateMinConstraints = true
                     ) {
-                        CellData(data = source).apply { this.config = config }
+                        CellData(cardData = source).apply { this.config = config }
                         renderSourceCell(
-                            data = CellData(data = source).apply { this.config = config },
+                            data = CellData(cardData = source).apply { this.config = config },
                             navigator = source.isAgency
                         )
                     }

@@ -285,7 +285,7 @@ fun createWebView(
                 path = path.replace("http//", "http://").replace("https//", "https://")
 
                 if (path.isNotEmpty()) {
-                    handleClickItem(ClickItemData(url = path))
+                    handleClickItem(ClickItemData(external = path))
                 }
                 // Always true, so the WebView never navigates itself. Every click goes to
                 // handleClickItem, and an empty path is dropped.
@@ -301,7 +301,7 @@ fun createWebView(
                 path = path?.replace("http//", "http://")?.replace("https//", "https://")
 
                 if (path != null && path.isNotEmpty()) {
-                    handleClickItem(ClickItemData(url = path))
+                    handleClickItem(ClickItemData(external = path))
                 }
                 return true
             }

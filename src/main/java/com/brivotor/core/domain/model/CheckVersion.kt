@@ -10,5 +10,9 @@ data class CheckVersion(
     val marketVersion: Int = 0,
     val title: String = "",
     val message: String = "",
-    val whatsNew: String? = null
-)
+    val whatsNew: List<WhatsNew>? = null
+) {
+    /** One line of the release notes. */
+    @Serializable
+    data class WhatsNew(val featured: String = "")
+}

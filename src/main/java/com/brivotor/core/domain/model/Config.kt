@@ -51,6 +51,7 @@ data class Config(
         val isOpenSlider: Boolean = false,
         val isPlaylist: Boolean = false,
         val isMarquee: Boolean = false,
+        val searchType: String = "",
         val timerApiPath: String = "",
         val scrollBehaviour: String = "",
         val space: Float = 0f,

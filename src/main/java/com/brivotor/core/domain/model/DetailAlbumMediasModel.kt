@@ -4,5 +4,5 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class DetailAlbumMediasModel(
-    val albumMedias: List<AlbumMedia>? = null
+    val albumMedias: List<AlbumMedia> = emptyList()
 )

@@ -10,7 +10,7 @@ data class Fixture(
 ) {
     @Serializable
     data class FixtureData(
-        val week: Int? = null,
+        val week: String? = null,
         val group: String? = null,
         val isCurrent: Boolean? = null,
         val matches: List<Match?>? = null

@@ -5,6 +5,6 @@ import kotlinx.serialization.Serializable
 /** A notification series the user can subscribe to. */
 @Serializable
 data class IntroNotificationModel(
-    val id: String = "",
+    val id: String? = null,
     val name: String? = null
 )

@@ -11,7 +11,7 @@ data class Stories(
     val name: String? = null,
     val image: String? = null,
     val external: String? = null,
-    val stories: List<Story?> = emptyList()
+    val stories: List<Story> = emptyList()
 ) {
     @Transient
     var storyIndexState: MutableIntState = mutableIntStateOf(0)
