@@ -27,16 +27,16 @@ import androidx.lifecycle.v0_2
 import app.di.AppState
 import app.di.NavigationItems
 import common.bottomBarHeight
-import common.scaledDp
-import config.AppConfig
-import config.ConfigKey
+import app.menu2.scaledDp
+import app.config.ConfigKey as AppConfig
+import app.config.ConfigKey
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.nav.NavState
 import palette.highlightColor
 import app.ui.typography.AppColors
 import app.ui.typography.LocalAppColors
-import theme.LocalAppFont
+import app.ui.typography.LocalAppFont
 
 /**
  * One top-level NavState, shared by every composable that reads it.
