@@ -8,8 +8,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.ui.Modifier
 
 object v0_2 {
-    @JvmStatic fun z(modifier: Modifier, onClick: () -> Unit): Modifier =
-        modifier.clickable(interactionSource = null, indication = null, onClick = onClick)
+    @JvmStatic fun z(modifier: Modifier, onClick: Function0<*>): Modifier =
+        modifier.clickable(interactionSource = null, indication = null) { onClick() }
 
     @JvmStatic fun o(args: Bundle, key: String) {
         if (!args.containsKey(key)) throw IllegalArgumentException("Bundle must contain $key")

@@ -3,7 +3,7 @@ package animation;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -77,9 +77,9 @@ implements p_2 {
             }
             case 3: {
                 Composer composer = (Composer)object;
-                object2 = (d_2)this.target;
+                object2 = (Modifier)this.target;
                 object = RecomposeScopeImplKt.updateChangedFlags(1);
-                ChartComposablesKt.shimmerTiles((d_2)object2, composer, (Integer)object);
+                ChartComposablesKt.shimmerTiles((Modifier)object2, composer, (Integer)object);
                 return f0_2.a;
             }
             case 2: {
@@ -91,10 +91,10 @@ implements p_2 {
             }
             case 1: {
                 Composer composer = (Composer)object;
-                object2 = (s1.f_2)this.target;
+                object2 = (androidx.compose.runtime.internal.ComposableLambda)this.target;
                 // Unlike the other render kinds, changed flags derive from 7, not 1.
                 object = RecomposeScopeImplKt.updateChangedFlags(7);
-                KvkkConsentPopup.ConsentPopupContainer((s1.f_2)object2, composer, (Integer)object);
+                KvkkConsentPopup.ConsentPopupContainer((androidx.compose.runtime.internal.ComposableLambda)object2, composer, (Integer)object);
                 return f0_2.a;
             }
             default: 

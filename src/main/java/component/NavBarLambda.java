@@ -2,7 +2,7 @@ package component;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.u1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.shimmer.ActionCallback;
 import app.ui.topbar.TopBarKt;
@@ -35,7 +35,7 @@ public final class NavBarLambda implements Function2 {
      * Sets classType 1; value is stored before flags, and invoke reads them as changed mask and
      * defaults mask.
      */
-    public NavBarLambda(String title, NavBarConfig navBarConfig, boolean nativad, ValueHolder holder, u1_2 articleBookmarkState, Function1 onDispatch, int value, int flags) {
+    public NavBarLambda(String title, NavBarConfig navBarConfig, boolean nativad, ValueHolder holder, MutableState articleBookmarkState, Function1 onDispatch, int value, int flags) {
         this.classType = 1;
         this.$title = title;
         this.$navBarConfig = navBarConfig;
@@ -83,7 +83,7 @@ public final class NavBarLambda implements Function2 {
                 integer.getClass();
                 // In this variant $value carries the changed flags and $flags the default mask
                 int changedFlags = i3_2.a($value | 1);
-                u1_2 articleBookmarkState = (u1_2) $articleBookmarkState;
+                MutableState articleBookmarkState = (MutableState) $articleBookmarkState;
                 Function1 onDispatch = (Function1) $onDispatch;
                 int defaults = $flags;
                 TopBarKt.TopBar($title, (NavBarConfig) $navBarConfig, $nativad, $holder, articleBookmarkState, onDispatch, composer, changedFlags, defaults);

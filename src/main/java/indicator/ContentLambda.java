@@ -9,7 +9,7 @@ import java.util.List;
 
 import lu.f0_2;
 
-import n0.m0_2;
+import androidx.compose.foundation.pager.PagerState;
 
 import zu.p_2;
 
@@ -23,16 +23,16 @@ public final class ContentLambda implements p_2 {
     public final float flag;
     public final int params;
     public final List repository;
-    public final m0_2 state;
+    public final PagerState state;
     public final int flags;
-    public final s1.f_2 scope;
+    public final androidx.compose.runtime.internal.ComposableLambda scope;
     public final int changedBits;
     public final int modifier;
 
     /**
      * Arguments are stored in order; the ninth becomes changedBits and the tenth modifier.
      */
-    public ContentLambda(PagerModel launchInfiniteCelebroScrollJob, Config cardState, float startScale, int cellType, List content, m0_2 columnWidth, int wrapOptions, s1.f_2 modifiers, int params, int modifier) {
+    public ContentLambda(PagerModel launchInfiniteCelebroScrollJob, Config cardState, float startScale, int cellType, List content, PagerState columnWidth, int wrapOptions, androidx.compose.runtime.internal.ComposableLambda modifiers, int params, int modifier) {
         this.items = launchInfiniteCelebroScrollJob;
         this.config = cardState;
         this.flag = startScale;
@@ -54,7 +54,7 @@ public final class ContentLambda implements p_2 {
         PagerModel pagerModel = this.items;
         Config stickerSource = this.config;
         List list = this.repository;
-        s1.f_2 scope = this.scope;
+        androidx.compose.runtime.internal.ComposableLambda scope = this.scope;
         int i3 = this.modifier;
         PagerIndicatorKt.CustomIndicator(pagerModel, stickerSource, this.flag, this.params, list, this.state, this.flags, scope, (Composer) p1, r2, i3);
         return f0_2.a;

@@ -1,15 +1,15 @@
 package indicator;
 
-import n0.m0_2;
+import androidx.compose.foundation.pager.PagerState;
 
 import zu.a_2;
 
 public final class ValueSupplier implements a_2 {
     public final int kind;
 
-    public final m0_2 source;
+    public final PagerState source;
 
-    public ValueSupplier(m0_2 holder, int version) {
+    public ValueSupplier(PagerState holder, int version) {
         this.kind = version;
         this.source = holder;
     }
@@ -24,7 +24,7 @@ public final class ValueSupplier implements a_2 {
             case 1:
                 return this.source.n();
             case 2: {
-                m0_2 source = this.source;
+                PagerState source = this.source;
                 if (source == null) {
                     return null;
                 }

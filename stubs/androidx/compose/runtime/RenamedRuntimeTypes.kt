@@ -6,8 +6,8 @@ package androidx.compose.runtime
 
 typealias k_2 = Composer
 typealias o_2 = Composer
-typealias u1_2<T> = MutableState<T>
-typealias u3_2<T> = MutableState<T>
+typealias u1_2 = MutableState<Any?>
+typealias u3_2 = MutableState<Any?>
 typealias s1_2 = MutableIntState
 typealias s3_2 = MutableIntState
 typealias r1_2 = MutableFloatState

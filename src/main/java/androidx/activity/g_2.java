@@ -100,7 +100,7 @@ public final class g_2 implements ListenerGroup.Notifier, ValueConsumer, TrackSe
         return (new StringBuilder(a)).append(b).append(c).append(d).append(e);
     }
 
-    public static ComposeNodeFactory m(ComposeNodeHolder.Setters setters, androidx.compose.runtime.o_2 composer) {
+    public static ComposeNodeFactory m(ComposeNodeHolder.Setters setters, androidx.compose.runtime.Composer composer) {
         ComposeNodeFactory factory = ComposeNodeHolder.Setters.factory;
         // composer.j() runs before the static factory is returned.
         composer.startReusableNode();

@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function2;
  * Re-runs titleSection with the captured data and modifier.
  */
 public final class CellLayoutLambda implements Function2 {
-    public final androidx.compose.ui.d_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final CellData $data;
     public final int $$changed;
     public final int $$default;
-    public CellLayoutLambda(CellData cellData, androidx.compose.ui.d_2 modifier, int i, int i2) {
+    public CellLayoutLambda(CellData cellData, androidx.compose.ui.Modifier modifier, int i, int i2) {
         this.$data=cellData;
         this.$modifier=modifier;
         this.$$changed=i;

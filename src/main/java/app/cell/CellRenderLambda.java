@@ -15,7 +15,7 @@ public final class CellRenderLambda implements Function2 {
     public final Object $data;
     public final int $$changed;
     // Always takes the default branch of invoke.
-    public CellRenderLambda(androidx.compose.ui.d_2 modifier, int i, int r) {
+    public CellRenderLambda(androidx.compose.ui.Modifier modifier, int i, int r) {
         // The int i is not stored; r becomes the changed mask.
         this.$switch_field=3;
         this.$data=modifier;
@@ -52,7 +52,7 @@ public final class CellRenderLambda implements Function2 {
                 r1.getClass();
                 // The changed argument is always the remapped constant 1. The stored mask is
                 // passed as the last argument instead.
-                r0.e_2.b((androidx.compose.ui.d_2)$data, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.$$changed);
+                r0.e_2.b((androidx.compose.ui.Modifier)$data, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.$$changed);
                 return Unit.INSTANCE;
         }
     }

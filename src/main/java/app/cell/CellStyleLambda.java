@@ -15,10 +15,10 @@ public final class CellStyleLambda implements Function2 {
     public final CellData $data;
     public final boolean $status_visible;
     public final boolean $date_visible;
-    public final androidx.compose.ui.d_2.a_2 $modifier;
+    public final androidx.compose.ui.Modifier.Companion $modifier;
     public final int $$changed;
     public final int $$default;
-    public CellStyleLambda(CellData cellData, boolean statusVisible, boolean dateVisible, androidx.compose.ui.d_2.a_2 modifier, int i, int i2) {
+    public CellStyleLambda(CellData cellData, boolean statusVisible, boolean dateVisible, androidx.compose.ui.Modifier.Companion modifier, int i, int i2) {
         this.$data = cellData;
         this.$status_visible = statusVisible;
         this.$date_visible = dateVisible;

@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function2;
  * Re-runs drawContainer with the captured cell, item and content arguments.
  */
 public final class ClickItemLambda implements Function2 {
-    public final s1.f_2 $content;
+    public final androidx.compose.runtime.internal.ComposableLambda $content;
     public final CellData $cell_model;
     public final ClickItemData $item_model;
     public final int $$changed;
     public final int $$default;
-    public ClickItemLambda(CellData cellData, ClickItemData clickItemData, s1.f_2 content, int i, int i2) {
+    public ClickItemLambda(CellData cellData, ClickItemData clickItemData, androidx.compose.runtime.internal.ComposableLambda content, int i, int i2) {
         this.$cell_model=cellData;
         this.$item_model=clickItemData;
         this.$content=content;

@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function2;
  * Re-runs separator with the captured config, modifier and enabled flag.
  */
 public final class ConfigLayoutLambda implements Function2 {
-    public final androidx.compose.ui.d_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final Config $config;
     public final boolean $enabled;
     public final int $$changed;
     public final int $$default;
-    public ConfigLayoutLambda(Config config, androidx.compose.ui.d_2 modifier, boolean z, int i, int i2) {
+    public ConfigLayoutLambda(Config config, androidx.compose.ui.Modifier modifier, boolean z, int i, int i2) {
         this.$config=config;
         this.$modifier=modifier;
         this.$enabled=z;

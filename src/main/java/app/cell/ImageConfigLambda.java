@@ -12,11 +12,11 @@ public final class ImageConfigLambda implements Function2 {
     public final Config.Image $image;
     public final float $height;
     public final float $width;
-    public final androidx.compose.runtime.u1_2 $shape;
+    public final androidx.compose.runtime.MutableState $shape;
     /**
      * The first float is the width and the second the height; the int i is not stored.
      */
-    public ImageConfigLambda(Config.Image image, float f, float f2, androidx.compose.runtime.u1_2 state, int i) {
+    public ImageConfigLambda(Config.Image image, float f, float f2, androidx.compose.runtime.MutableState state, int i) {
         this.$image=image;
         this.$width=f;
         this.$height=f2;

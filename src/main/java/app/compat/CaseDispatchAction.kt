@@ -49,7 +49,7 @@ class CaseDispatchAction(val target: Any?, val caseIndex: Int) : Function0<Any?>
             6 -> {
                 // The progress is set to -1 first, and startTime is stamped just before
                 // router.s(), so the timestamp marks the moment of the router call.
-                c2 as StoryProgressState; (c2.progress as s3_2).b(-1)
+                c2 as StoryProgressState; (c2.progress as s3_2).intValue = -1
                 val router = App.AppHolder.instance2.router
                 AppState.startTime = System.currentTimeMillis()
                 router.s()

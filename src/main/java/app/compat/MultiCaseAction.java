@@ -1,6 +1,6 @@
 package app.compat;
 
-import androidx.compose.runtime.s1_2;
+import androidx.compose.runtime.MutableIntState;
 
 import bounds.BoundsValues;
 import channels.EventChannel;
@@ -52,12 +52,12 @@ public final class MultiCaseAction implements Function0 {
             case 4:
                 return ((pager.PagerController)this.target).currentValue();
             case 5: {
-                s1_2 intState = (s1_2)this.target;
+                MutableIntState intState = (MutableIntState)this.target;
                 // The int is returned boxed as an Integer.
                 return intState.getIntValue();
             }
             default: {
-                androidx.compose.ui.d_2.c_2 node = (LayerNode)this.target;
+                androidx.compose.ui.Modifier.Element node = (LayerNode)this.target;
                 // When o is false, EMPTY bounds are returned instead.
                 if (node.o) {
                     return LayerBounds.boundsOf(node);

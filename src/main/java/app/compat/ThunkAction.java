@@ -1,8 +1,7 @@
 package app.compat;
 
 import androidx.compose.foundation.lazy.layout.l1_2;
-import androidx.compose.runtime.u1_2;
-import androidx.compose.runtime.u3_2;
+import androidx.compose.runtime.MutableState;
 
 import app.animation.AnimationRunner;
 import app.animation.FrameClocks;
@@ -72,10 +71,10 @@ public final class ThunkAction implements Function0 {
                 return Boolean.TRUE;
             }
             case 5: {
-                u1_2<Boolean> isFilterApplied = ((SearchViewModel2)target).isFilterApplied;
+                MutableState<Boolean> isFilterApplied = ((SearchViewModel2)target).isFilterApplied;
                 // Always sets true; no case here sets it back.
                 Boolean value = Boolean.TRUE;
-                ((u3_2)isFilterApplied).setValue(value);
+                ((MutableState)isFilterApplied).setValue(value);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -83,7 +82,7 @@ public final class ThunkAction implements Function0 {
                 return Boolean.TRUE;
             }
             case 7: {
-                PlayerState value = (PlayerState)((u3_2)((ConfigState)target).playerState).getValue();
+                PlayerState value = (PlayerState)((MutableState)((ConfigState)target).playerState).getValue();
                 return value;
             }
             case 8: {

@@ -3,7 +3,7 @@ package app.item;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 import app.shimmer.ChartComposablesKt;
 import app.story.StoryScreenKt;
@@ -49,17 +49,17 @@ implements p_2 {
                 return f0_2.a;
             }
             case 2: {
-                object2 = (d_2)this.target;
+                object2 = (Modifier)this.target;
                 object = RecomposeScopeImplKt.updateChangedFlags(1);
-                ChartComposablesKt.ShimmerCard((d_2)object2, composer, (Integer)object);
+                ChartComposablesKt.ShimmerCard((Modifier)object2, composer, (Integer)object);
                 return f0_2.a;
             }
             // Any kind other than 0, 1 or 2 falls through to the compact skeleton list.
             default: 
         }
-        object2 = (d_2.a_2)this.target;
+        object2 = (Modifier.Companion)this.target;
         object = RecomposeScopeImplKt.updateChangedFlags(1);
-        ChartComposablesKt.SkeletonListCompact((d_2.a_2)object2, composer, (Integer)object);
+        ChartComposablesKt.SkeletonListCompact((Modifier.Companion)object2, composer, (Integer)object);
         return f0_2.a;
     }
 }

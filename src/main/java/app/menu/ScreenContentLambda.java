@@ -13,7 +13,7 @@ import app.ui.templates.PlayerWidgetKt;
 
 import lu.f0_2;
 
-import n0.m0_2;
+import androidx.compose.foundation.pager.PagerState;
 
 import zu.p_2;
 
@@ -21,7 +21,7 @@ import zu.p_2;
 public final class ScreenContentLambda implements p_2 {
     /**
      * Field types depend on switchIndex: for 0, payload is a String, extra an ActionCallback and
-     * overrides a Map; for 1 they are Data, Stats and m0_2.
+     * overrides a Map; for 1 they are Data, Stats and PagerState.
      */
     public final Object extra;
     public final String key;
@@ -34,7 +34,7 @@ public final class ScreenContentLambda implements p_2 {
     /**
      * Selects the player widget branch, switchIndex 1.
      */
-    public ScreenContentLambda(Data data, int flags, String templateId, Stats stats, m0_2 cache, int remainingDepth) {
+    public ScreenContentLambda(Data data, int flags, String templateId, Stats stats, PagerState cache, int remainingDepth) {
         this.switchIndex = 1;
         this.payload = data;
         this.changedBits = flags;
@@ -63,7 +63,7 @@ public final class ScreenContentLambda implements p_2 {
                 // In this branch renderFlags supplies the changed mask and the field changedBits
                 // goes through as a plain argument; this local shadows that field.
                 int changedBits = RecomposeScopeImplKt.updateChangedFlags(renderFlags | 1);
-                PlayerWidgetKt.renderPlayer((Data) payload, this.changedBits, (String) key, (Stats) extra, (m0_2) overrides, (Composer) p1, changedBits);
+                PlayerWidgetKt.renderPlayer((Data) payload, this.changedBits, (String) key, (Stats) extra, (PagerState) overrides, (Composer) p1, changedBits);
                 return f0_2.a;
             }
         }

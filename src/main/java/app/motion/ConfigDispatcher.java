@@ -143,7 +143,7 @@ public final class ConfigDispatcher implements TextOutput, MediaCodecSelector, M
         return MapBuilders.singletonMapOf(new Pair<>(key, value));
     }
 
-    public static void startGroupAndApply(int key, androidx.compose.runtime.o_2 composer, int slot, CompositionKeyHashSetter setter) {
+    public static void startGroupAndApply(int key, androidx.compose.runtime.Composer composer, int slot, CompositionKeyHashSetter setter) {
         composer.updateRememberedValue(key);
         composer.apply(slot, setter);
     }

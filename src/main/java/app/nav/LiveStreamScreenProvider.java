@@ -2,7 +2,7 @@ package app.nav;
 
 import a5.n_2;
 
-import androidx.compose.runtime.u3_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.w3_2;
 
 import aw.o1_2;
@@ -40,7 +40,7 @@ public final class LiveStreamScreenProvider implements Function0 {
             case 3:
                 return w3_2.f(Boolean.FALSE);
             case 4:
-                ((u3_2) HomeScreenKt.apiPathState).setValue("");
+                ((MutableState) HomeScreenKt.apiPathState).setValue("");
                 return Unit.a;
             default:
                 return Unit.a;

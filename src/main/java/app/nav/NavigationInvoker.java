@@ -2,7 +2,7 @@ package app.nav;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.u1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.ui.typography.AppColors;
 
@@ -17,9 +17,9 @@ import zu.Function2;
 public final class NavigationInvoker implements Function2 {
     public final AppColors state;
     public final CoroutineScope scope;
-    public final u1_2 pageState;
+    public final MutableState pageState;
 
-    public NavigationInvoker(AppColors state, CoroutineScope coroutineScope, u1_2 pageState, int flags) {
+    public NavigationInvoker(AppColors state, CoroutineScope coroutineScope, MutableState pageState, int flags) {
         this.state = state;
         this.scope = coroutineScope;
         this.pageState = pageState;
@@ -33,7 +33,7 @@ public final class NavigationInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = i3_2.a(385);
-        u1_2 pageState = this.pageState;
+        MutableState pageState = this.pageState;
         BottomNavigationBarContent.BottomNavigationBar(this.state, this.scope, pageState, composer, changed);
         return Unit.a;
     }

@@ -2,7 +2,7 @@ package app.player2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 import app.livescore.LiveScoreViewModel;
 import app.ui.templates.ScoreWidgetKt;
@@ -49,7 +49,7 @@ public final class ConfigContentWrapper implements Function2 {
             case 1: {
                 Composer composer = (Composer) composerObject;
                 ((Number) changedObject).intValue();
-                ContentBox.Content((d_2) this.first, (e_2) this.second, (f_2) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
+                ContentBox.Content((Modifier) this.first, (e_2) this.second, (f_2) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return Unit.INSTANCE;
             }
             default: {

@@ -1,7 +1,7 @@
 package app.player2;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.r1_2;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.t3_2;
 
 import app.menu2.PodcastPlayerController;
@@ -15,10 +15,10 @@ import zu.Function4;
  */
 public final class SeekFractionHandler implements Function4 {
     public final PodcastPlayerController controller;
-    public final r1_2 seekValue;
+    public final MutableFloatState seekValue;
     public final MutableState dragDisabled;
 
-    public SeekFractionHandler(r1_2 seekValue, PodcastPlayerController controller, MutableState dragDisabled) {
+    public SeekFractionHandler(MutableFloatState seekValue, PodcastPlayerController controller, MutableState dragDisabled) {
         this.seekValue = seekValue;
         this.controller = controller;
         this.dragDisabled = dragDisabled;

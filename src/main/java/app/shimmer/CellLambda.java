@@ -42,7 +42,7 @@ public final class CellLambda implements zu.p_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
-        androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Kept as Integer; every branch dereferences it, so a null throws NullPointerException.
         Integer changedFlags = (Integer) changedArg;
         switch (variant) {

@@ -2,7 +2,7 @@ package app.shimmer;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 import com.brivotor.core.domain.model.Config;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ConfigContentLambda implements Function2 {
     public final boolean enabled;
-    public final s1.f_2 first;
+    public final androidx.compose.runtime.internal.ComposableLambda first;
     public final int flags;
-    public final d_2 modifier;
+    public final Modifier modifier;
     public final Config config;
-    public final s1.f_2 second;
+    public final androidx.compose.runtime.internal.ComposableLambda second;
     public final int extraFlags;
 
-    public ConfigContentLambda(d_2 modifier, Config config, boolean enabled, s1.f_2 first, s1.f_2 second, int flags, int extraFlags) {
+    public ConfigContentLambda(Modifier modifier, Config config, boolean enabled, androidx.compose.runtime.internal.ComposableLambda first, androidx.compose.runtime.internal.ComposableLambda second, int flags, int extraFlags) {
         this.modifier = modifier;
         this.config = config;
         this.enabled = enabled;

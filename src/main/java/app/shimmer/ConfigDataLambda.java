@@ -2,7 +2,7 @@ package app.shimmer;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 import app.cell.CellViews;
 import app.cell.CellViews3;
 import com.brivotor.core.domain.cellmodel.CellData;
@@ -19,7 +19,7 @@ public final class ConfigDataLambda implements Function2 {
     public final Object second;
 
     // Always builds the progress variant; the last argument is not used.
-    public ConfigDataLambda(Config config, l0.h0_2 lazyState, int changedFlags, int ignored) {
+    public ConfigDataLambda(Config config, androidx.compose.foundation.lazy.LazyListState lazyState, int changedFlags, int ignored) {
         this.kind = 0;
         this.defaultLabel = config;
         this.second = lazyState;
@@ -27,8 +27,8 @@ public final class ConfigDataLambda implements Function2 {
     }
 
     /**
-     * The types of defaultLabel and second depend on kind: 0 needs Config and l0.h0_2, 1 needs d_2
-     * and s1.f_2, 2 needs CellData and Data, and any other kind needs CellData and d_2.a_2.
+     * The types of defaultLabel and second depend on kind: 0 needs Config and androidx.compose.foundation.lazy.LazyListState, 1 needs Modifier
+     * and androidx.compose.runtime.internal.ComposableLambda, 2 needs CellData and Data, and any other kind needs CellData and Modifier.Companion.
      */
     public ConfigDataLambda(Object defaultLabel, int changedFlags, int kind, Object second) {
         this.kind = kind;
@@ -45,12 +45,12 @@ public final class ConfigDataLambda implements Function2 {
                 ((Integer) arg1).intValue();
                 // Here changedFlags goes in as an ordinary argument, and the changed mask is
                 // always updateChangedFlags(1) rather than being built from the captured value.
-                LazyColumnProgressKt.ProgressForLazyColumn((Config) this.defaultLabel, (l0.h0_2) this.second, this.changedFlags, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                LazyColumnProgressKt.ProgressForLazyColumn((Config) this.defaultLabel, (androidx.compose.foundation.lazy.LazyListState) this.second, this.changedFlags, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) arg1).intValue();
                 // In every other kind the captured flags are the mask, with bit 0 or-ed in.
-                LoadingKt.Loading((d_2) this.defaultLabel, (s1.f_2) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                LoadingKt.Loading((Modifier) this.defaultLabel, (androidx.compose.runtime.internal.ComposableLambda) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) arg1).intValue();
@@ -58,7 +58,7 @@ public final class ConfigDataLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 ((Integer) arg1).intValue();
-                CellViews3.newsTypeSection((CellData) this.defaultLabel, (d_2.a_2) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                CellViews3.newsTypeSection((CellData) this.defaultLabel, (Modifier.Companion) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

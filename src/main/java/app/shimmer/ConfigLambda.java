@@ -9,11 +9,11 @@ import com.brivotor.core.domain.model.Config;
  */
 public final class ConfigLambda implements zu.p_2 {
     public final boolean flag;
-    public final androidx.compose.ui.d_2.a_2 modifier;
+    public final androidx.compose.ui.Modifier.Companion modifier;
     public final Config config;
     public final int defaults;
 
-    public ConfigLambda(boolean flag, androidx.compose.ui.d_2.a_2 modifier, Config config, int changed, int defaults) {
+    public ConfigLambda(boolean flag, androidx.compose.ui.Modifier.Companion modifier, Config config, int changed, int defaults) {
         this.flag = flag;
         this.modifier = modifier;
         this.config = config;
@@ -23,7 +23,7 @@ public final class ConfigLambda implements zu.p_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         // changedArg must be a non-null Integer; its value is ignored.
-        androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The flag word is the constant 1.
         int updatedChanged = i3_2.a(1);

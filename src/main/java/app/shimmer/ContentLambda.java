@@ -11,7 +11,7 @@ import app.menu2.FontSizeRange;
 public final class ContentLambda implements zu.p_2 {
     public final String text;
     public final FontSizeRange fontSizeRange;
-    public final androidx.compose.ui.d_2.a_2 modifier;
+    public final androidx.compose.ui.Modifier.Companion modifier;
     public final long color;
     public final l3.s_2 fontFamily;
     public final long letterSpacing;
@@ -25,7 +25,7 @@ public final class ContentLambda implements zu.p_2 {
     public ContentLambda(
             String text,
             FontSizeRange fontSizeRange,
-            androidx.compose.ui.d_2.a_2 modifier,
+            androidx.compose.ui.Modifier.Companion modifier,
             long color,
             l3.s_2 fontFamily,
             long letterSpacing,
@@ -52,7 +52,7 @@ public final class ContentLambda implements zu.p_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         // The second argument only has to be a non-null Integer; its value is not used.
-        androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The low bit is forced on before i3_2.a, e.g. changed 0x30 becomes 0x31.
         int updatedChanged = i3_2.a(changed | 1);

@@ -2,14 +2,14 @@ package app.shimmer;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 import com.brivotor.core.domain.model.Data;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.ui.templates.DetailTitleSection;
 
 /**
- * Whatever its name says, defaultLabel must be a d_2 for kinds 0 and 1 and a Data for any other
+ * Whatever its name says, defaultLabel must be a Modifier for kinds 0 and 1 and a Data for any other
  * kind. A wrong type throws ClassCastException only when invoked.
  */
 public final class DataLambda2 implements Function2 {
@@ -30,11 +30,11 @@ public final class DataLambda2 implements Function2 {
             case 0:
                 ((Integer) arg1).intValue();
                 // Bit 0 is set in the captured mask so shimmerHeader runs again.
-                SkeletonKt.shimmerHeader((d_2) this.defaultLabel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                SkeletonKt.shimmerHeader((Modifier) this.defaultLabel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) arg1).intValue();
-                SkeletonKt.banner((d_2) this.defaultLabel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                SkeletonKt.banner((Modifier) this.defaultLabel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) arg1).intValue();

@@ -39,7 +39,7 @@ public final class DataSwitchLambda implements zu.p_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
-        androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Any variant other than 0 treats content as Data.
         switch (variant) {

@@ -2,16 +2,16 @@ package app.shimmer;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class IndexedModifierLambda implements Function2 {
     public final int index;
-    public final d_2 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
 
-    public IndexedModifierLambda(d_2 modifier, int changedFlags, int index) {
+    public IndexedModifierLambda(Modifier modifier, int changedFlags, int index) {
         this.modifier = modifier;
         this.changedFlags = changedFlags;
         this.index = index;

@@ -2,7 +2,7 @@ package app.shimmer;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ModifierComponentLambda implements Function2 {
     public final int kind;
-    public final d_2 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
 
-    public ModifierComponentLambda(d_2 modifier, int changedFlags, int kind) {
+    public ModifierComponentLambda(Modifier modifier, int changedFlags, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.changedFlags = changedFlags;

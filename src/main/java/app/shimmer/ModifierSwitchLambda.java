@@ -8,9 +8,9 @@ import androidx.compose.runtime.i3_2;
 public final class ModifierSwitchLambda implements zu.p_2 {
     // Selects which composable this lambda invokes.
     public final int variant;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public ModifierSwitchLambda(androidx.compose.ui.d_2 modifier, int changed, int variant) {
+    public ModifierSwitchLambda(androidx.compose.ui.Modifier modifier, int changed, int variant) {
         this.variant = variant;
         this.modifier = modifier;
     }
@@ -19,7 +19,7 @@ public final class ModifierSwitchLambda implements zu.p_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
         // changedArg must be a non-null Integer; its value is ignored.
-        androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // 0 gives SkeletonDividerRow; every other value gives chartPanel.
         switch (variant) {

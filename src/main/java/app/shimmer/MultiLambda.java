@@ -19,7 +19,7 @@ public final class MultiLambda implements zu.p_2 {
     public final Object second;
 
     /**
-     * Variant 0 expects Config and s1.f_2, 1 expects InfoBar and HomeViewModel, any other String
+     * Variant 0 expects Config and androidx.compose.runtime.internal.ComposableLambda, 1 expects InfoBar and HomeViewModel, any other String
      * and zu.a_2; a mismatch throws ClassCastException in invoke.
      */
     public MultiLambda(Object first, int changed, int variant, Object second) {
@@ -31,14 +31,14 @@ public final class MultiLambda implements zu.p_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
-        androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         switch (variant) {
             case 0:
                 {
                     // Only variant 0 passes 49 to i3_2.a; the others pass 1.
                     int updatedChanged = i3_2.a(49);
-                    s1.f_2 content = (s1.f_2) this.second;
+                    androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.second;
                     WidgetScreenKt.WidgetScreen((Config) this.first, content, composer, updatedChanged);
                     return lu.f0_2.a;
                 }

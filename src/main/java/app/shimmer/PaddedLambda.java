@@ -6,13 +6,13 @@ import androidx.compose.runtime.i3_2;
  * Replays ContentSurfaceKt.Surface with the captured modifier, color and inner content.
  */
 public final class PaddedLambda implements zu.p_2 {
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long color;
     public final zu.p_2 content;
     public final int changed;
     public final int defaults;
 
-    public PaddedLambda(androidx.compose.ui.d_2 modifier, long color, zu.p_2 content, int changed, int defaults) {
+    public PaddedLambda(androidx.compose.ui.Modifier modifier, long color, zu.p_2 content, int changed, int defaults) {
         this.modifier = modifier;
         this.color = color;
         this.content = content;
@@ -23,7 +23,7 @@ public final class PaddedLambda implements zu.p_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         // changedArg must be a non-null Integer; its value is ignored.
-        androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The low bit is forced on, e.g. changed 2 becomes 3.
         int updatedChanged = i3_2.a(changed | 1);

@@ -1,6 +1,6 @@
 package app.shimmer;
 
-import androidx.compose.runtime.u1_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ResetFlagAction implements Function0 {
     public final int kind;
-    public final u1_2 state;
+    public final MutableState state;
 
-    public ResetFlagAction(u1_2 state, int kind) {
+    public ResetFlagAction(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }

@@ -2,14 +2,14 @@ package app.shimmer;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class SizedModifierFlagsLambda implements Function2 {
     public final float height;
     public final int extraFlags;
-    public final d_2 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
     public final float width;
 
@@ -17,7 +17,7 @@ public final class SizedModifierFlagsLambda implements Function2 {
      * Same layout as SizedModifierLambda but calls ShimmerBox. Height precedes width, and
      * extraFlags passes through unchanged.
      */
-    public SizedModifierFlagsLambda(d_2 modifier, float height, float width, int changedFlags, int extraFlags) {
+    public SizedModifierFlagsLambda(Modifier modifier, float height, float width, int changedFlags, int extraFlags) {
         this.modifier = modifier;
         this.height = height;
         this.width = width;

@@ -2,14 +2,14 @@ package app.shimmer;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class SizedModifierLambda implements Function2 {
     public final float height;
     public final int extraFlags;
-    public final d_2 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
     public final float width;
 
@@ -17,7 +17,7 @@ public final class SizedModifierLambda implements Function2 {
      * Height comes before width here and is forwarded to SkeletonBox in the same order, so
      * swapping them changes which value SkeletonBox gets first.
      */
-    public SizedModifierLambda(d_2 modifier, float height, float width, int changedFlags, int extraFlags) {
+    public SizedModifierLambda(Modifier modifier, float height, float width, int changedFlags, int extraFlags) {
         this.modifier = modifier;
         this.height = height;
         this.width = width;

@@ -2,13 +2,13 @@ package app.shimmer;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class SizedModifierLambda2 implements Function2 {
     public final float height;
-    public final d_2 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
     public final float width;
 
@@ -16,7 +16,7 @@ public final class SizedModifierLambda2 implements Function2 {
      * Height then width are forwarded to PlaceholderRow in this order. Unlike
      * SizedModifierFlagsLambda, no extra flags are passed.
      */
-    public SizedModifierLambda2(d_2 modifier, float height, float width, int changedFlags) {
+    public SizedModifierLambda2(Modifier modifier, float height, float width, int changedFlags) {
         this.modifier = modifier;
         this.height = height;
         this.width = width;

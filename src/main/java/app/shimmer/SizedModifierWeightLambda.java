@@ -2,13 +2,13 @@ package app.shimmer;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class SizedModifierWeightLambda implements Function2 {
     public final int left;
-    public final d_2 modifier;
+    public final Modifier modifier;
     public final int right;
     public final int top;
     public final float width;
@@ -18,7 +18,7 @@ public final class SizedModifierWeightLambda implements Function2 {
      * Width comes before height here, unlike SizedModifierLambda; callers must pass arguments in
      * this order.
      */
-    public SizedModifierWeightLambda(d_2 modifier, float width, float height, int left, int top, int right) {
+    public SizedModifierWeightLambda(Modifier modifier, float width, float height, int left, int top, int right) {
         this.modifier = modifier;
         this.width = width;
         this.height = height;

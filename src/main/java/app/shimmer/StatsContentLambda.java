@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.brivotor.core.domain.model.Stats;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import n0.m0_2;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * Holds every argument of StatsItemContent. Five String fields and two boolean fields share a
@@ -22,13 +22,13 @@ public final class StatsContentLambda implements Function2 {
     public final Stats stats;
     public final String description;
     public final Integer rank;
-    public final m0_2 state;
+    public final PagerState state;
     public final String label;
     public final int changedFlags;
     public final int extraFlags;
 
     public StatsContentLambda(boolean enabled, String title, long id, int index, String subtitle, String caption, boolean selected, Stats stats, String description, Integer rank,
-            m0_2 state, String label, int changedFlags, int extraFlags) {
+            PagerState state, String label, int changedFlags, int extraFlags) {
         this.enabled = enabled;
         this.title = title;
         this.id = id;

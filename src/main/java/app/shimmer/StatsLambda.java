@@ -5,11 +5,11 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.brivotor.core.domain.model.Stats;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import n0.m0_2;
+import androidx.compose.foundation.pager.PagerState;
 
 public final class StatsLambda implements Function2 {
     public final Integer rank;
-    public final m0_2 state;
+    public final PagerState state;
     public final String title;
     public final long id;
     public final int index;
@@ -22,7 +22,7 @@ public final class StatsLambda implements Function2 {
      * The final int is not stored. Every other argument is kept and forwarded to StatsItem in the
      * same order.
      */
-    public StatsLambda(String title, long id, int index, String subtitle, boolean selected, Stats stats, String description, Integer rank, m0_2 state, int ignored) {
+    public StatsLambda(String title, long id, int index, String subtitle, boolean selected, Stats stats, String description, Integer rank, PagerState state, int ignored) {
         this.title = title;
         this.id = id;
         this.index = index;

@@ -7,14 +7,14 @@ import androidx.compose.runtime.i3_2;
  */
 public final class TextLambda implements zu.p_2 {
     public final int index;
-    public final n0.m0_2 state;
+    public final androidx.compose.foundation.pager.PagerState state;
     public final int count;
     public final String label;
-    public final s1.f_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final int changed;
     public final int defaults;
 
-    public TextLambda(int index, n0.m0_2 state, int count, String label, s1.f_2 content, int changed, int defaults) {
+    public TextLambda(int index, androidx.compose.foundation.pager.PagerState state, int count, String label, androidx.compose.runtime.internal.ComposableLambda content, int changed, int defaults) {
         this.index = index;
         this.state = state;
         this.count = count;
@@ -27,11 +27,11 @@ public final class TextLambda implements zu.p_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         // changedArg must be a non-null Integer; its value is ignored.
-        androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The low bit is forced on, e.g. changed 4 becomes 5.
         int updatedChanged = i3_2.a(changed | 1);
-        s1.f_2 content = this.content;
+        androidx.compose.runtime.internal.ComposableLambda content = this.content;
         int defaults = this.defaults;
         // defaults follows the flag word as the last argument.
         a1.e1_2.c(index, this.state, count, label, content, composer, updatedChanged, defaults);

@@ -2,14 +2,14 @@ package app.shimmer;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 import com.brivotor.core.domain.model.TodayOnTv;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.ui.templates.TodayOnTvWidgetKt;
 
 /**
- * The type of target depends on kind: kinds 0 and 1 need a d_2, and any other kind needs a
+ * The type of target depends on kind: kinds 0 and 1 need a Modifier, and any other kind needs a
  * TodayOnTv.
  */
 public final class TodayOnTvLambda implements Function2 {
@@ -31,11 +31,11 @@ public final class TodayOnTvLambda implements Function2 {
                 ((Integer) arg1).intValue();
                 // A target of the wrong type fails with ClassCastException only when invoked, not
                 // at construction.
-                SkeletonKt.ShimmerItem((d_2) this.target, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                SkeletonKt.ShimmerItem((Modifier) this.target, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) arg1).intValue();
-                SkeletonKt.showTextPlaceholder((d_2) this.target, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                SkeletonKt.showTextPlaceholder((Modifier) this.target, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) arg1).intValue();

@@ -17,10 +17,10 @@ public final class ComposeBodyLambda implements Lambda2 {
     public final boolean isReadOnly;
     public final long value;
     public final float totalCount;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int flags;
 
-    public ComposeBodyLambda(SelectionProvider state, boolean isEnabled, TextDirection format, boolean isReadOnly, long value, float totalCount, androidx.compose.ui.d_2 modifier, int flags) {
+    public ComposeBodyLambda(SelectionProvider state, boolean isEnabled, TextDirection format, boolean isReadOnly, long value, float totalCount, androidx.compose.ui.Modifier modifier, int flags) {
         this.state = state;
         this.isEnabled = isEnabled;
         this.format = format;
@@ -33,7 +33,7 @@ public final class ComposeBodyLambda implements Lambda2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // The flags are passed on with the low bit set; the stored flags are left unchanged.
         ReelsEmptyStateEffect.SelectionHandle(this.state, this.isEnabled, this.format, this.isReadOnly, this.value, this.totalCount, this.modifier, composer, i3_2.a(this.flags | 1));
         return Unit.INSTANCE;

@@ -35,7 +35,7 @@ public final class ComposeSwitchLambda implements Lambda2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int switchingField = this.switchingField;
-        androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         switch (switchingField) {
             case 0: {
                 // The flags are passed on with the low bit set; the stored flags are left

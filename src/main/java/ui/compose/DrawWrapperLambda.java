@@ -26,7 +26,7 @@ public final class DrawWrapperLambda implements Lambda1 {
     public final Object modifier;
     public final boolean modifier$delegate;
 
-    public DrawWrapperLambda(androidx.compose.runtime.u1_2 state, ArrayList items, List moreItems, boolean isLookahead) {
+    public DrawWrapperLambda(androidx.compose.runtime.MutableState state, ArrayList items, List moreItems, boolean isLookahead) {
         this.switchingField = 1;
         this.style = state;
         this.offset = items;
@@ -85,7 +85,7 @@ public final class DrawWrapperLambda implements Lambda1 {
                 }
 
                 placementScope.b = false;
-                ((androidx.compose.runtime.u1_2) this.style).getValue();
+                ((androidx.compose.runtime.MutableState) this.style).getValue();
                 return Unit.INSTANCE;
             }
         }

@@ -27,18 +27,18 @@ public final class SwitchComposeLambda implements Lambda2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int switchingField = this.switchingField;
-        androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         switch (switchingField) {
             case 0: {
                 // Both branches pass the constant 49 as the changed flags.
                 int changed = i3_2.a(49);
                 ComposableLambda content = (ComposableLambda) this.modifier$delegate;
-                SearchEmptyStateKt.SearchEmptyState((androidx.compose.ui.d_2) this.style$delegate, content, composer, changed);
+                SearchEmptyStateKt.SearchEmptyState((androidx.compose.ui.Modifier) this.style$delegate, content, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
                 int changed = i3_2.a(49);
-                androidx.compose.runtime.u1_2 state = (androidx.compose.runtime.u1_2) this.modifier$delegate;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.modifier$delegate;
                 BaseComposeKt.BaseCompose((NavController) this.style$delegate, state, composer, changed);
                 return Unit.INSTANCE;
             }

@@ -52,7 +52,7 @@ public final class SwitchThunk implements Lambda0 {
                 return w3_2.f(Boolean.FALSE);
             }
             case 6: {
-                androidx.compose.runtime.u1_2<String> state = App.textState;
+                androidx.compose.runtime.MutableState<String> state = App.textState;
                 // Side effect only: asks the current activity to go back, then returns Unit.
                 App.AppHolder.getActivity().onBackPressed();
                 return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package ui.compose2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.i3_2;
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposeStateLambda implements Function2 {
     public final AppScaffoldEffect type;
-    public final d_2 modifier;
-    public final s1.f_2 state;
+    public final Modifier modifier;
+    public final androidx.compose.runtime.internal.ComposableLambda state;
     public final int changedFlags;
 
-    public ComposeStateLambda(AppScaffoldEffect type, d_2 modifier, s1.f_2 state, int changedFlags) {
+    public ComposeStateLambda(AppScaffoldEffect type, Modifier modifier, androidx.compose.runtime.internal.ComposableLambda state, int changedFlags) {
         this.type = type;
         this.modifier = modifier;
         this.state = state;

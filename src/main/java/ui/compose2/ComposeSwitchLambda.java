@@ -68,7 +68,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 // This branch and the default one pass 49 to i3_2.a, where the first three
                 // branches pass 1.
                 int cardChanged = i3_2.a(49);
-                CardGroupKt.CardGroup((Data) this.target, (s1.f_2) this.arg, composer4, cardChanged);
+                CardGroupKt.CardGroup((Data) this.target, (androidx.compose.runtime.internal.ComposableLambda) this.arg, composer4, cardChanged);
                 return Unit.INSTANCE;
             default:
                 Composer composer5 = (Composer) p1;

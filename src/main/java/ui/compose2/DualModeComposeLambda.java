@@ -2,7 +2,7 @@ package ui.compose2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.i3_2;
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 import app.screen.BaseViewModel;
 import app.screen.GeneralWidgetsKt;
@@ -30,7 +30,7 @@ public final class DualModeComposeLambda implements Function2 {
     /**
      * The trailing i becomes count and is passed to ReelsBody last, after the flags.
      */
-    public DualModeComposeLambda(d_2 modifier, AppScaffoldEffect appContentCallback, Function1 reelItems, int changedFlags, int i) {
+    public DualModeComposeLambda(Modifier modifier, AppScaffoldEffect appContentCallback, Function1 reelItems, int changedFlags, int i) {
         mode = 0;
         this.first = modifier;
         this.second = appContentCallback;
@@ -46,7 +46,7 @@ public final class DualModeComposeLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 changed = i3_2.a(1);
-                ReelsComposables.ReelsBody((d_2) first, (AppScaffoldEffect) second, (Function1) third, composer, changed, count);
+                ReelsComposables.ReelsBody((Modifier) first, (AppScaffoldEffect) second, (Function1) third, composer, changed, count);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) p1;

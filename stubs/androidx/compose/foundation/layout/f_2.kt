@@ -11,6 +11,7 @@ object f_2 {
     @JvmStatic fun g(fraction: Float, modifier: Modifier): Modifier = modifier.fillMaxWidth(fraction)
     @JvmStatic fun i(height: Float, modifier: Modifier): Modifier = modifier.height(Dp(height))
     fun i(height: Dp, modifier: Modifier): Modifier = modifier.height(height)
+    fun i(height: Int, modifier: Modifier): Modifier = modifier.height(Dp(height.toFloat()))
     @JvmStatic fun q(size: Float, modifier: Modifier): Modifier = modifier.size(Dp(size))
     fun q(size: Dp, modifier: Modifier): Modifier = modifier.size(size)
     @JvmStatic fun u(width: Float, modifier: Modifier): Modifier = modifier.width(Dp(width))

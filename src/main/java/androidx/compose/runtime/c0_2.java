@@ -39,8 +39,8 @@ public final class c0_2 implements zu.p_2 {
             default:
                 num.getClass();
                 int contentFlags = i3_2.a(this.c | 1);
-                s1.f_2 composableLambda = (s1.f_2) this.e;
-                w0.e_2.b((androidx.compose.ui.d_2) this.d, composableLambda, composer, contentFlags);
+                androidx.compose.runtime.internal.ComposableLambda composableLambda = (androidx.compose.runtime.internal.ComposableLambda) this.e;
+                w0.e_2.b((androidx.compose.ui.Modifier) this.d, composableLambda, composer, contentFlags);
                 return lu.f0_2.a;
         }
     }

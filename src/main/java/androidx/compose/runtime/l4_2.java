@@ -45,7 +45,7 @@ public final class l4_2 implements zu.p_2 {
             case 3:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ChartComposablesKt.meter((androidx.compose.ui.d_2) this.c, composer3, i3_2.a(1));
+                ChartComposablesKt.meter((androidx.compose.ui.Modifier) this.c, composer3, i3_2.a(1));
                 return lu.f0_2.a;
             case 4:
                 Composer composer4 = (Composer) obj;

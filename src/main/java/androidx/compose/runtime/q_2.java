@@ -49,13 +49,13 @@ public final class q_2 implements zu.p_2 {
             case 2:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ChartComposablesKt.showLoadingPlaceholder((androidx.compose.ui.d_2) this.c, composer, i3_2.a(1));
+                ChartComposablesKt.showLoadingPlaceholder((androidx.compose.ui.Modifier) this.c, composer, i3_2.a(1));
                 return lu.f0_2.a;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // This branch passes i3_2.a(7), not i3_2.a(1) like the others.
-                SplashScreen.CustomSplash((s1.f_2) this.c, composer2, i3_2.a(7));
+                SplashScreen.CustomSplash((androidx.compose.runtime.internal.ComposableLambda) this.c, composer2, i3_2.a(7));
                 return lu.f0_2.a;
         }
     }

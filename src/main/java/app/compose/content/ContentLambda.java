@@ -43,7 +43,7 @@ public final class ContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) changedObj).getClass();
         // The caller's changed bits are only checked to be an Integer. A fixed constant passed
         // through i3_2.a is used instead.

@@ -1,6 +1,6 @@
 package app.compose.content;
 
-import androidx.compose.runtime.u1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.ui.draw.PrefetchIndexCalculator;
 
@@ -30,10 +30,10 @@ public final class StateActionLambda implements Function0 {
     @Override
     public final Object invoke() {
         switch (kind) {
-            // Kind 0 needs two u1_2 values: state is cleared to null and scope is set to false.
+            // Kind 0 needs two MutableState values: state is cleared to null and scope is set to false.
             case 0:
-                ((u1_2) state).setValue(null);
-                ((u1_2) scope).setValue(Boolean.FALSE);
+                ((MutableState) state).setValue(null);
+                ((MutableState) scope).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 1:
                 PrefetchIndexCalculator calc = (PrefetchIndexCalculator) state;

@@ -4,7 +4,7 @@ import android.graphics.RectF;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.u1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.settings2.SettingsDialogKt;
 import app.shimmer.ChartComposablesKt;
@@ -43,7 +43,7 @@ public final class CaseDispatchFunction implements zu.p_2 {
             // but ignore its value.
             case 2:
                 ((Integer) obj2).getClass();
-                SettingsDialogKt.SettingsDialog((u1_2) validateResult, (Composer) obj, i3_2.a(1));
+                SettingsDialogKt.SettingsDialog((MutableState) validateResult, (Composer) obj, i3_2.a(1));
                 return lu.f0_2.a;
             case 3:
                 ((Integer) obj2).getClass();
@@ -51,11 +51,11 @@ public final class CaseDispatchFunction implements zu.p_2 {
                 return lu.f0_2.a;
             case 4:
                 ((Integer) obj2).getClass();
-                ChartComposablesKt.header((androidx.compose.ui.d_2.a_2) validateResult, (Composer) obj, i3_2.a(1));
+                ChartComposablesKt.header((androidx.compose.ui.Modifier.Companion) validateResult, (Composer) obj, i3_2.a(1));
                 return lu.f0_2.a;
             case 5:
                 ((Integer) obj2).getClass();
-                ThemeProvider.ProvideAppTheme((s1.f_2) validateResult, (Composer) obj, i3_2.a(7));
+                ThemeProvider.ProvideAppTheme((androidx.compose.runtime.internal.ComposableLambda) validateResult, (Composer) obj, i3_2.a(7));
                 return lu.f0_2.a;
             default:
                 // Folds one context element into a running count. Each element is compared against

@@ -1,6 +1,6 @@
 package app.compose.state;
 
-import androidx.compose.runtime.u1_2;
+import androidx.compose.runtime.MutableState;
 
 import lang.Unit;
 
@@ -9,7 +9,7 @@ import lang.Unit;
  */
 public final class BooleanStateAction implements functions.Function0 {
     public final int kind;
-    public final u1_2 state;
+    public final MutableState state;
 
     @Override
     public final Object invoke() {
@@ -26,7 +26,7 @@ public final class BooleanStateAction implements functions.Function0 {
         }
     }
 
-    public BooleanStateAction(u1_2 state, int kind) {
+    public BooleanStateAction(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }

@@ -26,7 +26,7 @@ public final class ContentRenderer implements functions.Function2 {
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         int kind = this.kind;
-        androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) changedObj).getClass();
         switch (kind) {
             case 0:
@@ -39,7 +39,7 @@ public final class ContentRenderer implements functions.Function2 {
                 return Unit.INSTANCE;
             case 2:
                 int skeletonChanged = i3_2.a(1);
-                ChartComposablesKt.SkeletonList2((androidx.compose.ui.d_2.a_2) this.target, composer, skeletonChanged);
+                ChartComposablesKt.SkeletonList2((androidx.compose.ui.Modifier.Companion) this.target, composer, skeletonChanged);
                 return Unit.INSTANCE;
             case 3:
                 int prayChanged = i3_2.a(1);

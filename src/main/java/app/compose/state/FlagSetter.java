@@ -1,7 +1,6 @@
 package app.compose.state;
 
-import androidx.compose.runtime.u1_2;
-import androidx.compose.runtime.u3_2;
+import androidx.compose.runtime.MutableState;
 
 import lang.Unit;
 
@@ -19,14 +18,14 @@ public final class FlagSetter implements functions.Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                u1_2<Boolean> isSortExpanded = state.isSortExpanded;
+                MutableState<Boolean> isSortExpanded = state.isSortExpanded;
                 Boolean value = Boolean.TRUE;
-                ((u3_2) isSortExpanded).setValue(value);
+                ((MutableState) isSortExpanded).setValue(value);
                 return Unit.INSTANCE;
             default:
-                u1_2<Boolean> isSortMenuOpen = state.isSortMenuOpen;
+                MutableState<Boolean> isSortMenuOpen = state.isSortMenuOpen;
                 value = Boolean.TRUE;
-                ((u3_2) isSortMenuOpen).setValue(value);
+                ((MutableState) isSortMenuOpen).setValue(value);
                 return Unit.INSTANCE;
         }
     }

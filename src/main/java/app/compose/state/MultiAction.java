@@ -1,7 +1,6 @@
 package app.compose.state;
 
-import androidx.compose.runtime.u1_2;
-import androidx.compose.runtime.u3_2;
+import androidx.compose.runtime.MutableState;
 
 import com.brivotor.core.util.CommonKt;
 
@@ -53,17 +52,17 @@ public final class MultiAction implements functions.Function0 {
                 // launched job rather than Unit.
                 return CoroutineBuilders.launch((CoroutineScope) state, mode, null, effect, 2);
             case 2:
-                ((u3_2) ((SearchViewModel2) state).searchText).setValue("");
+                ((MutableState) ((SearchViewModel2) state).searchText).setValue("");
                 ((FocusController) scope).clearFocus(false);
                 return Unit.INSTANCE;
             case 3:
                 // state must hold a non-null CharSequence. An empty link shows a toast and leaves
                 // the scope flag unchanged.
-                if (((CharSequence) ((u1_2) state).getValue()).length() == 0) {
+                if (((CharSequence) ((MutableState) state).getValue()).length() == 0) {
                     CommonKt.showToast("Haber Linki Giriniz");
                 } else {
                     Boolean value = Boolean.TRUE;
-                    ((u1_2) scope).setValue(value);
+                    ((MutableState) scope).setValue(value);
                 }
                 return Unit.INSTANCE;
             default:

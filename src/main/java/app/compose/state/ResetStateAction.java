@@ -2,8 +2,8 @@ package app.compose.state;
 
 import android.content.SharedPreferences;
 
-import androidx.compose.runtime.s1_2;
-import androidx.compose.runtime.u1_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 import com.brivotor.core.App;
 
@@ -19,11 +19,11 @@ import app.menu2.PreferenceStore;
  */
 public final class ResetStateAction implements functions.Function0 {
     public final int kind;
-    public final u1_2 state;
+    public final MutableState state;
 
     @Override
     public final Object invoke() {
-        u1_2 state = this.state;
+        MutableState state = this.state;
         switch (kind) {
             case 0:
                 state.setValue(Boolean.TRUE);
@@ -38,18 +38,18 @@ public final class ResetStateAction implements functions.Function0 {
                 if (state != null) {
                     state.setValue(value);
                 } else {
-                    u1_2<String> themeMode = App.themeMode;
+                    MutableState<String> themeMode = App.themeMode;
                     App.AppHolder.getActivity().onBackPressed();
                 }
                 return Unit.INSTANCE;
             default:
-                s1_2 tournamentId = ScoreWidgetKt.selectedTournamentId;
+                MutableIntState tournamentId = ScoreWidgetKt.selectedTournamentId;
                 state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }
     }
 
-    public ResetStateAction(u1_2 state, int kind) {
+    public ResetStateAction(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }

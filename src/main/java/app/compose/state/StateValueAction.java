@@ -1,6 +1,6 @@
 package app.compose.state;
 
-import androidx.compose.runtime.u1_2;
+import androidx.compose.runtime.MutableState;
 
 import holders.ValueHolder;
 
@@ -13,7 +13,7 @@ import lang.MissingProviderException;
  */
 public final class StateValueAction implements functions.Function0 {
     public final int kind;
-    public final u1_2 state;
+    public final MutableState state;
 
     @Override
     public final Object invoke() {
@@ -35,7 +35,7 @@ public final class StateValueAction implements functions.Function0 {
                 // Returns null when no holder is stored, so callers must accept a null Integer.
                 return holder != null ? Integer.valueOf(holder.getIndex()) : null;
             case 4:
-                u1_2 mutableState = this.state;
+                MutableState mutableState = this.state;
                 // Unboxing requires state to hold a non-null Boolean.
                 mutableState.setValue(!(Boolean) mutableState.getValue());
                 return Unit.INSTANCE;
@@ -62,7 +62,7 @@ public final class StateValueAction implements functions.Function0 {
         }
     }
 
-    public StateValueAction(u1_2 state, int kind) {
+    public StateValueAction(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }

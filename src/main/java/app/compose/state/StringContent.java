@@ -21,7 +21,7 @@ public final class StringContent implements Function2 {
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         int kind = this.kind;
-        androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) changedObj).getClass();
         switch (kind) {
             case 0:

@@ -2,7 +2,6 @@ package app.ui.content;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.u3_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -46,7 +45,7 @@ public final class NavBarObserver implements LifecycleEventObserver {
             NavBarConfig config = this.config;
             PlayerScreenContent playerScreenContent = new PlayerScreenContent(config, items, composition, 1);
             ComposableLambda composableLambda = new ComposableLambda(100322571, playerScreenContent, true);
-            ((u3_2) bottomBarContent).setValue(composableLambda);
+            ((MutableState) bottomBarContent).setValue(composableLambda);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.draw;
 
-import androidx.compose.runtime.s3_2;
+import androidx.compose.runtime.MutableIntState;
 
 import androidx.compose.ui.layout.z_2;
 
@@ -22,7 +22,7 @@ public final class MeasureAction implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         z_2.a_2 placementScope = (z_2.a_2) p1;
-        int offset = ((s3_2) this.state.scrollState.valueState).getIntValue();
+        int offset = ((MutableIntState) this.state.scrollState.valueState).getIntValue();
         // The scroll value is clamped to 0..maxOffset, e.g. 150 with maxOffset 100 gives 100,
         // placed at -100.
         int offset2 = offset >= 0 ? offset : 0;

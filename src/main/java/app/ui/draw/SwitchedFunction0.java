@@ -1,7 +1,7 @@
 package app.ui.draw;
 
 import androidx.compose.runtime.q3_2;
-import androidx.compose.runtime.s3_2;
+import androidx.compose.runtime.MutableIntState;
 
 import app.player2.ConfigState;
 
@@ -60,8 +60,8 @@ public final class SwitchedFunction0 implements Function0 {
             case 0: {
                 SizeStateNode node = (SizeStateNode) this.state;
                 Density density = NodeLookup.requireLayoutNode(node).density;
-                ((s3_2) node.widthState).getIntValue();
-                float height = ((s3_2) node.heightState).getIntValue();
+                ((MutableIntState) node.widthState).getIntValue();
+                float height = ((MutableIntState) node.heightState).getIntValue();
                 // Returns one third of the height, rounded, e.g. height 100 gives 33.33, which
                 // rounds to 33.
                 return MathUtils.roundToInt(0.33333334F * height);
@@ -99,7 +99,7 @@ public final class SwitchedFunction0 implements Function0 {
             // Every switchId other than 0 to 4 lands here; the flag is set to false before
             // navigating back.
             default : {
-                ((androidx.compose.runtime.u1_2) this.receiver).setValue(Boolean.FALSE);
+                ((androidx.compose.runtime.MutableState) this.receiver).setValue(Boolean.FALSE);
                 Navigator navigator = (Navigator) this.state;
                 navigator.navigateBack();
                 return Unit.INSTANCE;

@@ -18,7 +18,7 @@ public final class CellContent implements zu.p_2 {
     public final int number;
     public final int flags;
 
-    public CellContent(Data data, int number, n0.m0_2 holder, int flags) {
+    public CellContent(Data data, int number, androidx.compose.foundation.pager.PagerState holder, int flags) {
         this.variant = 0;
         this.data = data;
         this.number = number;
@@ -33,10 +33,10 @@ public final class CellContent implements zu.p_2 {
                 Composer composer = (Composer) composerObj;
                 ((Number) changedObj).intValue();
                 // Variant 0: flags feeds the update flags, number goes in as the first argument,
-                // and holder must be the n0.m0_2.
+                // and holder must be the androidx.compose.foundation.pager.PagerState.
                 int updateChangedFlags = androidx.compose.runtime.i3_2.a(this.flags | 1);
                 Data data = (Data) this.data;
-                ArticlePlayerScreen.ArticleSoundContent(this.number, updateChangedFlags, composer, data, (n0.m0_2) this.holder);
+                ArticlePlayerScreen.ArticleSoundContent(this.number, updateChangedFlags, composer, data, (androidx.compose.foundation.pager.PagerState) this.holder);
                 return lu.f0_2.a;
             }
             default: {

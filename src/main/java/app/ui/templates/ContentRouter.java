@@ -5,7 +5,7 @@ import com.brivotor.core.domain.model.Data;
 import indicator.PagerContainer;
 
 /**
- * Composable lambda that picks a renderer by variant. content is Data for 0 to 3 and an n0.m0_2
+ * Composable lambda that picks a renderer by variant. content is Data for 0 to 3 and an androidx.compose.foundation.pager.PagerState
  * for every other value.
  */
 public final class ContentRouter implements zu.p_2 {
@@ -57,8 +57,8 @@ public final class ContentRouter implements zu.p_2 {
                 Composer composer = (Composer) composerObj;
                 ((Number) changedObj).intValue();
                 int updateChangedFlags = androidx.compose.runtime.i3_2.a(this.changed | 1);
-                // A Data here, or an n0.m0_2 in variants 0 to 3, throws ClassCastException.
-                PagerContainer.PagerWithIndicator((n0.m0_2) this.content, composer, updateChangedFlags);
+                // A Data here, or an androidx.compose.foundation.pager.PagerState in variants 0 to 3, throws ClassCastException.
+                PagerContainer.PagerWithIndicator((androidx.compose.foundation.pager.PagerState) this.content, composer, updateChangedFlags);
                 return lu.f0_2.a;
             }
         }

@@ -2,7 +2,7 @@ package app.ui.templates;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 import app.livescore.PrayTimeViewModel;
 import app.ui.slots.ComposableLambda;
 import com.brivotor.core.domain.model.Config;
@@ -20,7 +20,7 @@ public final class DataComposable2 implements Function2 {
     public final int changedFlags;
 
     /**
-     * Kind 0 expects Data and a ValueHolder. Kinds other than 0 and 1 expect a d_2 and a
+     * Kind 0 expects Data and a ValueHolder. Kinds other than 0 and 1 expect a Modifier and a
      * ComposableLambda.
      */
     public DataComposable2(Object data, int changedFlags, int kind, Object extra) {
@@ -65,7 +65,7 @@ public final class DataComposable2 implements Function2 {
                 num.getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ComposableLambda content = (ComposableLambda) this.extra;
-                ContainerKt.Container((d_2) data, content, composer, updatedFlags);
+                ContainerKt.Container((Modifier) data, content, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -30,10 +30,10 @@ public final class LifecycleObserverAction implements LifecycleEventObserver {
                 }
                 return;
             default:
-                // In other variants, target must be an s1.f_2. On each ON_START it becomes
+                // In other variants, target must be an androidx.compose.runtime.internal.ComposableLambda. On each ON_START it becomes
                 // AppState.activeContent.
                 if (event == Lifecycle.Event.ON_START) {
-                    ((androidx.compose.runtime.u3_2) AppState.activeContent).setValue((s1.f_2) target);
+                    ((androidx.compose.runtime.MutableState) AppState.activeContent).setValue((androidx.compose.runtime.internal.ComposableLambda) target);
                 }
                 return;
         }

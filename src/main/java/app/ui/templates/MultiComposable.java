@@ -22,13 +22,13 @@ public final class MultiComposable implements Function2 {
     public final int flags;
 
     /**
-     * Sets variant 3, so invoke takes the default branch. second is the androidx.compose.ui.d_2
+     * Sets variant 3, so invoke takes the default branch. second is the androidx.compose.ui.Modifier
      * and first the androidx.compose.runtime.t0_2.
      */
-    public MultiComposable(androidx.compose.ui.d_2 second, androidx.compose.runtime.t0_2 first, s1.f_2 third,
+    public MultiComposable(androidx.compose.ui.Modifier second, androidx.compose.runtime.t0_2 first, androidx.compose.runtime.internal.ComposableLambda third,
             int flags) {
         variant = 3;
-        s1.f_2 defaultContent = w0.f_2.a_6;
+        androidx.compose.runtime.internal.ComposableLambda defaultContent = w0.f_2.a_6;
         this.second = second;
         this.first = first;
         this.third = third;
@@ -54,7 +54,7 @@ public final class MultiComposable implements Function2 {
                     // uses a fixed mask of 1.
                     int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     MutableState state = (MutableState) third;
-                    TemplateLiveScoreKt.LiveScoreTab((String) first, (androidx.compose.ui.d_2) second, this.flags,
+                    TemplateLiveScoreKt.LiveScoreTab((String) first, (androidx.compose.ui.Modifier) second, this.flags,
                             state, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -64,7 +64,7 @@ public final class MultiComposable implements Function2 {
                     // Bit 1 is set before updateChangedFlags. For example, 4 becomes
                     // updateChangedFlags(5).
                     int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                    TemplateSearchMenuKt.TemplateSearchMenu((Data) first, (BaseViewModel) second, (n0.m0_2) third,
+                    TemplateSearchMenuKt.TemplateSearchMenu((Data) first, (BaseViewModel) second, (androidx.compose.foundation.pager.PagerState) third,
                             composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -74,16 +74,16 @@ public final class MultiComposable implements Function2 {
                     // Here 1 is ORed after updateChangedFlags, not before as in the other
                     // branches. For example, 4 gives updateChangedFlags(4) | 1.
                     int changed = RecomposeScopeImplKt.updateChangedFlags(flags) | 1;
-                    ((s1.f_2) first).c(second, third, composer, changed);
+                    ((androidx.compose.runtime.internal.ComposableLambda) first).c(second, third, composer, changed);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     changedValue.getClass();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                    s1.f_2 defaultContent = w0.f_2.a_6;
-                    s1.f_2 content = (s1.f_2) third;
-                    y0.d_2.a((androidx.compose.ui.d_2) second, (androidx.compose.runtime.t0_2) first, content,
+                    androidx.compose.runtime.internal.ComposableLambda defaultContent = w0.f_2.a_6;
+                    androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) third;
+                    y0.d_2.a((androidx.compose.ui.Modifier) second, (androidx.compose.runtime.t0_2) first, content,
                             composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -105,7 +105,7 @@ public final class MultiComposable implements Function2 {
     /**
      * Sets variant 0. first must be a String and third a MutableState, as LiveScoreTab expects.
      */
-    public MultiComposable(String first, androidx.compose.ui.d_2 second, int flags, MutableState third, int unused) {
+    public MultiComposable(String first, androidx.compose.ui.Modifier second, int flags, MutableState third, int unused) {
         variant = 0;
         this.first = first;
         this.second = second;

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ProviderGetterAction implements Function0 {
     public final int variant;
-    public final l0.h0_2 state;
+    public final androidx.compose.foundation.lazy.LazyListState state;
 
-    public ProviderGetterAction(l0.h0_2 state, int variant) {
+    public ProviderGetterAction(androidx.compose.foundation.lazy.LazyListState state, int variant) {
         this.variant = variant;
         this.state = state;
     }

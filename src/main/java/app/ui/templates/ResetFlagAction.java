@@ -15,10 +15,10 @@ public final class ResetFlagAction implements zu.a_2 {
 
     @Override
     public final Object invoke() {
-        ((androidx.compose.runtime.s3_2) ExchangeChartScreen.selectedIndex).b(this.index);
+        ((androidx.compose.runtime.MutableIntState) ExchangeChartScreen.selectedIndex).setIntValue(this.index);
         MutableState initialized = ExchangeChartScreen.initialized;
         Boolean boxBoolean = Boolean.TRUE;
-        ((androidx.compose.runtime.u3_2) initialized).setValue(boxBoolean);
+        ((androidx.compose.runtime.MutableState) initialized).setValue(boxBoolean);
         return lu.f0_2.a;
     }
 }

@@ -21,11 +21,11 @@ public final class ResetSelectionAction implements Function0 {
     @Override
     public final Object invoke() {
         // select the tab and clear the flag of every item
-        ((androidx.compose.runtime.s3_2) TabBarKt.selectedTab).b(this.index);
+        ((androidx.compose.runtime.MutableIntState) TabBarKt.selectedTab).setIntValue(this.index);
         // tabSelected is raised before the item flags are cleared.
         MutableState tabSelected = TabBarKt.tabSelected;
         Boolean selected = Boolean.TRUE;
-        ((androidx.compose.runtime.u3_2) tabSelected).setValue(selected);
+        ((androidx.compose.runtime.MutableState) tabSelected).setValue(selected);
         ArrayList itemStates = TabBarKt.itemStates;
         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(itemStates, 10));
         // The cast requires every element of itemStates to be a MutableState. An empty list leaves

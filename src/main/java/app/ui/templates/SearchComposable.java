@@ -19,14 +19,14 @@ public final class SearchComposable implements Function2 {
     public final MutableIntState pageState;
     public final MenuSearch menuSearch;
     public final Config config;
-    public final n0.m0_2 inputState;
-    public final l0.h0_2 listState;
+    public final androidx.compose.foundation.pager.PagerState inputState;
+    public final androidx.compose.foundation.lazy.LazyListState listState;
     public final BaseViewModel viewModel;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changedFlags;
 
     public SearchComposable(int position, MutableIntState pageState, MenuSearch menuSearch, Config config,
-            n0.m0_2 inputState, l0.h0_2 listState, BaseViewModel viewModel, androidx.compose.ui.d_2 modifier,
+            androidx.compose.foundation.pager.PagerState inputState, androidx.compose.foundation.lazy.LazyListState listState, BaseViewModel viewModel, androidx.compose.ui.Modifier modifier,
             int changedFlags) {
         this.position = position;
         this.pageState = pageState;
@@ -48,7 +48,7 @@ public final class SearchComposable implements Function2 {
         int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         Config config = this.config;
         BaseViewModel viewModel = this.viewModel;
-        androidx.compose.ui.d_2 modifier = this.modifier;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         // Argument order must match SearchMenuItem's parameter list, with composer and changed
         // last.
         TemplateSearchMenuKt.SearchMenuItem(position, pageState, menuSearch, config, inputState, listState, viewModel,

@@ -1,8 +1,7 @@
 package app.ui.templates;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.s1_2;
-import androidx.compose.runtime.s3_2;
+import androidx.compose.runtime.MutableIntState;
 import app.livescore.LiveScoreViewModel;
 import coroutines.CoroutineBuilders;
 import coroutines.CoroutineScope;
@@ -46,21 +45,21 @@ public final class SelectionHandler implements Function0 {
         switch (this.kind) {
             case 0: {
                 LiveScoreViewModel viewModel = (LiveScoreViewModel) this.model;
-                s1_2 visibleCount = viewModel.visibleCount;
+                MutableIntState visibleCount = viewModel.visibleCount;
                 // The league job starts only when the count still differs from initialCount, which
                 // means the call is switching back to initialCount.
-                if (((s3_2) visibleCount).getIntValue() != viewModel.initialCount) {
+                if (((MutableIntState) visibleCount).getIntValue() != viewModel.initialCount) {
                     int index = this.index;
                     LeagueFetchJob job = new LeagueFetchJob(index, null);
                     CoroutineBuilders.launch(this.scope, null, null, job, 3);
                 }
                 // Başlangıç değerindeyse sayfa boyutuna, değilse başlangıç değerine geçer.
-                int newValue = ((s3_2) visibleCount).getIntValue() == viewModel.initialCount ? 1 : 0;
-                s3_2 itemsPerPage = (s3_2) viewModel.itemsPerPage;
+                int newValue = ((MutableIntState) visibleCount).getIntValue() == viewModel.initialCount ? 1 : 0;
+                MutableIntState itemsPerPage = (MutableIntState) viewModel.itemsPerPage;
                 Integer num = itemsPerPage.getIntValue();
                 Integer num2 = viewModel.initialCount;
-                ((s3_2) visibleCount).b((newValue == 0 ? num2 : num).intValue());
-                int newValue2 = ((s3_2) visibleCount).getIntValue();
+                ((MutableIntState) visibleCount).setIntValue((newValue == 0 ? num2 : num).intValue());
+                int newValue2 = ((MutableIntState) visibleCount).getIntValue();
                 int storedValue = itemsPerPage.getIntValue();
                 // The selection is true only when the new count equals itemsPerPage. If
                 // initialCount equals itemsPerPage, it is always true.

@@ -12,14 +12,14 @@ public final class StatsContent implements zu.p_2 {
     public final Data item;
     public final String title;
     public final Integer index;
-    public final n0.m0_2 state;
+    public final androidx.compose.foundation.pager.PagerState state;
     public final Stats stats;
     public final String tag;
     public final String subtitle;
     public final int changed;
     public final int defaults;
 
-    public StatsContent(String id, Data item, String title, Stats stats, String subtitle, Integer index, n0.m0_2 state, String tag, int changed, int defaults) {
+    public StatsContent(String id, Data item, String title, Stats stats, String subtitle, Integer index, androidx.compose.foundation.pager.PagerState state, String tag, int changed, int defaults) {
         this.id = id;
         this.item = item;
         this.title = title;

@@ -42,8 +42,8 @@ public final class TabContent implements zu.p_2 {
                 // holds the list state.
                 int updateChangedFlags = androidx.compose.runtime.i3_2.a(this.flags | 1);
                 int number = this.number;
-                l0.h0_2 listState = (l0.h0_2) this.action;
-                TabMenuScreen.renderTabCell((TabData) this.data, (n0.m0_2) this.holder, number, listState, composer, updateChangedFlags);
+                androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) this.action;
+                TabMenuScreen.renderTabCell((TabData) this.data, (androidx.compose.foundation.pager.PagerState) this.holder, number, listState, composer, updateChangedFlags);
                 return lu.f0_2.a;
             }
             default: {
@@ -61,7 +61,7 @@ public final class TabContent implements zu.p_2 {
     /**
      * Sets variant 0, with action holding the list state.
      */
-    public TabContent(TabData data, n0.m0_2 holder, int number, l0.h0_2 listState, int flags) {
+    public TabContent(TabData data, androidx.compose.foundation.pager.PagerState holder, int number, androidx.compose.foundation.lazy.LazyListState listState, int flags) {
         this.variant = 0;
         this.data = data;
         this.holder = holder;

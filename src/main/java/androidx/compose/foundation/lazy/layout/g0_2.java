@@ -3,7 +3,7 @@ package androidx.compose.foundation.lazy.layout;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.i3_2;
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 import functions.Function2;
 
@@ -13,14 +13,14 @@ import model.LazyItemScope;
 
 public final class g0_2 implements Function2 {
     public final LazyItemScope b;
-    public final d_2 c;
+    public final Modifier c;
     public final y0_2 d;
     public final n0_2 e;
 
     /**
      * The trailing int parameter is ignored.
      */
-    public g0_2(LazyItemScope b, d_2 c, y0_2 d, n0_2 e, int i) {
+    public g0_2(LazyItemScope b, Modifier c, y0_2 d, n0_2 e, int i) {
         this.b = b;
         this.c = c;
         this.d = d;

@@ -11,9 +11,8 @@ import android.util.Log;
 
 import androidx.compose.runtime.Recomposer;
 import androidx.compose.runtime.r3_2;
-import androidx.compose.runtime.s1_2;
-import androidx.compose.runtime.s3_2;
-import androidx.compose.runtime.u3_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import bundles.BundleKt;
@@ -136,7 +135,7 @@ public final class i1_2 implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 4:
-                    return (SnapshotStateList) ((u3_2) ((MenuViewModel) this.c).itemsState).getValue();
+                    return (SnapshotStateList) ((MutableState) ((MenuViewModel) this.c).itemsState).getValue();
                 case 5: {
                     JWPlayer jWPlayer = ((ConfigState) this.c).player;
                     if (jWPlayer != null) {
@@ -145,7 +144,7 @@ public final class i1_2 implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 6:
-                    return Integer.valueOf(((s1_2) this.c).getIntValue());
+                    return Integer.valueOf(((MutableIntState) this.c).getIntValue());
                 case 7: {
                     ScrollContext scrollContext = (ScrollContext) this.c;
                     // Half of the state value, e.g. 300.0 gives 150.0.
@@ -185,9 +184,9 @@ public final class i1_2 implements Function0 {
                     LiveScore2ViewModel liveScore2ViewModel = (LiveScore2ViewModel) this.c;
                     // retryCount drops by one only while isRefreshing is true. Otherwise it is
                     // left unchanged.
-                    if (((Boolean) ((u3_2) liveScore2ViewModel.isRefreshing).getValue()).booleanValue()) {
-                        s1_2 retryCount = liveScore2ViewModel.retryCount;
-                        ((s3_2) retryCount).b(((s3_2) retryCount).getIntValue() - 1);
+                    if (((Boolean) ((MutableState) liveScore2ViewModel.isRefreshing).getValue()).booleanValue()) {
+                        MutableIntState retryCount = liveScore2ViewModel.retryCount;
+                        ((MutableIntState) retryCount).setIntValue(((MutableIntState) retryCount).getIntValue() - 1);
                     }
                     return Unit.INSTANCE;
                 }

@@ -3,9 +3,8 @@ package androidx.compose.foundation.lazy.layout;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import androidx.compose.runtime.s1_2;
-import androidx.compose.runtime.s3_2;
-import androidx.compose.runtime.u3_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 import animation.AnimationHolder;
 import animation.StopReason;
@@ -87,14 +86,14 @@ public final class j1_2 implements Function0 {
                 DrawState drawState = (DrawState) obj;
                 // A value is returned only when current exceeds max, otherwise null. E.g. current
                 // 5 and max 3 return baseOffset() + 5.
-                if (((s3_2) drawState.current).getIntValue() > ((s3_2) drawState.max).getIntValue()) {
-                    ((LayoutInfo) ((u3_2) drawState.info).getValue()).getClass();
-                    int current = ((s3_2) drawState.current).getIntValue();
+                if (((MutableIntState) drawState.current).getIntValue() > ((MutableIntState) drawState.max).getIntValue()) {
+                    ((LayoutInfo) ((MutableState) drawState.info).getValue()).getClass();
+                    int current = ((MutableIntState) drawState.current).getIntValue();
                     return Float.valueOf((float) (drawState.baseOffset() + current));
                 }
                 return null;
             case 3:
-                return Float.valueOf((float) ((s3_2) ((ScrollHolder) obj).state.value).getIntValue());
+                return Float.valueOf((float) ((MutableIntState) ((ScrollHolder) obj).state.value).getIntValue());
             case 4:
                 Job job = ((AnimationHolder) obj).job;
                 if (job != null) {
@@ -117,16 +116,16 @@ public final class j1_2 implements Function0 {
             case 8:
                 LiveScore2ViewModel liveScore2ViewModel = (LiveScore2ViewModel) obj;
                 // retryCount rises by one only while isLoading is true.
-                if (((Boolean) ((u3_2) liveScore2ViewModel.isLoading).getValue()).booleanValue()) {
-                    s1_2 retryCount = liveScore2ViewModel.retryCount;
-                    ((s3_2) retryCount).b(((s3_2) retryCount).getIntValue() + 1);
+                if (((Boolean) ((MutableState) liveScore2ViewModel.isLoading).getValue()).booleanValue()) {
+                    MutableIntState retryCount = liveScore2ViewModel.retryCount;
+                    ((MutableIntState) retryCount).setIntValue(((MutableIntState) retryCount).getIntValue() + 1);
                 }
                 return Unit.INSTANCE;
             case 9:
-                ((u3_2) ((SearchViewModel2) obj).isFilterOpen).setValue(Boolean.TRUE);
+                ((MutableState) ((SearchViewModel2) obj).isFilterOpen).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 10:
-                return (ImageRequest) ((u3_2) ((ImageHolder) obj).request).getValue();
+                return (ImageRequest) ((MutableState) ((ImageHolder) obj).request).getValue();
             case 11:
                 Context context = (Context) obj;
                 Bitmap.Config config = ImageConfig.DEFAULT;

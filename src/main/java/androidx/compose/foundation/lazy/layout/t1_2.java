@@ -3,7 +3,7 @@ package androidx.compose.foundation.lazy.layout;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.i3_2;
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 import alignment.AlignmentTypes;
 
@@ -66,7 +66,7 @@ public final class t1_2 implements Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                ChartComposablesKt.shimmerSection((d_2.a_2) this.c, composer, i3_2.a(1));
+                ChartComposablesKt.shimmerSection((Modifier.Companion) this.c, composer, i3_2.a(1));
                 return Unit.INSTANCE;
             }
         }
