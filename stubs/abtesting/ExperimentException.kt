@@ -1,0 +1,4 @@
+// Stands for Firebase A/B Testing's AbtException, which no registry serves.
+package abtesting
+
+class ExperimentException(message: String, cause: Throwable? = null) : Exception(message, cause)

@@ -1,0 +1,6 @@
+// Stands for com.google.firebase.inject.Provider.
+package inject;
+
+public interface ComponentProvider<T> {
+    T get();
+}

@@ -1,0 +1,10 @@
+// Stands for androidx.media3.common.util.ListenerSet: Event is its listener event, handed on to the real type.
+package listeners;
+
+public final class ListenerSet {
+    private ListenerSet() {
+    }
+
+    public interface Event extends androidx.media3.common.util.ListenerSet.Event<Object> {
+    }
+}
