@@ -14,7 +14,7 @@ import builder.BuilderContent
 import com.brivotor.core.App
 import com.brivotor.core.ui.navigation.Screens
 import com.brivotor.core.util.getApiLinks
-import config.AppVariant
+import app.config.ConfigKey as AppVariant
 import config.MainLink
 import consent.ConsentPopup
 import app.menu.MenuContainer
@@ -22,7 +22,7 @@ import search.SearchClearButton
 import app.shimmer.ActionCallback
 import shimmer.Surface
 import app.di.AppState
-import utils.minPercentToDp
+import app.menu2.minPercentToDp
 
 /**
  * Top-level state: one value for the whole process, kept after HomeScreen leaves composition.

@@ -24,3 +24,13 @@ internal suspend fun FlowCollector<Resource<Any>>.collectLiveToken(repository: M
     // Exactly one Resource is emitted per collection, whether the call succeeded, failed or threw.
     emit(resource)
 }
+
+/** The block flow() runs for the live token: collectLiveToken on the flow's collector. */
+class LiveTokenCollector(
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    private val repository: MainRepository,
+) : suspend (FlowCollector<Resource<com.brivotor.core.domain.model.LiveToken>>) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(collector: FlowCollector<Resource<com.brivotor.core.domain.model.LiveToken>>) =
+        (collector as FlowCollector<Resource<Any>>).collectLiveToken(repository)
+}
