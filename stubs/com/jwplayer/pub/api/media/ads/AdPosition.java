@@ -2,5 +2,5 @@
 package com.jwplayer.pub.api.media.ads;
 
 public enum AdPosition {
-    PRE, MID, POST, API
+    PRE, MID, POST, API, UNKNOWN
 }

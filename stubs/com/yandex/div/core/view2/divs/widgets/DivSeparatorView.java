@@ -1,0 +1,9 @@
+// Stand-in for DivKit (com.yandex.div), which no registry here serves: only what the app calls.
+package com.yandex.div.core.view2.divs.widgets;
+
+import android.content.Context;
+public class DivSeparatorView extends android.view.View {
+    public DivSeparatorView(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for DivKit (com.yandex.div), which no registry here serves: only what the app calls.
+package com.yandex.div.internal.widget.tabs;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class ViewPagerFixedSizeLayout extends FrameLayout {
+    public ViewPagerFixedSizeLayout(Context context) {
+        super(context);
+    }
+}
