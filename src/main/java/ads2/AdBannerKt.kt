@@ -35,7 +35,7 @@ import app.di.DrawableIds
 import app.ui.typography.LocalAppColors
 import app.screen.BaseViewModel
 import app.ui.templates.PageState
-import app.shimmer.ContentSurface
+import app.shimmer.Surface as ContentSurface
 import app.ui.slots.AdSettings
 import app.menu2.scaledDp
 import app.util.onClick

@@ -8,7 +8,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.brivotor.core.domain.model.AdUnit
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.util.calculateCellWidth
-import com.brivotor.core.util.logAdEvent
+import com.brivotor.core.util.logAdLoaded as logAdEvent
 
 /**
  * Stores the loaded native ad and its view in Compose state and reports a height derived from the

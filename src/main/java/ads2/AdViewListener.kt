@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxAdViewAdListener
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxAdView
 import com.brivotor.core.domain.model.AdUnit
-import com.brivotor.core.util.logAdEvent
+import com.brivotor.core.util.logAdLoaded as logAdEvent
 import kotlin.jvm.internal.Ref
 
 /**

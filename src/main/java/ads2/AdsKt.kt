@@ -38,8 +38,8 @@ import com.brivotor.core.App
 import com.brivotor.core.domain.model.AdUnit
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.util.isAdsActive
-import com.brivotor.core.util.logAdEvent
-import app.shimmer.ContentSurface
+import com.brivotor.core.util.logAdLoaded as logAdEvent
+import app.shimmer.Surface as ContentSurface
 import config.AdFormatType
 import config.ConfigKey
 import app.menu2.dpToSp

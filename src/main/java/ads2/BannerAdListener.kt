@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import com.brivotor.core.domain.model.AdUnit
-import com.brivotor.core.util.logAdEvent
+import com.brivotor.core.util.logAdLoaded as logAdEvent
 
 class BannerAdListener(
     private val loadingState: MutableState<Boolean>,

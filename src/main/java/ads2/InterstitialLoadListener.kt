@@ -4,7 +4,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.brivotor.core.domain.model.Interstitial
-import com.brivotor.core.util.logAdEvent
+import com.brivotor.core.util.logAdLoaded as logAdEvent
 import com.brivotor.core.util.logDebug
 import app.menu2.DateFormats
 import app.menu2.PreferenceStore

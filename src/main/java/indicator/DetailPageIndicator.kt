@@ -10,7 +10,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
-import app.shimmer.ContentSurface
+import app.shimmer.Surface as ContentSurface
 import n0.m0_2
 import app.ui.typography.LocalAppColors
 import app.menu2.adaptiveDp

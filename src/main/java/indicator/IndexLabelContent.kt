@@ -16,9 +16,9 @@ import com.brivotor.core.domain.model.Config
 import com.brivotor.core.util.getThemeColor
 import enums.IndicatorType
 import extension.colorBackground
-import extension.dpToSp
-import extension.scaledDp
-import font.getFontFamily
+import app.menu2.dpToSp
+import app.menu2.scaledDp
+import app.ui.typography.getFontFamily
 
 /**
  * Marks the selected dot. It is twice as wide as an unselected dot. For the circle type it is also

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.Dp
 import com.brivotor.core.domain.model.Config
-import extension.themeBackground
+import app.menu2.themeBackground
 
 /**
  * Draws one dot. The selected index becomes a label, and every other index becomes a bordered

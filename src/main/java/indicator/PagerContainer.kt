@@ -24,7 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import com.brivotor.core.domain.model.Config
-import app.shimmer.ContentSurface
+import app.shimmer.Surface as ContentSurface
 import kotlinx.coroutines.launch
 import app.menu2.adaptiveDp
 import app.menu2.quarterStepToDp

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.brivotor.core.domain.model.Config
 import component.ThemedSurface
-import extension.themeBackground
+import app.menu2.themeBackground
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 

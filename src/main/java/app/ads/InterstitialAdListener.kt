@@ -12,7 +12,7 @@ import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.brivotor.core.domain.model.Interstitial
-import com.brivotor.core.util.logAdEvent
+import com.brivotor.core.util.logAdLoaded as logAdEvent
 import com.brivotor.core.util.logDebug
 import java.util.ArrayList
 import java.util.Date

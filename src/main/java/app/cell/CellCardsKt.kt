@@ -22,7 +22,7 @@ import app.util.fontSizeDp
 import app.menu2.lineHeightOf
 import app.menu2.scaledDp
 import com.brivotor.core.domain.cellmodel.CellData
-import com.brivotor.core.util.themeColor
+import com.brivotor.core.util.getThemeColor as themeColor
 
 /** Kart içeriği: canlı durumuna göre renklenen kutu, canlıysa "Şimdi" etiketi ve altında hücre içeriği. */
 @Composable

@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import components.Surface
+import app.shimmer.Surface
 import app.menu2.MenuUtils
 import com.brivotor.core.App
 import com.brivotor.core.domain.cellmodel.CellData

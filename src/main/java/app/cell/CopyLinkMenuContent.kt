@@ -23,8 +23,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.brivotor.core.domain.cellmodel.CellData
 import com.brivotor.core.domain.model.Config
-import com.brivotor.core.util.themeColor
-import fonts.fontFamilyOf
+import com.brivotor.core.util.getThemeColor as themeColor
+import app.ui.typography.fontFamilyOf
 import res.R
 import app.menu2.dimenToSp
 import app.menu2.lineHeightOf

@@ -14,7 +14,7 @@ import app.player.PlayerController
 import com.jwplayer.pub.api.PlayerState
 import com.brivotor.core.FooterMenuAction
 import com.brivotor.core.ui.navigation.NavigationItem
-import com.brivotor.core.util.logEvent
+import com.brivotor.core.util.trackAnalyticsEvent as logEvent
 import ww.`c0_2$a`
 import kotlin.math.max
 import kotlin.math.min

@@ -9,7 +9,7 @@ import com.brivotor.core.domain.model.MenuItem
 import com.brivotor.core.util.RouteTitle
 import com.brivotor.core.util.handleClickItem
 import com.brivotor.core.util.logDebug
-import com.brivotor.core.util.logEvent
+import com.brivotor.core.util.trackAnalyticsEvent as logEvent
 import com.brivotor.core.util.syncNotificationSeries
 import animation.w2_2
 import java.util.NoSuchElementException

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 import app.menu2.Resource
-import tn.Constants
+import config.Constants
 
 class GetExchangeGraphicsDataJob(
     private val viewModel: ExchangeGraphicsViewModel

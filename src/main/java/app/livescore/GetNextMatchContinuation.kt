@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 import app.repository.FetchNextMatchFlow
 import app.menu2.Resource
-import tn.Constants
+import config.Constants
 
 /**
  * Helper class for next match

@@ -3,7 +3,7 @@ package app.livescore
 import app.menu2.Resource
 import app.repository.FetchCurrentMatchesFlow
 import app.config.ConfigKey
-import app.config.Constants
+import config.Constants
 import app.config.ErrorMessage
 import app.config.Language
 import com.brivotor.core.domain.model.CurrentMatches

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.config.AppType
 import app.config.ConfigKey
-import app.config.Constants
+import config.Constants
 import app.menu2.NetworkHelper
 import app.menu2.PreferenceStore
 import app.menu2.Resource

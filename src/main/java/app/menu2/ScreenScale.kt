@@ -25,6 +25,7 @@ val Number.percentMinDp: Dp get() = MenuUtils.minPercentToDp(this)
 val Number.percent: Dp get() = MenuUtils.minPercentToDp(this)
 
 fun scaledDp(percent: Number): Dp = MenuUtils.minPercentToDp(percent)
+fun scaledDpF(percent: Number): Dp = MenuUtils.minPercentToDp(percent)
 val Number.scaledDp: Dp get() = MenuUtils.minPercentToDp(this)
 
 fun minScreenFractionToDp(fraction: Number): Dp = MenuUtils.minScreenFractionToDp(fraction)

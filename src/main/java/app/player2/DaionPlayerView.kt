@@ -28,7 +28,7 @@ import app.daioninfo.PlayerInfo
 import app.daionstream.StreamRequest
 import app.di.AppState
 import app.di.NavigationItems
-import app.dimens.minPercentToDp
+import app.menu2.minPercentToDp
 import app.flavor.ConfigKey
 import app.shimmer.Surface
 import app.theme.AppColors

@@ -52,7 +52,7 @@ import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.Stats
 import com.brivotor.core.domain.model.VideoPlayerModel
 import com.brivotor.core.util.isAdsActive
-import components.Surface
+import app.shimmer.Surface
 import events.playbackTrigger
 import kotlinx.coroutines.launch
 import n0.m0_2

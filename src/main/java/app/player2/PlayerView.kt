@@ -27,7 +27,7 @@ import com.brivotor.core.domain.model.EventGA4
 import com.brivotor.core.domain.model.Firebase
 import com.brivotor.core.domain.model.Stats
 import com.brivotor.core.domain.model.VideoContent
-import components.Surface
+import app.shimmer.Surface
 import app.player2.ConfigState
 import core.R
 import designsystem.AppTheme

@@ -36,18 +36,18 @@ import androidx.compose.ui.unit.dp
 import androidx.media3.common.MediaItem
 import com.brivotor.core.App
 import com.brivotor.core.util.isDarkTheme
-import app.shimmer.ContentSurface
+import app.shimmer.Surface as ContentSurface
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import palette.ForegroundColor
 import palette.ProgressColor
 import app.di.DrawableIds
 import app.menu2.PodcastPlayerController
-import shared.dpToSp
-import shared.scaledDp
+import app.menu2.dpToSp
+import app.menu2.scaledDp
 import app.ui.typography.LocalAppColors
 import app.ui.typography.fontFamily
-import units.scaledSp
+import app.menu2.scaledSp
 
 /**
  * Global podcast player state holder.

@@ -27,7 +27,7 @@ import app.shimmer.OverlaySurface
 import app.ui.typography.appFontFamily
 import app.menu2.asTextUnit
 import app.menu2.scaledDp
-import vt.scaledSp
+import app.menu2.scaledSp
 
 /**
  * Collapsed text is capped at two lines. A "daha fazla"/"daha az" label appears only when those

@@ -2,8 +2,8 @@ package app.reels
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.compat.SortComparator
-import app.config.Constants
+import sorting.SortComparator
+import config.Constants
 import app.config.VideoQuality
 import app.menu2.DateFormats
 import app.menu2.NetworkHelper

@@ -37,7 +37,7 @@ import app.menu2.NetworkHelper
 import app.menu2.Resource
 import app.menu2.dateFormat
 
-import tn.Constants
+import config.Constants
 
 /**
  * Subclasses supply fetchFlow; getData does the network check, paging, list merging and error

@@ -3,7 +3,7 @@ package app.screen
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.lazy.LazyItemScope
-import app.ui.components.Surface
+import app.shimmer.Surface
 
 /**
  * Lazy-list item body that ignores its position, so every item renders the same category inside a

@@ -26,12 +26,12 @@ import common.LoadState
 import common.ScreenState
 import common.StaticPagerState
 import components.CompleteNestedScrollConnection
-import app.shimmer.ContentSurface
+import app.shimmer.Surface as ContentSurface
 import kotlin.jvm.internal.Ref
 import navigation.NavigationState
 import render.currentListState
 import render.renderWidget
-import widgets.WidgetContent
+import app.ui.templates.WidgetContent
 
 @Composable
 fun <T> Content(

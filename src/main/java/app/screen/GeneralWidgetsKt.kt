@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import com.brivotor.core.domain.model.Data
 import app.shimmer.ActionCallback
-import app.shimmer.ContentSurface
+import app.shimmer.Surface as ContentSurface
 import app.ui.templates.TabMenuScreen
 import app.menu.MenuViewModel
 import ui.screen.builder.WidgetRenderer

@@ -1,6 +1,6 @@
 package app.screen
 
-import tn.Constants
+import config.Constants
 
 class LastPublishDateErrorHandler(private val viewModel: BaseViewModel<Any>) {
     /**

@@ -1,7 +1,7 @@
 package app.screen
 
 import androidx.compose.foundation.lazy.LazyListState
-import app.config.Constants
+import config.Constants
 import app.repository.LastPublishFlow
 import app.menu2.DateFormats
 import com.brivotor.core.domain.model.RequestConfig

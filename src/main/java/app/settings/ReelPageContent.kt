@@ -15,7 +15,7 @@ import app.style.EnumHolder
 import app.style.IntHolder
 import app.style.LocaleHolder
 import app.style.LongHolder
-import app.text.ContentRenderer
+import app.compose.state.ContentRenderer
 import app.text.PackedInts
 import app.text.ParagraphSavers
 import app.text.SettingsState

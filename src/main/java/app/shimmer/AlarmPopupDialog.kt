@@ -1,5 +1,6 @@
 package app.shimmer
 
+import app.menu2.toSp
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl

@@ -3,7 +3,7 @@ package app.shimmer
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavHostController
 import com.brivotor.core.App
-import com.brivotor.core.util.logError
+import com.brivotor.core.util.reportNavigationError as logError
 import com.brivotor.core.util.logPageEvent
 import core.currentScreen
 import kotlinx.coroutines.flow.FlowCollector

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.lifecycle.v0_2
 import app.compat.CaseDispatchAction
 import app.core.R
-import app.font.toFontFamily
+import app.ui.typography.toFontFamily
 import app.menu2.MinPercentToDp
 import app.menu2.spToTextUnit
 import app.shimmer.ContentSurfaceKt

@@ -61,7 +61,7 @@ import components.AppSurface
 import app.di.AppState
 import core.R
 import app.menu2.scaledLineHeight
-import fonts.appFontFamily
+import app.ui.typography.appFontFamily
 import kotlinx.coroutines.launch
 import app.menu2.MenuUtils as UiUtils
 

@@ -61,7 +61,7 @@ import app.ui.typography.fontFamilyOf
 import app.menu2.PreferenceStore
 import app.menu2.dpToSp
 import app.menu2.scaledDp
-import app.ui.text.scaledLineHeight
+import app.menu2.scaledLineHeight
 import app.ui.theme.AccentColor
 import app.ui.theme.DividerColor
 import app.ui.theme.SettingsBackground

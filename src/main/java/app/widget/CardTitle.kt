@@ -1,5 +1,6 @@
 package app.widget
 
+import app.menu2.themeBackground
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

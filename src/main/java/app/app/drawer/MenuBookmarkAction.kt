@@ -7,7 +7,7 @@ import com.brivotor.core.domain.model.LiveScore
 import com.brivotor.core.domain.model.MenuItem
 import com.brivotor.core.ui.screen.base.main.CommonPageViewModel
 import com.brivotor.core.util.handleClickItem
-import com.brivotor.core.util.logEvent
+import com.brivotor.core.util.trackAnalyticsEvent as logEvent
 import i1.r9_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

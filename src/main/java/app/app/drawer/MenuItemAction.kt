@@ -8,7 +8,7 @@ import com.brivotor.core.domain.cellmodel.ClickItemData
 import com.brivotor.core.domain.model.MenuItem
 import com.brivotor.core.ui.navigation.Screens
 import com.brivotor.core.util.handleClickItem
-import com.brivotor.core.util.printLog
+import com.brivotor.core.util.logDebug as printLog
 import com.brivotor.core.util.showToast
 import i1.r9_2
 import keys.BookmarkKey
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import l0.h0_2
 import app.livescore.LiveScoreViewModel
 import app.menu2.AnchoredState
-import menu.navigateToScreen
+import app.menu2.navigateToScreen
 import screen.selectedTitle
 import sheet.SheetController
 

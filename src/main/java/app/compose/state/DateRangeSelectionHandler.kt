@@ -2,7 +2,7 @@ package app.compose.state
 
 import alerts.Alerts
 import androidx.compose.runtime.MutableState
-import com.brivotor.core.util.showAlert
+import com.brivotor.core.util.showToast as showAlert
 import i1.q4_2
 import app.menu2.DateFormats
 import java.util.Date

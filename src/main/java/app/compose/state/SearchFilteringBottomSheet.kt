@@ -1,5 +1,9 @@
 package app.compose.state
 
+import app.ui.typography.LocalAppColors
+import app.ui.typography.appFontFamily
+import app.menu2.dpToSp
+import app.menu2.scaledDp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi

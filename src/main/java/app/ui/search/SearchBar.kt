@@ -34,7 +34,7 @@ import app.menu2.scaledDp
 import app.menu2.themeAwareBackground
 import com.brivotor.core.domain.model.Data
 import com.brivotor.core.util.logDebug
-import com.brivotor.core.util.themeColor
+import com.brivotor.core.util.getThemeColor as themeColor
 
 // Search type of the last configured search bar widget.
 var searchType = "start"

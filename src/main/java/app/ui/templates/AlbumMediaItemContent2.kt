@@ -32,9 +32,9 @@ import ads2.Ads
 import app.ui.colors.defaultColor
 import app.ui.components.AppSurface
 import app.ui.compose.RemoteImage
-import app.ui.compose.applyPadding
+import app.menu2.applyPadding
 import app.ui.compose.maxPercentToDp
-import app.ui.compose.minPercentToDp
+import app.menu2.minPercentToDp
 import app.ui.compose.withPadding
 import app.ui.image.ImageAds
 import app.ui.modifier.noRippleClickable

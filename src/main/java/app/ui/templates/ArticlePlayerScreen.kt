@@ -28,7 +28,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.di.DrawableIds
 import app.player2.ConfigState
-import app.shimmer.ContentSurface
+import app.shimmer.Surface as ContentSurface
 import app.ui.modifier.sliderInteraction
 import app.ui.typography.LocalAppColors
 import app.ui.typography.appFontFamily

@@ -1,5 +1,8 @@
 package app.ui.templates
 
+import app.menu2.minPercentToDp
+import app.menu2.quarterStepToDp
+import app.menu2.spToTextUnit
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.Data
-import components.Surface
+import app.shimmer.Surface
 import app.widget.WidgetHeader
 import resources.R
 import app.ui.typography.FontUtils

@@ -1,7 +1,7 @@
 package app.ui.templates
 
 import com.brivotor.core.domain.cellmodel.TabData
-import com.brivotor.core.util.logEvent
+import com.brivotor.core.util.trackAnalyticsEvent as logEvent
 import app.menu2.ScrollCentralizeItemJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

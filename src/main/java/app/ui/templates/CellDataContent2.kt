@@ -1,5 +1,8 @@
 package app.ui.templates
 
+import app.menu2.minPercentToDp
+import app.menu2.quarterStepToDp
+import app.shimmer.Surface as ContentSurface
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement

@@ -1,5 +1,10 @@
 package app.ui.templates
 
+import app.menu2.minPercentToDp
+import app.menu2.quarterStepToDp
+import app.menu2.spToTextUnit
+import app.menu2.themeAwareBackground
+import app.shimmer.Surface as ContentSurface
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

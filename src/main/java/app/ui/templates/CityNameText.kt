@@ -1,5 +1,8 @@
 package app.ui.templates
 
+import app.menu2.minPercentToDp
+import app.ui.typography.toFontWeight
+import app.menu2.toLineHeight
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextOverflow

@@ -1,7 +1,7 @@
 package app.ui.templates
 
 import app.menu2.MenuUtils
-import app.menu2.MenuUtils.minPercentToDp
+import app.menu2.minPercentToDp
 import z3.c_2
 import z3.d_2
 import z3.s_2

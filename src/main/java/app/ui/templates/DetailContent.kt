@@ -1,5 +1,8 @@
 package app.ui.templates
 
+import app.menu2.applyPadding
+import app.menu2.quarterStepToDp
+import app.menu2.themeAwareBackground
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer

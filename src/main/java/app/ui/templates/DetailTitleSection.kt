@@ -2,8 +2,8 @@ package app.ui.templates
 
 import app.menu2.MenuUtils
 import app.colors.resolveTextColor
-import app.menu2.MenuUtils.quarterStepToDp
-import app.menu2.MenuUtils.spToTextUnit
+import app.menu2.quarterStepToDp
+import app.menu2.spToTextUnit
 import app.shimmer.WidgetScreen
 import com.brivotor.core.domain.model.Data
 import com.brivotor.core.util.getFontSizeOffset

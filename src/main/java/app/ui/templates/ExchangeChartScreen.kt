@@ -60,7 +60,7 @@ import app.livescore.ExchangeGraphicsViewModel
 import com.brivotor.core.domain.model.Data
 import com.brivotor.core.domain.model.ExchangeGraphics
 import com.brivotor.core.util.isDarkTheme
-import com.brivotor.core.util.themedColor
+import com.brivotor.core.util.getThemeColor as themedColor
 import kotlinx.coroutines.launch
 
 /**

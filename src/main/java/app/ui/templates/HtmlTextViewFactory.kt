@@ -1,5 +1,6 @@
 package app.ui.templates
 
+import app.menu2.minPercentToDp
 import android.content.Context
 import android.text.Html
 import android.text.method.LinkMovementMethod

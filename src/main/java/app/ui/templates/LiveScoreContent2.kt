@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.LiveScore
-import components.FixtureList
+import app.ui.templates.FixtureList
 import app.livescore.LiveScoreViewModel
 
 class LiveScoreContent2(val liveScore: LiveScore,

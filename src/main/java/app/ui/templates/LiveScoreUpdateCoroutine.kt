@@ -1,6 +1,6 @@
 package app.ui.templates
 
-import com.brivotor.core.util.debugLog
+import com.brivotor.core.util.logDebug as debugLog
 import kotlinx.coroutines.CoroutineScope
 import app.livescore.LiveScoreViewModel
 

@@ -39,7 +39,7 @@ import coil.request.ImageRequest
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.DescriptionList
 import com.brivotor.core.domain.model.Stats
-import com.brivotor.core.util.themeColor
+import com.brivotor.core.util.getThemeColor as themeColor
 
 /**
  * Renders one match cell as stacked sections. Each section appears only when its text or URL is

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.Data
 import com.brivotor.core.domain.model.Menu
-import components.FixtureList
+import app.ui.templates.FixtureList
 import extensions.isWide
 import app.menu2.ImageContent
 import app.menu2.dpToPx

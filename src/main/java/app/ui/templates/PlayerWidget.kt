@@ -12,7 +12,7 @@ import com.brivotor.core.domain.model.Stats
 import container.WidgetContainer
 import player.LiveStreamPlayerContent
 import player.PlayerContent
-import styling.configPadding
+import app.menu2.configPadding
 
 /**
  * Only the "jwPlayer" and "daionPlayer" templates draw anything. Any other template, or a missing

@@ -44,7 +44,7 @@ import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.Data
 import com.brivotor.core.domain.model.InfoBar
 import com.brivotor.core.util.getThemeColor
-import components.Surface
+import app.shimmer.Surface
 import app.ui.typography.LocalAppColors
 import app.ui.typography.fontFamilyFor
 import app.menu2.applyPadding

@@ -36,7 +36,7 @@ import androidx.leanback.widget.a0_2
 import androidx.lifecycle.v0_2
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.Data
-import com.brivotor.core.util.debugLog
+import com.brivotor.core.util.logDebug as debugLog
 import com.brivotor.core.util.getThemeColor
 import app.R
 import app.compose.state.SearchFilterSheet

@@ -1,7 +1,7 @@
 package app.ui.templates
 
 import app.menu2.MenuUtils
-import app.menu2.MenuUtils.minPercentToDp
+import app.menu2.minPercentToDp
 import app.shimmer.ColoredWidget
 import app.cell.CellViews3
 import app.compat.SingleImageAction

@@ -24,9 +24,9 @@ import com.brivotor.core.domain.model.Stories
 import com.brivotor.core.ui.screen.story.StoryPrefHelper
 import container.WidgetContainer
 import app.widget.WidgetHeader
-import styling.scaledDp
-import styling.scaledDpF
-import styling.themeBackground
+import app.menu2.scaledDp
+import app.menu2.scaledDpF
+import app.menu2.themeBackground
 import widgetconfig.usesInnerPadding
 
 /**

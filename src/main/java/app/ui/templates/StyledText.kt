@@ -1,8 +1,8 @@
 package app.ui.templates
 
 import app.menu2.MenuUtils
-import app.menu2.MenuUtils.minPercentToDp
-import app.menu2.MenuUtils.spToTextUnit
+import app.menu2.minPercentToDp
+import app.menu2.spToTextUnit
 import app.ui.typography.FontUtils
 import app.ui.typography.LocalAppColors
 import androidx.compose.material3.Text

@@ -1,5 +1,11 @@
 package app.ui.templates
 
+import app.menu2.applyPadding
+import app.menu2.minPercentToDp
+import app.menu2.minScreenFractionToDp
+import app.menu2.quarterStepToDp
+import app.menu2.scaledSp
+import app.menu2.spToTextUnit
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.border

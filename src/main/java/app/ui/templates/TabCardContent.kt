@@ -11,7 +11,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import colors.configColor
 import com.brivotor.core.domain.cellmodel.TabData
 import com.brivotor.core.domain.model.Config
-import com.brivotor.core.util.colorByTheme
+import com.brivotor.core.util.getThemeColor as colorByTheme
 import kotlinx.coroutines.CoroutineScope
 import app.menu2.MenuUtils as UiUtils
 

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import com.brivotor.core.domain.cellmodel.TabData
 import com.brivotor.core.domain.cellmodel.getTabsData
 import com.brivotor.core.domain.model.Data
-import com.brivotor.core.util.themeColor
+import com.brivotor.core.util.getThemeColor as themeColor
 import app.menu2.padding
 import app.menu2.scaledDp
 import app.menu2.themeAwareBackground

@@ -40,18 +40,18 @@ import app.R
 import app.menu2.FontSizeRange
 import app.menu2.Resource
 import app.common.digitCount
-import app.common.dpToPx
-import app.common.minScreenFractionToDp
+import app.menu2.dpToPx
+import app.menu2.minScreenFractionToDp
 import app.common.rememberUrlPainter
-import app.common.scaledDp
-import app.common.spToTextUnit
-import app.common.themeAwareBackground
-import app.common.themeBackground
+import app.menu2.scaledDp
+import app.menu2.spToTextUnit
+import app.menu2.themeAwareBackground
+import app.menu2.themeBackground
 import app.livescore.ExchangeViewModel
 import app.livescore.PrayTimeViewModel
 import app.livescore.WeatherViewModel
 import app.shimmer.Cell
-import app.shimmer.ContentSurface
+import app.shimmer.Surface as ContentSurface
 import app.shimmer.StyledText
 import app.shimmer.WidgetCell
 import app.ui.support.toSpacing

@@ -60,7 +60,7 @@ import com.brivotor.core.util.isDarkTheme
 import common.HorizontalSpacer
 import app.menu2.lineHeightFor
 import app.shimmer.Cell
-import app.shimmer.ContentSurface
+import app.shimmer.Surface as ContentSurface
 import components.ExchangeItem
 import components.LoadingIndicator
 import helpers.arrangementFor

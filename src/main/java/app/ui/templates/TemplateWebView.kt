@@ -40,9 +40,9 @@ import com.brivotor.core.util.handleClickItem
 import com.brivotor.core.util.isTablet
 import com.brivotor.core.util.trackStatsEvent
 import components.ColoredBox
-import modifiers.applyPadding
-import modifiers.quarterStepToDp
-import modifiers.themeAwareBackground
+import app.menu2.applyPadding
+import app.menu2.quarterStepToDp
+import app.menu2.themeAwareBackground
 import app.di.AppState
 import ui.screen.builder.WidgetRenderer
 

@@ -1,5 +1,7 @@
 package app.ui.templates
 
+import app.menu2.quarterStepToDp
+import app.menu2.spToTextUnit
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable

@@ -43,15 +43,15 @@ import components.IndicatorBox
 import components.ScrollIndicator
 import app.ui.typography.LocalAppColors
 import app.ui.typography.toFontWeight
-import typography.scaledLineHeight
-import app.menu2.MenuUtils.minPercentToDp
-import app.menu2.MenuUtils.minScreenFractionToDp
-import app.menu2.MenuUtils.parseHexColor
-import app.menu2.MenuUtils.quarterStepToDp
+import app.menu2.scaledLineHeight
+import app.menu2.minPercentToDp
+import app.menu2.minScreenFractionToDp
+import app.menu2.parseHexColor
+import app.menu2.quarterStepToDp
 import app.menu2.MenuUtils.remoteImage
-import app.menu2.MenuUtils.spToTextUnit
-import app.menu2.MenuUtils.themeAwareBackground
-import app.menu2.MenuUtils.toLineHeight
+import app.menu2.spToTextUnit
+import app.menu2.themeAwareBackground
+import app.menu2.toLineHeight
 
 @Composable
 fun Widget(data: Data) {

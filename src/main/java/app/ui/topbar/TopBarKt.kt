@@ -33,7 +33,7 @@ import com.brivotor.core.domain.model.NavBarConfig
 import com.brivotor.core.domain.model.TopBarItems
 import com.brivotor.core.util.currentBookmarkId
 import com.brivotor.core.util.isDarkTheme
-import com.brivotor.core.util.themedColor
+import com.brivotor.core.util.getThemeColor as themedColor
 import common.DefaultPageState
 import common.appLocale
 import app.menu2.dpToSp

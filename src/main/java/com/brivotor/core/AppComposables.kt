@@ -26,7 +26,7 @@ import settings.ThemeOption
 import slider.sliderConfig
 import app.ui.typography.LocalAppColors
 import app.util.AppUtils
-import widgets.Surface
+import app.shimmer.Surface
 
 /**
  * Renders nothing, for slots that need a composable but should stay empty.

@@ -2,7 +2,7 @@ package com.brivotor.core
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
-import app.shimmer.ContentSurface
+import app.shimmer.Surface as ContentSurface
 
 @Composable
 fun MainContent(activity: MainActivity) {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.brivotor.core.ui.navigation.NavGraph
 import j0.s_2
-import app.shimmer.ContentSurface
+import app.shimmer.Surface as ContentSurface
 import app.di.AppState
 
 @Composable

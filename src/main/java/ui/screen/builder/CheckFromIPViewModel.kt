@@ -3,7 +3,7 @@ package ui.screen.builder
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.brivotor.core.domain.model.UserCountry
-import constants.Constants
+import config.Constants
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

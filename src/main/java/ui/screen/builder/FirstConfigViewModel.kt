@@ -3,7 +3,7 @@ package ui.screen.builder
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.config.Constants
+import config.Constants
 import app.menu2.NetworkHelper
 import app.menu2.Resource
 import app.motion.ErrorFormat
