@@ -19,7 +19,7 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.lerp
 import com.brivotor.core.domain.model.Config
-import components.AppSurface
+import app.shimmer.Surface as AppSurface
 import components.PagerNestedScroll
 import app.menu2.themeAwareBackground
 import androidx.compose.foundation.pager.PagerState

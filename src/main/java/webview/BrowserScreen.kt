@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Ref
 import app.shimmer.LogEntry
 import debuglog.ScreenContainer
 import debuglog.logs
-import palette.DefaultBackground
+import app.ui.palette.DefaultBackground
 import theme.screenBackground
 
 /**

@@ -31,7 +31,7 @@ import com.brivotor.core.R
 import app.menu2.responsiveDp
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import palette.ExitButtonBackground
+import app.ui.palette.ExitButtonBackground
 import app.ui.typography.LocalAppColors
 
 /**

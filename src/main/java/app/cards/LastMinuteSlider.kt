@@ -29,7 +29,7 @@ import cell.CellContent
 import com.brivotor.core.domain.cellmodel.CellData
 import com.brivotor.core.domain.model.Data
 import com.brivotor.core.util.getThemeColor
-import components.AppSurface
+import app.shimmer.Surface as AppSurface
 import app.menu2.applyPadding
 import app.menu2.themeAwareBackground
 import extensions.toAdaptiveSize

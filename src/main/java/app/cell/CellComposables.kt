@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import com.brivotor.core.domain.cellmodel.CellData
-import theme.gradientMidColor
+import app.ui.palette.gradientMidColor
 import app.menu2.applyPadding
 import app.menu2.minPercentToDp
 

@@ -44,7 +44,7 @@ import app.colors.Nav3ContainerBackgroundGray
 import app.shimmer.Surface as ContentSurface
 import app.ui.typography.fontFamilyOf
 import app.theme.getContentSurfaceColor
-import app.theme.minPercentLineHeight
+import app.menu2.lineHeightFor as minPercentLineHeight
 import app.menu2.roundedCorners
 import app.menu2.configPadding
 import app.menu2.dpToPx

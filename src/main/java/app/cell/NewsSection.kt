@@ -12,13 +12,13 @@ import androidx.compose.ui.unit.dp
 import com.brivotor.core.domain.cellmodel.CellData
 import com.brivotor.core.domain.cellmodel.ClickItemData
 import com.brivotor.core.domain.model.Data
-import components.ContentBox
+import app.shimmer.Surface as ContentBox
 import model.NewsItem
 import res.R
 import settings.MediaFormat
 import app.menu2.scaledDimen
 import app.menu2.scaledDp
-import theme.DividerColor
+import app.ui.palette.DividerColor
 
 @Composable
 fun NewsSection(data: CellData, allData: Data) {

@@ -37,7 +37,7 @@ import app.menu2.AnchoredState
 import app.menu2.Dimens
 import app.menu2.MenuUtils
 import app.model.ExternalType
-import app.ui.components.AppSurface
+import app.shimmer.Surface as AppSurface
 import app.ui.typography.LocalAppColors
 import app.ui.typography.LocalAppFont
 import app.ui.typography.toFontWeight

@@ -32,7 +32,7 @@ import app.menu2.dpToSp
 import app.menu2.scaledDp
 import dimens.sizeDp
 import model.PushPayload
-import palette.ButtonBorder
+import app.ui.palette.ButtonBorder
 import app.ui.typography.FontUtils
 import app.ui.typography.LocalAppColors
 import util.rounded

@@ -14,7 +14,7 @@ import base.PageList
 import com.brivotor.core.util.getAllConfigItems
 import com.brivotor.core.util.getThemeColor
 import com.brivotor.core.util.observeLifecycleEffect
-import component.AppSurface
+import app.shimmer.Surface as AppSurface
 import component.ScreenType
 import page.pageThemeColor
 import app.ui.topbar.TopBar

@@ -57,7 +57,7 @@ import events.playbackTrigger
 import kotlinx.coroutines.launch
 import n0.m0_2
 import screen.ScreenHolder
-import theme.CloseButtonBackground
+import app.ui.palette.CloseButtonBackground
 import utils.iconAlignment
 import utils.iconResource
 import utils.iconSize

@@ -20,8 +20,8 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.res.painterResource
-import colors.PlayerBackground
-import colors.VideoBackground
+import app.ui.palette.PlayerBackground
+import app.ui.palette.VideoBackground
 import com.jwplayer.pub.api.PlayerState
 import com.brivotor.core.domain.model.EventGA4
 import com.brivotor.core.domain.model.Firebase

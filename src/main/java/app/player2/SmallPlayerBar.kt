@@ -39,8 +39,8 @@ import com.brivotor.core.util.isDarkTheme
 import app.shimmer.Surface as ContentSurface
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import palette.ForegroundColor
-import palette.ProgressColor
+import app.ui.palette.ForegroundColor
+import app.ui.palette.ProgressColor
 import app.di.DrawableIds
 import app.menu2.PodcastPlayerController
 import app.menu2.dpToSp

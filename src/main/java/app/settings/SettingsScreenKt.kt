@@ -71,12 +71,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.v0_2
-import colors.BorderColor
-import colors.SeriesBackgroundColor
-import colors.SeriesRowColor
-import colors.SwitchCheckedColor
-import colors.SwitchThemeCheckedColor
-import colors.SwitchUncheckedColor
+import app.ui.palette.BorderColor
+import app.ui.palette.SeriesBackgroundColor
+import app.ui.palette.SeriesRowColor
+import app.ui.palette.SwitchCheckedColor
+import app.ui.palette.SwitchThemeCheckedColor
+import app.ui.palette.SwitchUncheckedColor
 import com.brivotor.core.App
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.Data
@@ -108,7 +108,7 @@ import constants.getAppType
 import container.ScreenContainer
 import app.shimmer.LogEntry
 import debug.SafeComposable
-import debug.logEntries
+import app.shimmer.logs as logEntries
 import app.settings2.SettingsDialog
 import kotlin.math.roundToInt
 import app.ui.KvkkConsentPopup
@@ -125,7 +125,7 @@ import app.ui.typography.AppColors
 import app.ui.typography.LocalAppColors
 import app.ui.typography.getFontFamily
 import app.ui.topbar.TopBar
-import ui.lineHeightSp
+import app.menu2.lineHeightFor as lineHeightSp
 import ui.titleColor
 import app.menu2.IntroNotificationData
 import util.findLayoutConfig

@@ -46,7 +46,7 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.viewmodel.compose.viewModel
 import colors.AppColors
 import com.brivotor.core.App
-import components.ContentBox
+import app.shimmer.Surface as ContentBox
 import config.ConfigKey
 import app.menu2.dpToSp
 import app.menu2.scaledDp

@@ -1,5 +1,6 @@
 package app.shimmer
 
+import app.shimmer.Surface as ContentContainer
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding

@@ -7,7 +7,7 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.RectangleShape
 import com.brivotor.core.domain.model.Config
 import app.menu2.ThemeAwareModifier
-import theme.WidgetBackgroundColor
+import app.ui.palette.WidgetBackgroundColor
 
 /**
  * Grid hücre bileşeni.

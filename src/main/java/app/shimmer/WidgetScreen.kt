@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import com.brivotor.core.domain.model.Config
 import app.menu2.PaddingModifier
 import app.menu2.ThemeAwareModifier
-import theme.WidgetBackgroundColor
+import app.ui.palette.WidgetBackgroundColor
 
 /**
  * Ana widget ekranı — içeriği sabit arka plan ve widget padding'i ile sarar.

@@ -50,14 +50,14 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewModelScope
 import androidx.media3.common.MediaItem
 import androidx.media3.ui.PlayerView
-import colors.ShowMoreBackground
-import colors.ShowMoreTextColor
-import colors.StoryTextColor
-import colors.StoryVideoBackground
+import app.ui.palette.ShowMoreBackground
+import app.ui.palette.ShowMoreTextColor
+import app.ui.palette.StoryTextColor
+import app.ui.palette.StoryVideoBackground
 import com.brivotor.core.domain.model.Stories
 import com.brivotor.core.domain.model.StoryScreenParams
 import com.brivotor.core.ui.screen.story.StoryPrefHelper
-import components.AppSurface
+import app.shimmer.Surface as AppSurface
 import app.di.AppState
 import core.R
 import app.menu2.scaledLineHeight

@@ -62,9 +62,9 @@ import app.menu2.PreferenceStore
 import app.menu2.dpToSp
 import app.menu2.scaledDp
 import app.menu2.scaledLineHeight
-import app.ui.theme.AccentColor
-import app.ui.theme.DividerColor
-import app.ui.theme.SettingsBackground
+import app.ui.palette.AccentColor
+import app.ui.palette.DividerColor
+import app.ui.palette.SettingsBackground
 import app.config.currentFlavor
 import app.viewmodel.ConsentViewModel
 import app.ui.components.PopupSurface

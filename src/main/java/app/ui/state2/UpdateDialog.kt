@@ -30,9 +30,9 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.di.Drawables
 import app.menu2.MenuUtils
-import app.ui.colors.BorderColor
-import app.ui.colors.ButtonColor
-import app.ui.colors.DividerColor
+import app.ui.palette.BorderColor
+import app.ui.palette.ButtonColor
+import app.ui.palette.DividerColor
 import app.ui.typography.FontUtils
 import app.ui.typography.LocalAppColors
 import app.menu2.roundedCorners

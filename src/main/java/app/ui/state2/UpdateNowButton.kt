@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.di.Strings
 import app.menu2.MenuUtils
-import app.ui.colors.ButtonTextColor
+import app.ui.palette.ButtonTextColor
 import app.ui.typography.FontUtils
 
 /**

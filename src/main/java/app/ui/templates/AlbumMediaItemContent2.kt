@@ -30,7 +30,7 @@ import app.di.DrawableIds
 import app.screen.BaseViewModel
 import ads2.Ads
 import app.ui.colors.defaultColor
-import app.ui.components.AppSurface
+import app.shimmer.Surface as AppSurface
 import app.ui.compose.RemoteImage
 import app.menu2.applyPadding
 import app.ui.compose.maxPercentToDp

@@ -19,8 +19,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import app.ui.theme.SelectedItemDark
-import app.ui.theme.SelectedItemLight
+import app.ui.palette.SelectedItemDark
+import app.ui.palette.SelectedItemLight
 import com.brivotor.core.util.isDarkTheme
 
 /**

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import com.brivotor.core.R
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.InfoBar
-import components.HorizontalSpacer
+import app.ui.components.HorizontalSpacer
 import app.menu2.scaledDp
 import app.menu2.scaledWidth
 import app.menu2.themeAwareBackground

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.InfoBar
-import components.HorizontalSpacer
+import app.ui.components.HorizontalSpacer
 import app.di.DrawableIds
 import app.ui.typography.FontUtils
 import app.ui.typography.LocalAppColors

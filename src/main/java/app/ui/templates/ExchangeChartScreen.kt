@@ -43,7 +43,7 @@ import app.compose.content.ChartMetrics
 import app.compose.content.ChartStyle
 import app.compose.content.ExchangeLineChart
 import app.compose.content.TextItem.StringItem
-import app.ui.components.ContentBox
+import app.shimmer.Surface as ContentBox
 import app.ui.palette.ChartFillGradientEnd
 import app.ui.palette.ChartFillGradientStart
 import app.ui.palette.ChartFillSolid

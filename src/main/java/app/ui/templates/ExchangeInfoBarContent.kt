@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
-import app.components.HorizontalSpacer
+import app.ui.components.HorizontalSpacer
 import app.di.DrawableIds
 import app.menu2.FontSizeRange
 import app.menu2.MenuUtils

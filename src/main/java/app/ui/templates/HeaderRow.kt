@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.lifecycle.z
-import colors.HeaderBackground
+import app.ui.palette.HeaderBackground
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.Static
 import app.menu2.dpToSp

@@ -2,7 +2,7 @@ package app.ui.templates
 
 import androidx.compose.runtime.Composable
 import app.livescore.LiveScoreViewModel
-import app.ui.components.TemplateContainer
+import app.shimmer.Surface as TemplateContainer
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.LiveScore
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.c_2
 import app.menu2.MenuUtils
-import app.ui.colors.LiveScoreTextColor
+import app.ui.palette.LiveScoreTextColor
 import app.ui.typography.FontUtils
 import app.ui.typography.LocalAppColors
 import com.brivotor.core.domain.model.Fixture

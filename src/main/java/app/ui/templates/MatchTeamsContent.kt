@@ -4,7 +4,7 @@ import app.motion.p0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import app.ui.colors.ScoreTextColor
+import app.ui.palette.ScoreTextColor
 import app.menu2.dpToSp
 import app.menu2.responsiveDp
 import app.ui.typography.LocalAppColors

@@ -9,7 +9,7 @@ import com.brivotor.core.App
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.Data
 import com.brivotor.core.domain.model.Stats
-import container.WidgetContainer
+import app.shimmer.Surface as WidgetContainer
 import player.LiveStreamPlayerContent
 import player.PlayerContent
 import app.menu2.configPadding

@@ -43,8 +43,8 @@ import app.compose.state.SearchFilterSheet
 import app.compose.state.SearchSortSheet
 import app.compose.state.SearchViewModel2
 import app.screen.BaseViewModel
-import app.ui.components.WidgetContainer
-import app.ui.theme.minPercentToSp
+import app.shimmer.Surface as WidgetContainer
+import app.menu2.percentToSp as minPercentToSp
 import app.ui.theme.resolveFontColor
 import app.ui.typography.FontUtils
 import app.ui.typography.LocalAppColors

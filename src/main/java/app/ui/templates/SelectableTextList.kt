@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import palette.LineColor
-import palette.SelectedLineColor
+import app.ui.palette.LineColor
+import app.ui.palette.SelectedLineColor
 import app.ui.typography.FontUtils
 import app.ui.typography.LocalAppColors
 import app.menu2.MenuUtils

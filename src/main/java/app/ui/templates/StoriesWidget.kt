@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import com.brivotor.core.domain.model.Data
 import com.brivotor.core.domain.model.Stories
 import com.brivotor.core.ui.screen.story.StoryPrefHelper
-import container.WidgetContainer
+import app.shimmer.Surface as WidgetContainer
 import app.widget.WidgetHeader
 import app.menu2.scaledDp
 import app.menu2.scaledDpF

@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import com.brivotor.core.domain.model.Data
 import com.brivotor.core.domain.model.TeamInfo
 import app.menu2.ImageContent
-import palette.DividerColor
+import app.ui.palette.DividerColor
 import app.menu2.minPercentToDp
 
 /**

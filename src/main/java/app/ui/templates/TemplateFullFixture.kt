@@ -39,8 +39,8 @@ import com.brivotor.core.domain.model.Fixture
 import com.brivotor.core.domain.model.LiveScore
 import app.livescore.LiveScoreViewModel
 import app.ui.components.LoadingIndicator
-import app.ui.components.TemplateContainer
-import app.ui.theme.MatchScoreBackground
+import app.shimmer.Surface as TemplateContainer
+import app.ui.palette.MatchScoreBackground
 import app.ui.templates.MatchScoreText
 import app.ui.typography.LocalAppColors
 import app.ui.typography.appFont

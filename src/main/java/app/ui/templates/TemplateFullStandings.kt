@@ -39,7 +39,7 @@ import app.menu2.scaledDp
 import app.menu2.scaledSp
 import app.shimmer.LoadingIndicator
 import app.shimmer.WidgetCell
-import app.spacing.HorizontalSpacer
+import app.ui.components.HorizontalSpacer
 import app.ui.typography.AppColors
 import app.ui.typography.FontUtils
 import app.ui.typography.LocalAppColors

@@ -57,7 +57,7 @@ import com.brivotor.core.domain.model.Data
 import com.brivotor.core.domain.model.InfoBar
 import com.brivotor.core.domain.model.PrayInfo
 import com.brivotor.core.util.isDarkTheme
-import common.HorizontalSpacer
+import app.ui.components.HorizontalSpacer
 import app.menu2.lineHeightFor
 import app.shimmer.Cell
 import app.shimmer.Surface as ContentSurface

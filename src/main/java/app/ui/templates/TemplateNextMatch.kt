@@ -29,7 +29,7 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.shimmer.LoadingIndicator
-import app.shimmer.WidgetContainer
+import app.shimmer.Surface as WidgetContainer
 import app.ui.typography.LocalAppColors
 import app.ui.typography.fontFamily
 import pp.DividerColor

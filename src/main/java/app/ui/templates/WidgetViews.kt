@@ -49,9 +49,9 @@ import image.rememberRemotePainter
 import kotlinx.coroutines.launch
 import app.livescore.LiveScore2RefreshTask
 import app.livescore.LiveScore2ViewModel
-import palette.DividerColor
-import palette.ScoreBadgeBackground
-import palette.ScoreTextColor
+import app.ui.palette.DividerColor
+import app.ui.palette.ScoreBadgeBackground
+import app.ui.palette.ScoreTextColor
 import scheduling.TimerFactory
 import app.ui.typography.LocalAppColors
 import app.ui.typography.appFontFamily

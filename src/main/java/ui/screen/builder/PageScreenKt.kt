@@ -18,7 +18,7 @@ import app.model.ScrollBehaviour
 import app.screen.BaseViewModel
 import app.screen.selectedIndex
 import app.compose.state.DataBannerContent
-import app.ui.colors.DefaultColor
+import app.ui.palette.DefaultColor
 import app.ui.news.HeadlinesView
 import app.ui.news.LastNewsSlider
 import app.ui.search.SearchBar

@@ -33,7 +33,7 @@ import config.ConfigKey
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.nav.NavState
-import palette.highlightColor
+import app.ui.palette.highlightColor
 import app.ui.typography.AppColors
 import app.ui.typography.LocalAppColors
 import app.ui.typography.LocalAppFont
