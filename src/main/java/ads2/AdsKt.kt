@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import colors.AdContainerColor
+import app.ui.palette.AdContainerColor
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdFormat
 import com.applovin.mediation.ads.MaxAdView
@@ -38,8 +38,8 @@ import com.brivotor.core.App
 import com.brivotor.core.domain.model.AdUnit
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.util.isAdsActive
-import com.brivotor.core.util.logAdEvent
-import app.shimmer.ContentSurface
+import com.brivotor.core.util.logAdLoaded as logAdEvent
+import app.shimmer.Surface as ContentSurface
 import config.AdFormatType
 import app.config.ConfigKey
 import app.menu2.dpToSp
