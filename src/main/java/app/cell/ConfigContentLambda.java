@@ -25,12 +25,12 @@ public final class ConfigContentLambda implements Function2 {
     public final int $$dirty;
     public final int $$default;
     public final zu.l_2 $border;
-    public final h3.o0_2 $style;
+    public final androidx.compose.ui.text.TextStyle $style;
     /**
      * The int i4 is not stored. i2 and i3 become the changed and dirty masks, and i5 the default
      * mask.
      */
-    public ConfigContentLambda(boolean z, String str, androidx.compose.ui.Modifier modifier, long j, long j2, l3.s_2 textStyle, long j3, s3.h_2 shape, long j4, int i, boolean z2, int i2, int i3, zu.l_2 border, h3.o0_2 style, int i4, int i5) {
+    public ConfigContentLambda(boolean z, String str, androidx.compose.ui.Modifier modifier, long j, long j2, l3.s_2 textStyle, long j3, s3.h_2 shape, long j4, int i, boolean z2, int i2, int i3, zu.l_2 border, androidx.compose.ui.text.TextStyle style, int i4, int i5) {
         this.$visible=z;
         this.$text_value=str;
         this.$modifier=modifier;

@@ -31,10 +31,10 @@ class CaseStateAction(val target: Any?, val caseIndex: Int) : Function0<Any?> {
                 c as b0.w1_2
                 // True if any of these holds: d differs from a.b(), g is not Long.MIN_VALUE, or h
                 // is true.
-                return (c.d as u3_2).value != c.a.b() || (c.g as t3_2).p() != Long.MIN_VALUE || (c.h as u3_2).value as Boolean
+                return (c.d as u3_2<Any?>).value != c.a.b() || (c.g as t3_2).longValue != Long.MIN_VALUE || (c.h as u3_2<Any?>).value as Boolean
             }
             2 -> {
-                c as d0.z0_2 ; val position = (trusted.service.B as u3_2).value as u2.r_2?
+                c as d0.z0_2 ; val position = (trusted.service.B as u3_2<Any?>).value as u2.r_2?
                 // Without a position the packed "unspecified" value is used
                 return c2.b_2(position?.x(0L) ?: 9205357640488583168L)
             }

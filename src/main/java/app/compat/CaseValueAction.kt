@@ -24,8 +24,8 @@ class CaseValueAction(val target: Any?, val caseIndex: Int) : Function1<Any?, An
         val i = caseIndex
         when (i) {
             0 -> {
-                input as h3.c_2 ; val c2 = c as a1.s_2; (c2.t.t as u3_2).value = true
-        (c2.t.s as u3_2).value = true
+                input as h3.c_2 ; val c2 = c as a1.s_2; (c2.t.t as u3_2<Any?>).value = true
+        (c2.t.s as u3_2<Any?>).value = true
         // Both the t and s flags are set before c2 runs. The branch always returns true.
         a1.s_2.c2(c2.t, input.c, c2.u)
         return true
@@ -56,11 +56,11 @@ class CaseValueAction(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                 input as d2.c0_2 ; val c2 = c as g1.m_2
         // The low 32 bits of input.c() are read as a Float and subtracted from e(). For example,
         // e() = 100f and 30f in the low bits pass 70f to d.
-        input.d((c2.e as r3_2).e() - Float.fromBits((input.c() and 0xFFFFFFFFL).toInt()))
+        input.d((c2.e as r3_2).floatValue - Float.fromBits((input.c() and 0xFFFFFFFFL).toInt()))
         return Unit
             }
             8 -> {
-                input as String ; ((c as SearchViewModel2).searchText as u3_2).value = input; return Unit
+                input as String ; ((c as SearchViewModel2).searchText as u3_2<Any?>).value = input; return Unit
             }
             9 -> {
                 input as d2_2
@@ -89,7 +89,7 @@ class CaseValueAction(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                     if (Math.abs(state.h) > 0.5f) {
                         val pending = state.h
                         val rounded = Math.round(pending)
-                        var scrolled: l0.w_2? = ((state.f as u3_2).value as l0.w_2).i(rounded, !state.b)
+                        var scrolled: l0.w_2? = ((state.f as u3_2<Any?>).value as l0.w_2).i(rounded, !state.b)
                         var observer: Function1<Any?, Unit>? = null
                         if (scrolled != null) {
                             val previous = state.c
@@ -139,7 +139,7 @@ class CaseValueAction(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                                             }
                                             val previousSnapshot = u1.f_2.a_2.b(snapshot)
                                             val layoutInfo = try {
-                                                (owner.f as u3_2).value as l0.w_2
+                                                (owner.f as u3_2<Any?>).value as l0.w_2
                                             } finally {
                                                 u1.f_2.a_2.e(snapshot, previousSnapshot, observer)
                                             }
@@ -197,7 +197,7 @@ class CaseValueAction(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                                             }
                                             val previousSnapshot = u1.f_2.a_2.b(snapshot)
                                             val layoutInfo = try {
-                                                (owner.f as u3_2).value as l0.w_2
+                                                (owner.f as u3_2<Any?>).value as l0.w_2
                                             } finally {
                                                 u1.f_2.a_2.e(snapshot, previousSnapshot, observer)
                                             }
@@ -255,9 +255,9 @@ class CaseValueAction(val target: Any?, val caseIndex: Int) : Function1<Any?, An
         val max = c2.b as r3_2
         // Clamps the value so current stays within 0..max, and the applied delta is returned. For
         // example, current 8, max 10 and input 5 give delta 2 and current 10.
-        if (current.e() + delta > max.e()) delta = max.e() - current.e()
-        else if (current.e() + delta < 0f) delta = -current.e()
-        current.k(current.e() + delta)
+        if (current.floatValue + delta > max.floatValue) delta = max.floatValue - current.floatValue
+        else if (current.floatValue + delta < 0f) delta = -current.floatValue
+        current.floatValue = current.floatValue + delta
         return delta
             }
             14 -> {

@@ -48,7 +48,7 @@ internal class ConfigLambda(
                 val itemKey = ListItemGetter(items)
                 val listRef = second as kotlin.jvm.internal.f0_2<*>
                 val layoutConfig = fourth as LayoutConfig
-                val state = fifth as u1_2
+                val state = fifth as u1_2<Any?>
                 val colors = third as AppColors
                 val itemContent = MenuItemRenderer(items, listRef, colors, layoutConfig, state)
                 // Registers size items, keyed by ListItemGetter and drawn by MenuItemRenderer.

@@ -5,6 +5,6 @@ package app.di
  */
 class ColorFillDrawer(val color: Long) : (f2.d_2) -> Unit {
     override fun invoke(drawScope: f2.d_2) {
-        f2.d_2.J1(drawScope, color, 0L, 0L, 0.0f, 126)
+        drawScope.drawRect(androidx.compose.ui.graphics.Color(color.toULong()))
     }
 }

@@ -13,6 +13,6 @@ class ThemeColorDrawer(val color: Long) : (f2.d_2) -> Unit {
         val hex = iv.s_2.Q0(8, "FF" + iv.r_2.x0(value, "#"))
         // Parsing as Long then narrowing lets an "FF"-alpha value wrap into a negative Int.
         val cellKey2 = d2.u_2(a5.n_2.c(hex.toLong(16).toInt()))
-        f2.d_2.J1(drawScope, (if (isEmpty) colorCell else cellKey2).a, 0L, 0L, 0.0f, 126)
+        drawScope.drawRect(androidx.compose.ui.graphics.Color((if (isEmpty) colorCell else cellKey2).a.toULong()))
     }
 }

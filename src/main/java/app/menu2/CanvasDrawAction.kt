@@ -6,13 +6,6 @@ class CanvasDrawAction(val color: Long, val alphaProvider: Function0<Float>) : F
         // Alpha is read on every draw, so a changing provider updates the color without a new
         // action.
         val alpha = this.alphaProvider.invoke()
-        f2.d_2.J1(
-            drawScope,
-            this.color,
-            0L,
-            0L,
-            alpha,
-            118
-        )
+        drawScope.drawRect(androidx.compose.ui.graphics.Color(this.color.toULong()), alpha = alpha)
     }
 }

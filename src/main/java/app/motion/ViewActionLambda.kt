@@ -34,7 +34,7 @@ class ViewActionLambda(private val target: Any?, private val kind: Int) : (Any?)
       Unit
     }
     4 -> {
-      ((target as ia_2).j as r3_2).k(((p1 as t3.m_2).a shr 32).toInt().toFloat())
+      ((target as ia_2).j as r3_2).floatValue = ((p1 as t3.m_2).a shr 32).toInt().toFloat()
       Unit
     }
     5 -> {

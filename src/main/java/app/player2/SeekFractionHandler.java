@@ -2,7 +2,7 @@ package app.player2;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableFloatState;
-import androidx.compose.runtime.t3_2;
+import androidx.compose.runtime.MutableLongState;
 
 import app.menu2.PodcastPlayerController;
 import app.validation.ValueValidator;
@@ -39,7 +39,7 @@ public final class SeekFractionHandler implements Function4 {
             float fraction = x / (widthPixels > heightPixels ? heightPixels : widthPixels);
             // Scales the controller's positionState value by the fraction; for example, 200 times
             // 0.5 stores 100.
-            float seek = ((t3_2) this.controller.positionState).p() * fraction;
+            float seek = ((MutableLongState) this.controller.positionState).p() * fraction;
             this.seekValue.k(seek);
         }
         return Unit.INSTANCE;

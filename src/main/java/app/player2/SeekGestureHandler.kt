@@ -49,13 +49,13 @@ class SeekGestureHandler(
                     val f = x / ValueValidator.getSystemDisplayMetrics("getDisplayMetrics(...)").widthPixels.coerceAtMost(
                         ValueValidator.getSystemDisplayMetrics("getDisplayMetrics(...)").heightPixels
                     )
-                    offsetState.k((playerHolder.duration as t3_2).p() * f)
+                    offsetState.floatValue = (playerHolder.duration as t3_2).longValue * f
                 } else if (e == PointerEventType.Release) {
                     if (!playerHolder.isPlaying.value) {
-                        (playerHolder.artwork as t3_2).u(offsetState.e().toLong())
+                        (playerHolder.artwork as t3_2).longValue = offsetState.floatValue.toLong()
                     }
                     // Seeks on every release, whether or not the player is playing.
-                    playerHolder.player.seekTo(offsetState.e().toLong())
+                    playerHolder.player.seekTo(offsetState.floatValue.toLong())
                     // Launched in the outer scope so the event loop keeps running during the
                     // one-second delay.
                     scope.launch {

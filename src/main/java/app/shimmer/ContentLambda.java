@@ -19,7 +19,7 @@ public final class ContentLambda implements zu.p_2 {
     public final int overflow;
     public final boolean softWrap;
     public final int maxLines;
-    public final h3.o0_2 style;
+    public final androidx.compose.ui.text.TextStyle style;
     public final int changed;
 
     public ContentLambda(
@@ -33,7 +33,7 @@ public final class ContentLambda implements zu.p_2 {
             int overflow,
             boolean softWrap,
             int maxLines,
-            h3.o0_2 style,
+            androidx.compose.ui.text.TextStyle style,
             int changed) {
         this.text = text;
         this.fontSizeRange = fontSizeRange;
@@ -58,7 +58,7 @@ public final class ContentLambda implements zu.p_2 {
         int updatedChanged = i3_2.a(changed | 1);
         FontSizeRange range = this.fontSizeRange;
         int maxLines = this.maxLines;
-        h3.o0_2 style = this.style;
+        androidx.compose.ui.text.TextStyle style = this.style;
         // Arguments keep StyledText's order, with composer and flags last.
         StyledTextKt.StyledText(text, range, modifier, color, fontFamily, letterSpacing, lineHeight, overflow, softWrap, maxLines, style, composer, updatedChanged);
         return lu.f0_2.a;

@@ -2,7 +2,7 @@ package app.shimmer;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.r3_2;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import content.ContentKt;
 import kotlin.Unit;
@@ -57,7 +57,7 @@ public final class DispatchLambda implements Function2 {
                 t1.o_2 listScope = (t1.o_2) arg0;
                 r0.u1_2 listState = (r0.u1_2) arg1;
                 // The flag is true only when the value held in listState.f equals Vertical.
-                return o2.c_2.x(((r3_2) listState.a).e(), (f0.b1_2) ((MutableState) listState.f).getValue() == f0.b1_2.Vertical);
+                return o2.c_2.x(((MutableFloatState) listState.a).e(), (f0.b1_2) ((MutableState) listState.f).getValue() == f0.b1_2.Vertical);
             case 4:
                 Composer composer3 = (Composer) arg0;
                 ((Integer) arg1).intValue();

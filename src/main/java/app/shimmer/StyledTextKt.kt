@@ -70,7 +70,7 @@ fun StyledText(
             rememberedValue2 = w3_2.f(java.lang.Boolean.FALSE)
             composer2.updateRememberedValue(rememberedValue2)
         }
-        val mutableState2 = rememberedValue2 as androidx.compose.runtime.u1_2
+        val mutableState2 = rememberedValue2 as androidx.compose.runtime.u1_2<Any?>
         composer2.endReplaceGroup()
         WidgetContainer(null, 0L, s1.g_2.b(-1555218989, ContentLambda(text, fontSize, mutableState), composer2), composer2, 384, 3)
         WidgetContainer(null, 0L, s1.g_2.b(731881916, ContentLambda3(dSOverflowLong, dSLmodifier, text, color, fontFamily, dSLineHeight, maxLines, dSSoftWrap, overflow, fontSize, textStyle, mutableState, mutableState2), composer2), composer2, 384, 3)

@@ -468,7 +468,7 @@ open class DivUtils : c0_2 {
         }
 
         @JvmStatic
-        fun createEmptyState(): u1_2 {
+        fun createEmptyState(): u1_2<Any?> {
             return w3_2.e(Unit, w1_2.b)
         }
 

@@ -77,7 +77,7 @@ public final class u2_2 implements zu.a_2 {
                 c2.b_2 layoutInput = viewStateSnapshot.k();
                 // Any null or empty value along this chain falls through to the NaN result below.
                 if (layoutInput != null) {
-                    h3.c_2 text = viewStateSnapshot.n();
+                    androidx.compose.ui.text.AnnotatedString text = viewStateSnapshot.n();
                     if (text != null && text.c.length() != 0) {
                         r0.j0_2 handle = (r0.j0_2) ((u3_2) viewStateSnapshot.r).getValue();
                         if (handle != null) {
@@ -106,7 +106,7 @@ public final class u2_2 implements zu.a_2 {
                                 if (textLayoutResultSnapshot != null) {
                                     r0.v0_2 selectionObserver2 = viewStateSnapshot.d;
                                     if (selectionObserver2 != null) {
-                                        h3.c_2 layoutText = selectionObserver2.a.a;
+                                        androidx.compose.ui.text.AnnotatedString layoutText = selectionObserver2.a.a;
                                         if (layoutText != null) {
                                             // The mapped offset is clamped to 0..length of the
                                             // layout text. For example, 12 on a 10-character text

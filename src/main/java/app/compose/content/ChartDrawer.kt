@@ -38,7 +38,7 @@ class ChartDrawer(
     @JvmField val maxLabels: Int,
     @JvmField val labels: ArrayList<*>,
     @JvmField val maxLabelCount: Int,
-    @JvmField val selection: u1_2,
+    @JvmField val selection: u1_2<Any?>,
     @JvmField val textMeasurer: m0_2
 ) : zu.l_2 {
     override fun invoke(o: Any?): Any? {

@@ -34,8 +34,8 @@ public final class CaseDispatchFunction implements zu.p_2 {
             case 0:
                 RectF rectF = (RectF) obj;
                 RectF rectF2 = (RectF) obj2;
-                c2.c_2 offset = d2.o0_2.e(rectF);
-                c2.c_2 offset2 = d2.o0_2.e(rectF2);
+                androidx.compose.ui.geometry.Rect offset = d2.o0_2.e(rectF);
+                androidx.compose.ui.geometry.Rect offset2 = d2.o0_2.e(rectF2);
                 return ((h3.h0_2) validateResult).a(offset, offset2);
             case 1:
                 return ((w1.e_2.b_2) validateResult).a(0, ((Number) obj).intValue());

@@ -78,7 +78,7 @@ public final class SwitchDispatchFunction implements zu.p_2 {
             case 5:
                 // For Ltr the factor is 1 + (-1) = 0, which gives 0. Otherwise it is 2, so round(2
                 // * n / 2) = n. For example, with n = 7 the result is 0 for Ltr and 7 otherwise.
-                return Math.round((1 + ((t3.n_2) obj2 != t3.n_2.Ltr ? -1.0f * -1 : -1.0f)) * (((Integer) obj) / 2.0f));
+                return Math.round((1 + ((androidx.compose.ui.unit.LayoutDirection) obj2 != androidx.compose.ui.unit.LayoutDirection.Ltr ? -1.0f * -1 : -1.0f)) * (((Integer) obj) / 2.0f));
             case 6:
                 // Returns the second argument unchanged.
                 return obj2;

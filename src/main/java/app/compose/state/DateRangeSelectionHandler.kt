@@ -16,20 +16,20 @@ import java.util.Date
 ) : Function1<Long?, Unit> {
 
     /**
-     * The argument is ignored. The date always comes from datePickerState.c().
+     * The argument is ignored. The date always comes from datePickerState.selectedDateMillis.
      */
     override fun invoke(it: Long?) {
 
-        if (datePickerState.c() != null) {
+        if (datePickerState.selectedDateMillis != null) {
             val str = DateFormats.displayFormat.format(
-                datePickerState.c()?.let { selectedDateMillis -> Date(selectedDateMillis) }
+                datePickerState.selectedDateMillis?.let { selectedDateMillis -> Date(selectedDateMillis) }
                     ?: Date(initialMillis)
             )
 
             // The same date is stored twice, once in display format for the field and once through
             // formatDate.
             state.searchText.value = str
-            state.searchDate.value = DateFormats.formatDate(datePickerState.c()?.let { selectedDateMillis -> Date(selectedDateMillis) }
+            state.searchDate.value = DateFormats.formatDate(datePickerState.selectedDateMillis?.let { selectedDateMillis -> Date(selectedDateMillis) }
                 ?: Date(initialMillis))
             // The dialog closes only when a date is present. Otherwise it stays open behind the
             // alert.

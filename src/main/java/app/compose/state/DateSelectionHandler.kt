@@ -16,17 +16,17 @@ import java.util.Date
 ) : Function1<Long?, Unit> {
 
     /**
-     * The argument is ignored. Both fields are filled from datePickerState.c().
+     * The argument is ignored. Both fields are filled from datePickerState.selectedDateMillis.
      */
     override fun invoke(it: Long?) {
 
-        if (datePickerState.c() != null) {
+        if (datePickerState.selectedDateMillis != null) {
             // Both fields receive the same date despite their names, one in display format and one
             // through formatDate.
-            state.todayDateDisplay.value= DateFormats.displayFormat.format(datePickerState.c()?.let { selectedDateMillis -> Date(selectedDateMillis) }
+            state.todayDateDisplay.value= DateFormats.displayFormat.format(datePickerState.selectedDateMillis?.let { selectedDateMillis -> Date(selectedDateMillis) }
                     ?: Date(initialMillis))
 
-            state.yesterdayDateDisplay.value = DateFormats.formatDate(datePickerState.c()?.let { selectedDateMillis -> Date(selectedDateMillis) }
+            state.yesterdayDateDisplay.value = DateFormats.formatDate(datePickerState.selectedDateMillis?.let { selectedDateMillis -> Date(selectedDateMillis) }
                 ?: Date(initialMillis))
             // The dialog closes only on success. A null selection shows the alert and leaves it
             // open.

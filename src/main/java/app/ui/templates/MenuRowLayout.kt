@@ -15,10 +15,10 @@ class MenuRowLayout(
     val config: Config,
     val data: Data,
     val scrollState: MutableIntState,
-    val scrollOffset: androidx.compose.runtime.u1_2,
-    val pagerState: androidx.compose.runtime.u1_2,
-    val pageCount: androidx.compose.runtime.u1_2,
-    val updateCheck: androidx.compose.runtime.u1_2
+    val scrollOffset: androidx.compose.runtime.u1_2<Any?>,
+    val pagerState: androidx.compose.runtime.u1_2<Any?>,
+    val pageCount: androidx.compose.runtime.u1_2<Any?>,
+    val updateCheck: androidx.compose.runtime.u1_2<Any?>
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyRow: LazyListScope) {
         // The whole menu is added as one lazy item, so all of its state is passed in from outside.

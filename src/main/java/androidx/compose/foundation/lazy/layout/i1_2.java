@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.compose.runtime.Recomposer;
-import androidx.compose.runtime.r3_2;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -148,7 +148,7 @@ public final class i1_2 implements Function0 {
                 case 7: {
                     ScrollContext scrollContext = (ScrollContext) this.c;
                     // Half of the state value, e.g. 300.0 gives 150.0.
-                    return Float.valueOf(((r3_2) scrollContext.state).e() * 0.5F);
+                    return Float.valueOf(((MutableFloatState) scrollContext.state).e() * 0.5F);
                 }
                 case 8: {
                     ImageLoader.Builder builder = (ImageLoader.Builder) this.c;

@@ -147,7 +147,7 @@ class n1_2(
                         // Example: 30 px over a 300 px page adds 0.1.
                         val fraction = if (owner.pageSizeWithSpacing() != 0) pixels.toFloat() / owner.pageSizeWithSpacing() else 0.0f
                         val offset = position.offsetFraction as r3_2
-                        offset.k(offset.e() + fraction)
+                        offset.floatValue = offset.floatValue + fraction
                         val remeasure = (state.remeasureState as u3_2<*>).value as RemeasureHandle?
                         remeasure?.forceRemeasure()
                     }
