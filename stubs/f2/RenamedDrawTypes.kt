@@ -1,0 +1,4 @@
+// Stand-in: f2 is androidx.compose.ui.graphics.drawscope (Compose UI 1.9.4); d_2 stands for DrawScope.
+package f2
+
+typealias d_2 = androidx.compose.ui.graphics.drawscope.DrawScope
