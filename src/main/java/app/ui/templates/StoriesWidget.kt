@@ -22,11 +22,11 @@ import androidx.compose.ui.unit.dp
 import com.brivotor.core.domain.model.Data
 import com.brivotor.core.domain.model.Stories
 import com.brivotor.core.ui.screen.story.StoryPrefHelper
-import container.WidgetContainer
+import app.shimmer.Surface as WidgetContainer
 import app.widget.WidgetHeader
-import styling.scaledDp
-import styling.scaledDpF
-import styling.themeBackground
+import app.menu2.scaledDp
+import app.menu2.scaledDpF
+import app.menu2.themeBackground
 import widgetconfig.usesInnerPadding
 
 /**
