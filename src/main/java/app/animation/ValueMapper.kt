@@ -74,7 +74,7 @@ class ValueMapper(val kind: Int) : Function1<Any?, Any?> {
                 s3.n_2(linearity.a, flag)
             }
             10 -> {
-                obj as o9.e_2.a_2.d_2
+                obj as coil.compose.AsyncImagePainter.State.Success
                 Unit
             }
             // Returns a Boolean: true only for a null argument.

@@ -233,12 +233,12 @@ class CaseValueAction(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                 return -delta
             }
             11 -> {
-                input as o9.e_2.a_2 ; val c2 = c as ((Any?) -> Any?)?
+                input as coil.compose.AsyncImagePainter.State ; val c2 = c as ((Any?) -> Any?)?
         when (input) {
-            is o9.e_2.a_2.c_2 -> Unit
-            is o9.e_2.a_2.d_2 -> c2?.invoke(input)
-            is o9.e_2.a_2.b_2,
-            is o9.e_2.a_2.a_3 -> Unit
+            is coil.compose.AsyncImagePainter.State.Loading -> Unit
+            is coil.compose.AsyncImagePainter.State.Success -> c2?.invoke(input)
+            is coil.compose.AsyncImagePainter.State.Error,
+            is coil.compose.AsyncImagePainter.State.Empty -> Unit
             else -> throw NoWhenBranchMatchedException()
         }
         return Unit

@@ -54,7 +54,7 @@ public final class o0_2 implements Runnable {
                 DefaultAnalyticsCollector.Q((DefaultAnalyticsCollector) payload);
                 return;
             case 1:
-                com.airbnb.lottie.q_2 drawable = (com.airbnb.lottie.q_2) payload;
+                com.airbnb.lottie.LottieDrawable drawable = (com.airbnb.lottie.LottieDrawable) payload;
                 // A drawable with no attached callback has nothing to redraw it, so it is left
                 // alone.
                 Drawable.Callback callback = drawable.getCallback();

@@ -125,7 +125,7 @@ public final class b_2 implements Runnable {
                     return;
                 }
             case 7:
-                RemovalListeners.a((RemovalListener) this.c, (RemovalNotification) this.d);
+                ((RemovalListener) this.c).onRemoval((RemovalNotification) this.d);
                 return;
             case 8:
                 e7_2.b((IronSourceError) this.c, (e7_2) this.d);
