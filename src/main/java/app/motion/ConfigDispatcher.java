@@ -46,7 +46,7 @@ import media.StarRating;
 import media.ThumbRating;
 import selection.TrackChooser;
 import storage.EventStore;
-import tuples.Pair;
+import kotlin.Pair;
 import util.Checks;
 import util.ListenerQueue;
 import versions.VersionComponent;
@@ -144,8 +144,8 @@ public final class ConfigDispatcher implements TextOutput, MediaCodecSelector, M
     }
 
     public static void startGroupAndApply(int key, androidx.compose.runtime.o_2 composer, int slot, CompositionKeyHashSetter setter) {
-        composer.A(key);
-        composer.b(slot, setter);
+        composer.updateRememberedValue(key);
+        composer.apply(slot, setter);
     }
 
     public static void appendPacked(long value, String suffix, StringBuilder builder) {
