@@ -1,8 +1,8 @@
 package app.player2;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.r1_2;
-import androidx.compose.runtime.t3_2;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableLongState;
 
 import app.menu2.PodcastPlayerController;
 import app.validation.ValueValidator;
@@ -15,10 +15,10 @@ import zu.Function4;
  */
 public final class SeekFractionHandler implements Function4 {
     public final PodcastPlayerController controller;
-    public final r1_2 seekValue;
+    public final MutableFloatState seekValue;
     public final MutableState dragDisabled;
 
-    public SeekFractionHandler(r1_2 seekValue, PodcastPlayerController controller, MutableState dragDisabled) {
+    public SeekFractionHandler(MutableFloatState seekValue, PodcastPlayerController controller, MutableState dragDisabled) {
         this.seekValue = seekValue;
         this.controller = controller;
         this.dragDisabled = dragDisabled;
@@ -39,7 +39,7 @@ public final class SeekFractionHandler implements Function4 {
             float fraction = x / (widthPixels > heightPixels ? heightPixels : widthPixels);
             // Scales the controller's positionState value by the fraction; for example, 200 times
             // 0.5 stores 100.
-            float seek = ((t3_2) this.controller.positionState).p() * fraction;
+            float seek = ((MutableLongState) this.controller.positionState).p() * fraction;
             this.seekValue.k(seek);
         }
         return Unit.INSTANCE;

@@ -39,19 +39,19 @@ import com.brivotor.core.domain.model.Fixture
 import com.brivotor.core.domain.model.LiveScore
 import app.livescore.LiveScoreViewModel
 import app.ui.components.LoadingIndicator
-import app.ui.components.TemplateContainer
-import app.ui.theme.MatchScoreBackground
-import app.ui.theme.MatchScoreText
+import app.shimmer.Surface as TemplateContainer
+import app.ui.palette.MatchScoreBackground
+import app.ui.templates.MatchScoreText
 import app.ui.typography.LocalAppColors
 import app.ui.typography.appFont
 import app.utils.UiState
 import app.utils.dayName
-import app.utils.dpToSp
+import app.menu2.dpToSp
 import app.utils.padding
 import app.utils.radiusToDp
-import app.utils.scaledDp
+import app.menu2.scaledDp
 import app.utils.screenWidthFraction
-import app.utils.themeBackground
+import app.menu2.themeBackground
 import app.utils.twoDigits
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
