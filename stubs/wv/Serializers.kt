@@ -1,0 +1,9 @@
+// Stand-ins for kotlinx.serialization's PolymorphicSerializer and SealedClassSerializer under the shortened names
+// wv.e_2 and wv.f_2.
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
+package wv
+
+typealias e_2<T> = kotlinx.serialization.PolymorphicSerializer<T>
+
+typealias f_2<T> = kotlinx.serialization.SealedClassSerializer<T>
