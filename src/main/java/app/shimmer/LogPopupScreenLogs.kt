@@ -2,9 +2,7 @@ package app.shimmer
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
-/**
- * Holds the request log the repository flows write (LogPopupScreen.logs.add) and LogPopup shows.
- */
+/** The log popup's entries as the request code reaches them: the shared list in LogPopupScreen.kt. */
 object LogPopupScreen {
-    val logs = SnapshotStateList<LogEntry>()
+    val logs: SnapshotStateList<LogEntry> get() = app.shimmer.logs
 }

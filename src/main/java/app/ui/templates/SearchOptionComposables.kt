@@ -36,15 +36,15 @@ import androidx.leanback.widget.a0_2
 import androidx.lifecycle.v0_2
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.Data
-import com.brivotor.core.util.debugLog
+import com.brivotor.core.util.logDebug as debugLog
 import com.brivotor.core.util.getThemeColor
 import app.R
 import app.compose.state.SearchFilterSheet
 import app.compose.state.SearchSortSheet
 import app.compose.state.SearchViewModel2
 import app.screen.BaseViewModel
-import app.ui.components.WidgetContainer
-import app.ui.theme.minPercentToSp
+import app.shimmer.Surface as WidgetContainer
+import app.menu2.percentToSp as minPercentToSp
 import app.ui.theme.resolveFontColor
 import app.ui.typography.FontUtils
 import app.ui.typography.LocalAppColors

@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import com.brivotor.core.domain.model.Data
 import com.brivotor.core.domain.model.TeamInfo
 import app.menu2.ImageContent
-import palette.DividerColor
+import app.ui.palette.DividerColor
 import app.menu2.minPercentToDp
 
 /**
@@ -27,7 +27,7 @@ import app.menu2.minPercentToDp
 class TeamInfoContent(val data: Data) : Function2<Composer, Int, Unit> {
     @Composable
     override fun invoke(composer: Composer, changed: Int) {
-        val team: TeamInfo = data.teamInfo
+        val team: TeamInfo = data.teamInfo!!
         Column(modifier = Modifier) {
             Column(
                 modifier = Modifier

@@ -22,14 +22,14 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.brivotor.core.domain.model.Data
 import com.brivotor.core.domain.model.NextMatchModel
-import com.brivotor.core.util.themeColor
+import com.brivotor.core.util.getThemeColor as themeColor
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.shimmer.LoadingIndicator
-import app.shimmer.WidgetContainer
+import app.shimmer.Surface as WidgetContainer
 import app.ui.typography.LocalAppColors
 import app.ui.typography.fontFamily
 import pp.DividerColor
