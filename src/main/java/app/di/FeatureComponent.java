@@ -170,7 +170,7 @@ public final class FeatureComponent extends ComponentBase3 {
           // Cases 1 and 3 set repository again after construction. owner.module is the same module
           // passed to this provider, so this is a second useCaseProvider.get() call.
           BaseViewModel viewModel = new app.menu.MenuViewModel(repository, helper);
-          viewModel.settings = owner.module.useCaseProvider.get();
+          viewModel.setSettings(owner.module.useCaseProvider.get());
           return (T) viewModel;
         }
         case 2: return (T) new app.player2.DaionPlayerViewModel(module.helperProvider.get());
@@ -178,7 +178,7 @@ public final class FeatureComponent extends ComponentBase3 {
           MainRepository repository = module.useCaseProvider.get();
           NetworkHelper helper = module.helperProvider.get();
           BaseViewModel viewModel = new app.player2.ConfigState(repository, helper);
-          viewModel.settings = owner.module.useCaseProvider.get();
+          viewModel.setSettings(owner.module.useCaseProvider.get());
           return (T) viewModel;
         }
         case 4: return (T) app.ui.content.DetailSliderViewModelFactory.instance(module.helperProvider.get());
