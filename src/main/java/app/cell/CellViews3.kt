@@ -41,22 +41,22 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.z
 import app.colors.Nav3ContainerBackgroundGray
-import app.shimmer.ContentSurface
-import app.fonts.fontFamilyOf
+import app.shimmer.Surface as ContentSurface
+import app.ui.typography.fontFamilyOf
 import app.theme.getContentSurfaceColor
-import app.theme.minPercentLineHeight
+import app.menu2.lineHeightFor as minPercentLineHeight
 import app.menu2.roundedCorners
-import app.menu2.MenuUtils.configPadding
-import app.menu2.MenuUtils.dpToPx
-import app.menu2.MenuUtils.dpToSp
+import app.menu2.configPadding
+import app.menu2.dpToPx
+import app.menu2.dpToSp
 import app.util.UiUtils.drawableResId
-import app.menu2.MenuUtils.lineHeightFor
-import app.menu2.MenuUtils.minPercentToDp
-import app.menu2.MenuUtils.minScreenFractionToDp
-import app.menu2.MenuUtils.quarterStepToDp
+import app.menu2.lineHeightFor
+import app.menu2.minPercentToDp
+import app.menu2.minScreenFractionToDp
+import app.menu2.quarterStepToDp
 import app.menu2.MenuUtils.rememberImagePainter
 import app.menu2.MenuUtils.remoteImage
-import app.menu2.MenuUtils.themedBackground
+import app.menu2.themedBackground
 import app.menu2.MenuUtils.toAlignment
 import app.menu2.MenuUtils.toTextAlign
 import com.brivotor.core.domain.cellmodel.CellData

@@ -52,12 +52,12 @@ import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.Stats
 import com.brivotor.core.domain.model.VideoPlayerModel
 import com.brivotor.core.util.isAdsActive
-import components.Surface
+import app.shimmer.Surface
 import events.playbackTrigger
 import kotlinx.coroutines.launch
 import n0.m0_2
 import screen.ScreenHolder
-import theme.CloseButtonBackground
+import app.ui.palette.CloseButtonBackground
 import utils.iconAlignment
 import utils.iconResource
 import utils.iconSize

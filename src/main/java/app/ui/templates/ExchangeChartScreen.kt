@@ -43,7 +43,7 @@ import app.compose.content.ChartMetrics
 import app.compose.content.ChartStyle
 import app.compose.content.ExchangeLineChart
 import app.compose.content.TextItem.StringItem
-import app.ui.components.ContentBox
+import app.shimmer.Surface as ContentBox
 import app.ui.palette.ChartFillGradientEnd
 import app.ui.palette.ChartFillGradientStart
 import app.ui.palette.ChartFillSolid
@@ -60,7 +60,7 @@ import app.livescore.ExchangeGraphicsViewModel
 import com.brivotor.core.domain.model.Data
 import com.brivotor.core.domain.model.ExchangeGraphics
 import com.brivotor.core.util.isDarkTheme
-import com.brivotor.core.util.themedColor
+import com.brivotor.core.util.getThemeColor as themedColor
 import kotlinx.coroutines.launch
 
 /**
