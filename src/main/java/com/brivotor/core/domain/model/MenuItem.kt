@@ -19,9 +19,9 @@ data class MenuItem(
     val order: Int = 0,
     val subItems: List<MenuSubItem>? = null
 ) {
-    @Transient
+    @Transient @kotlin.jvm.Transient
     val visibilityState: MutableState<Boolean> = mutableStateOf(false)
 
-    @Transient
+    @Transient @kotlin.jvm.Transient
     var openedAtTimeStamp: Long = 0
 }

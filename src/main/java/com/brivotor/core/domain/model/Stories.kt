@@ -13,7 +13,7 @@ data class Stories(
     val external: String? = null,
     val stories: List<Story> = emptyList()
 ) {
-    @Transient
+    @Transient @kotlin.jvm.Transient
     var storyIndexState: MutableIntState = mutableIntStateOf(0)
 
     /** One story; duration is in seconds. */
