@@ -57,8 +57,8 @@ class m1_2(
             }
             1 -> {
                 val builder = p1 as DescriptorBuilder
-                DescriptorBuilder.addElement(builder, "first", (this.c as Serializer<*>).descriptor)
-                DescriptorBuilder.addElement(builder, "second", (this.d as Serializer<*>).descriptor)
+                builder.element("first", (this.c as Serializer<*>).descriptor)
+                builder.element("second", (this.d as Serializer<*>).descriptor)
                 return Unit
             }
             2 -> {

@@ -177,7 +177,7 @@ class n1_2(
                 // One descriptor element is added per registered name, in the map's iteration
                 // order.
                 for (entry in (this.c as NamedSerializerRegistry).serializersByName.entries) {
-                    DescriptorBuilder.addElement(builder, entry.key as String, (entry.value as Serializer<*>).descriptor)
+                    builder.element(entry.key as String, (entry.value as Serializer<*>).descriptor)
                 }
                 return Unit
             }
