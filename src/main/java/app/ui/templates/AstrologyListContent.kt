@@ -1,5 +1,8 @@
 package app.ui.templates
 
+import app.menu2.minPercentToDp
+import app.menu2.quarterStepToDp
+import app.menu2.spToTextUnit
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -16,8 +19,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import app.ui.theme.SelectedItemDark
-import app.ui.theme.SelectedItemLight
+import app.ui.palette.SelectedItemDark
+import app.ui.palette.SelectedItemLight
 import com.brivotor.core.util.isDarkTheme
 
 /**

@@ -9,10 +9,10 @@ import com.brivotor.core.App
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.Data
 import com.brivotor.core.domain.model.Stats
-import container.WidgetContainer
+import app.shimmer.Surface as WidgetContainer
 import player.LiveStreamPlayerContent
 import player.PlayerContent
-import styling.configPadding
+import app.menu2.configPadding
 
 /**
  * Only the "jwPlayer" and "daionPlayer" templates draw anything. Any other template, or a missing
