@@ -108,7 +108,7 @@ import app.config.currentAppFlavor as getAppType
 import container.ScreenContainer
 import app.shimmer.LogEntry
 import debug.SafeComposable
-import app.shimmer.logs as logEntries
+import app.shimmer.LogPopupScreen.logs as logEntries
 import app.settings2.SettingsDialog
 import kotlin.math.roundToInt
 import app.ui.KvkkConsentPopup

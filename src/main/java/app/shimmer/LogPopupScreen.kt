@@ -133,7 +133,7 @@ fun LogPopup() {
                             val entry = logs[index]
                             // Tapping a row copies its detail text to the clipboard.
                             Text(
-                                text = entry.detail,
+                                text = entry.detail ?: "",
                                 modifier = Modifier.clickable(onClick = CopyToClipboardAction(context, entry))
                             )
                         }

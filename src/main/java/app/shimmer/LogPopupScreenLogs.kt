@@ -2,7 +2,10 @@ package app.shimmer
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
-/** The log popup's entries as the request code reaches them: the shared list in LogPopupScreen.kt. */
+/**
+ * Holds the request log the repository flows write (LogPopupScreen.logs.add) and LogPopup shows;
+ * the top-level logs in LogPopupScreen.kt is this same list.
+ */
 object LogPopupScreen {
-    val logs: SnapshotStateList<LogEntry> get() = app.shimmer.logs
+    val logs = SnapshotStateList<LogEntry>()
 }

@@ -72,7 +72,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import app.shimmer.LogEntry
-import app.shimmer.logs as logList
+import app.shimmer.LogPopupScreen.logs as logList
 import ui.screen.builder.NotificationViewModel
 import app.player2.PodcastPlayerItem
 import player.playerIndex
