@@ -7,8 +7,12 @@ import kotlinx.serialization.Serializable
 data class CheckVersion(
     val isForce: Boolean = false,
     val minSdk: Int = 0,
-    val marketVersion: String = "",
+    val marketVersion: Int = 0,
     val title: String = "",
     val message: String = "",
-    val whatsNew: String? = null
-)
+    val whatsNew: List<WhatsNew>? = null
+) {
+    /** One line of the release notes. */
+    @Serializable
+    data class WhatsNew(val featured: String = "")
+}
