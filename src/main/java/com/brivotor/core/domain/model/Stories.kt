@@ -11,9 +11,9 @@ data class Stories(
     val name: String? = null,
     val image: String? = null,
     val external: String? = null,
-    val stories: List<Story?> = emptyList()
+    val stories: List<Story> = emptyList()
 ) {
-    @Transient
+    @Transient @kotlin.jvm.Transient
     var storyIndexState: MutableIntState = mutableIntStateOf(0)
 
     /** One story; duration is in seconds. */
