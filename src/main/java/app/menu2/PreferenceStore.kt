@@ -2,7 +2,6 @@ package app.menu2
 
 import android.content.SharedPreferences
 import app.config.ConfigKey
-import app.motion.MixedDispatcher
 import com.brivotor.core.App
 
 object PreferenceStore {
@@ -12,7 +11,7 @@ object PreferenceStore {
         val mode = App.themeMode
         val livePrefix = "sp_"
         val key = App.AppHolder.getInstance()
-        return MixedDispatcher.openPrefs(livePrefix, ConfigKey.current().name, key, 0, "getSharedPreferences(...)")
+        return key.getSharedPreferences(livePrefix + ConfigKey.current().name, 0)
     }
 
     @JvmStatic

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class FetchCurrentMatchesFlow(
     private val season: Int?,
-    private val date: String?,
+    private val date: String,
     private val repository: MainRepository
 ) {
     /**

@@ -46,7 +46,7 @@ class FetchNextMatchFlow(
         private val repository: MainRepository,
         private val matchId: Int?,
     ) {
-        suspend fun call(): Response<Any> =
+        suspend fun call(): Response<out Any> =
             repository.apiHelper.fetchNextMatch(matchId)
     }
 }

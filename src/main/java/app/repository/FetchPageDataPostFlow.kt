@@ -48,7 +48,7 @@ class FetchPageDataPostFlow(
         private val url: String,
         private val params: Map<String, String>,
     ) {
-        suspend fun call(): Response<Any> =
+        suspend fun call(): Response<out Any> =
             repository.apiHelper.submitPageForm(url, params)
     }
 }

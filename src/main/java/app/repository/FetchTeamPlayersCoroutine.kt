@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
 
 class FetchTeamPlayersCoroutine(private val service: MainRepository,
-                               private val teamCode: String?,
+                               private val teamCode: String,
                                private val teamId: Int?,
                                private val seasonId: Int?
 ){
