@@ -1,5 +1,6 @@
 package app.shimmer
 
+import app.shimmer.Surface as ContentContainer
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -132,7 +133,7 @@ fun LogPopup() {
                             val entry = logs[index]
                             // Tapping a row copies its detail text to the clipboard.
                             Text(
-                                text = entry.detail,
+                                text = entry.detail ?: "",
                                 modifier = Modifier.clickable(onClick = CopyToClipboardAction(context, entry))
                             )
                         }

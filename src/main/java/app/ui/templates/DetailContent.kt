@@ -1,5 +1,8 @@
 package app.ui.templates
 
+import app.menu2.applyPadding
+import app.menu2.quarterStepToDp
+import app.menu2.themeAwareBackground
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -39,7 +42,7 @@ internal fun ArticleSources(
         ) {
             // Each source gets its own CellData built on the shared config, and isAgency() decides
             // the big flag.
-            CellContent(CellData(config, cardData = info), info.isAgency())
+            CellContent(CellData(config, cardData = info), info.isAgency)
         }
         // No spacer after the last source
         if (articleSourceInfo.size != index + 1) {

@@ -40,9 +40,9 @@ import com.brivotor.core.util.handleClickItem
 import com.brivotor.core.util.isTablet
 import com.brivotor.core.util.trackStatsEvent
 import components.ColoredBox
-import modifiers.applyPadding
-import modifiers.quarterStepToDp
-import modifiers.themeAwareBackground
+import app.menu2.applyPadding
+import app.menu2.quarterStepToDp
+import app.menu2.themeAwareBackground
 import app.di.AppState
 import ui.screen.builder.WidgetRenderer
 
@@ -285,7 +285,7 @@ fun createWebView(
                 path = path.replace("http//", "http://").replace("https//", "https://")
 
                 if (path.isNotEmpty()) {
-                    handleClickItem(ClickItemData(url = path))
+                    handleClickItem(ClickItemData(external = path))
                 }
                 // Always true, so the WebView never navigates itself. Every click goes to
                 // handleClickItem, and an empty path is dropped.
@@ -301,7 +301,7 @@ fun createWebView(
                 path = path?.replace("http//", "http://")?.replace("https//", "https://")
 
                 if (path != null && path.isNotEmpty()) {
-                    handleClickItem(ClickItemData(url = path))
+                    handleClickItem(ClickItemData(external = path))
                 }
                 return true
             }

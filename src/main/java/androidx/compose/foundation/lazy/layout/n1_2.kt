@@ -147,7 +147,7 @@ class n1_2(
                         // Example: 30 px over a 300 px page adds 0.1.
                         val fraction = if (owner.pageSizeWithSpacing() != 0) pixels.toFloat() / owner.pageSizeWithSpacing() else 0.0f
                         val offset = position.offsetFraction as r3_2
-                        offset.k(offset.e() + fraction)
+                        offset.floatValue = offset.floatValue + fraction
                         val remeasure = (state.remeasureState as u3_2<*>).value as RemeasureHandle?
                         remeasure?.forceRemeasure()
                     }
@@ -177,7 +177,7 @@ class n1_2(
                 // One descriptor element is added per registered name, in the map's iteration
                 // order.
                 for (entry in (this.c as NamedSerializerRegistry).serializersByName.entries) {
-                    DescriptorBuilder.addElement(builder, entry.key as String, (entry.value as Serializer<*>).descriptor)
+                    builder.element(entry.key as String, (entry.value as Serializer<*>).descriptor)
                 }
                 return Unit
             }

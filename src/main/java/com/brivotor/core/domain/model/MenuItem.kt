@@ -16,11 +16,12 @@ data class MenuItem(
     val image: String = "",
     val singleImageUrl: String = "",
     val isColorFilter: Boolean = false,
+    val order: Int = 0,
     val subItems: List<MenuSubItem>? = null
 ) {
-    @Transient
+    @Transient @kotlin.jvm.Transient
     val visibilityState: MutableState<Boolean> = mutableStateOf(false)
 
-    @Transient
+    @Transient @kotlin.jvm.Transient
     var openedAtTimeStamp: Long = 0
 }
