@@ -5,7 +5,7 @@
   compile_errors.py left-out          recomputes left-out.txt: compiles, leaves out every file with an error,
                                       and again until the rest compiles (kotlinc, then javac)
 """
-import collections, os, re, subprocess, sys
+import collections, os, re, shutil, subprocess, sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 LIST = os.path.join(ROOT, 'left-out.txt')
@@ -65,6 +65,8 @@ def report(log):
 def compile_log():
     log = os.path.join(ROOT, 'target', 'left-out-build.log')
     os.makedirs(os.path.dirname(log), exist_ok=True)
+    # classes of an earlier round would stand in for files left out since
+    shutil.rmtree(os.path.join(ROOT, 'target', 'classes'), ignore_errors=True)
     with open(log, 'w') as f:
         subprocess.run(['mvn', '-o', '-B', 'compile'], cwd=ROOT, stdout=f, stderr=subprocess.STDOUT)
     return log
@@ -83,6 +85,9 @@ def left_out():
     for round_ in range(100):
         errs = errors(compile_log())
         first = {}
+        stubs = [f'{p}: {m}' for p, m in errs if p.startswith('/')]
+        if stubs:
+            sys.exit('errors outside src/main/java (stubs/ must always compile):\n' + '\n'.join(stubs))
         for path, msg in errs:
             if path.endswith(('.kt', '.java')) and path not in out:
                 first.setdefault(path, msg.replace('\t', ' ')[:160])

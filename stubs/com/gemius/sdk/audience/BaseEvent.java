@@ -30,7 +30,7 @@ public abstract class BaseEvent {
             this.type = type;
             this.scriptIdentifier = scriptIdentifier;
             this.hitCollectorHost = hitCollectorHost;
-            this.parameters = Collections.unmodifiableMap(new LinkedHashMap<>(parameters));
+            this.parameters = Collections.<String, String>unmodifiableMap(new LinkedHashMap<String, String>(parameters));
         }
     }
 
