@@ -12,7 +12,7 @@ import com.brivotor.core.service.PodcastPlayerService
 class PlaybackNotifier(val service: PodcastPlayerService) {
 
     var mediaSession: MediaSessionCompat? = null
-    var notificationBuilder: NotificationCompat.i_2? = null
+    var notificationBuilder: NotificationCompat.Builder? = null
     val metadataBuilder: MediaMetadataCompat.Builder = MediaMetadataCompat.Builder()
     val stateBuilder: PlaybackStateCompat.Builder = PlaybackStateCompat.Builder()
 

@@ -6,14 +6,14 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
-import com.brivotor.core.util.logDebug
+import android.util.Log
 
 /**
  * Routes session commands to the service's controller. The playing flag is fixed at construction.
  */
 class PlaybackSessionCallback(private val state: PlaybackNotifier, private val playing: Boolean, private val context: Context): MediaSessionCompat.Callback() {
   override fun onCustomAction(actionName: String?, extras: Bundle?) {
-    logDebug("onCustomAction ${actionName}")
+    Log.d("${System.currentTimeMillis()}::TMD_CORE_V2", "onCustomAction ${actionName}")
 
     when (actionName) {
       "CUSTOM_STOP" -> {
@@ -64,7 +64,7 @@ class PlaybackSessionCallback(private val state: PlaybackNotifier, private val p
     }
 
     context.sendBroadcast(Intent("AudioPlayer").putExtra("actionname", "SEEK_TO").putExtra("position", pos))
-    logDebug("seek to send ${pos}")
+    Log.d("${System.currentTimeMillis()}::TMD_CORE_V2", "seek to send ${pos}")
   }
 
   override fun onSkipToNext() {

@@ -21,7 +21,6 @@ import app.podcast.getState
 import app.podcast.stateHolder
 import app.session.SessionActionsConnector
 import com.brivotor.core.Hilt_App
-import com.brivotor.core.MainActivity
 import com.brivotor.core.receiver.PodcastPlayerNotificationReceiver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +46,7 @@ class PodcastPlayerController(app: Hilt_App) {
   val durationState = mutableLongStateOf(1L)
 
   init {
-    player.addListener(PlayerEventListener(this))
+    player.addListener(PodcastPlayerListener(this))
     // Handler() binds to the constructing thread's looper. Position and duration are read right
     // away, then position once more after one second, and neither read repeats.
     with(Handler()) {
@@ -134,7 +133,7 @@ class PodcastPlayerController(app: Hilt_App) {
               // FLAG_CANCEL_CURRENT replaces the previous close intent on each rebuild. It also
               // serves as the delete intent.
               val closePendingIntent = PendingIntent.getBroadcast(service, 0, closeIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_CANCEL_CURRENT)
-              val playerActivity = with(android.content.Intent(service, MainActivity::class.java)) {
+              val playerActivity = with(android.content.Intent().setClassName(service, "com.brivotor.core.MainActivity")) {
                 action = android.content.Intent.ACTION_MAIN
                 addCategory(android.content.Intent.CATEGORY_LAUNCHER)
               }.let { android.app.PendingIntent.getActivity(this.service, 0, it, PendingIntent.FLAG_MUTABLE) }
@@ -227,10 +226,10 @@ class PodcastPlayerController(app: Hilt_App) {
         }
 
         // Reload the artwork when the current episode uses another image
-        if (artwork.first != item.catIcon) {
+        if (artwork.first != item.image) {
           // Loading runs on the IO dispatcher, off the caller's thread.
           CoroutineScope(Dispatchers.IO).launch {
-            ArtworkLoadCoroutine(item.catIcon, this@PodcastPlayerController).run()
+            downloadImage(item.image, this@PodcastPlayerController)
           }
         }
       }

@@ -52,7 +52,7 @@ import app.menu2.scaledSp
 /**
  * Global podcast player state holder.
  */
-private val stateHolder = mutableStateOf(PodcastPlayerState(currentMediaIndex = 0))
+private val stateHolder = app.podcast.stateHolder
 
 /**
  * Reading the value inside a composable subscribes it, so a change of playlist, index or play

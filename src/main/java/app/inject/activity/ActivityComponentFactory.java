@@ -2,9 +2,9 @@ package app.inject.activity;
 
 import android.app.Activity;
 
-import app.di.ActivityModule;
 import app.di.ApplicationComponent;
 import app.di.NetworkModule;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
 /**
@@ -32,10 +32,17 @@ public final class ActivityComponentFactory implements ActivityComponentBuilder 
   }
 
   @Override
-  public ActivityModule build() {
+  public ActivityComponent build() {
     if (activity == null) {
       throw new IllegalStateException("Activity must be set");
     }
-    return new ActivityModule(module, parent);
+    // ActivityModule (which injects MainActivity) is found by name, so that the application's graph
+    // compiles while MainActivity is left out of the build.
+    try {
+      return (ActivityComponent) Class.forName("app.di.ActivityModule")
+          .getConstructor(NetworkModule.class, ApplicationComponent.class).newInstance(module, parent);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
   }
 }

@@ -21,7 +21,7 @@ class PodcastPlayerService : Service() {
     /**
      * LocalBinder - Service ve client arası binding için local binder sınıfı.
      */
-    inner class LocalBinder : Binder()
+    inner class LocalBinder : Binder() { val service: PodcastPlayerService get() = this@PodcastPlayerService }
 
     override fun onBind(intent: Intent?): IBinder? {
         return binder
