@@ -2,10 +2,10 @@
 // sv.b_2: dispatches through Dispatchers.IO.
 package sv;
 
-public final class b_2 extends kotlinx.coroutines.CoroutineDispatcher {
+public class b_2 extends kotlinx.coroutines.CoroutineDispatcher {
     public static final b_2 c = new b_2();
 
-    private b_2() {
+    protected b_2() {
     }
 
     @Override

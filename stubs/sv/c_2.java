@@ -2,10 +2,10 @@
 // sv.c_2: dispatches through Dispatchers.Default.
 package sv;
 
-public final class c_2 extends kotlinx.coroutines.CoroutineDispatcher {
+public class c_2 extends kotlinx.coroutines.CoroutineDispatcher {
     public static final c_2 a = new c_2();
 
-    private c_2() {
+    protected c_2() {
     }
 
     @Override
