@@ -206,7 +206,7 @@ public final class i1_2 implements Function0 {
                 case 12:
                     return Integer.valueOf(((ArrayList) this.c).size());
                 case 13: {
-                    Bundle bundle = BundleKt.bundleOf(new Pair2[0]);
+                    Bundle bundle = BundleKt.bundleOf(new kotlin.Pair[0]);
                     ((Holder) this.c).registry.save(bundle);
                     // An empty bundle is reported as null, so nothing is kept when the registry
                     // saved no entries.
