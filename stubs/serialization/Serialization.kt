@@ -9,3 +9,6 @@ typealias PolymorphicSerializer<T> = kotlinx.serialization.PolymorphicSerializer
 typealias Serializable = kotlinx.serialization.Serializable
 
 typealias KSerializerLike = kotlinx.serialization.KSerializer<*>
+
+// Deserializer is kotlinx.serialization's DeserializationStrategy (its descriptor is read).
+typealias Deserializer<T> = kotlinx.serialization.DeserializationStrategy<T>

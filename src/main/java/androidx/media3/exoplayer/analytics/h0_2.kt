@@ -53,7 +53,7 @@ import org.json.JSONException
 
 /** Callback object whose behaviour is selected by [b] and which acts on [c]. */
 class h0_2(@JvmField val c: Any?, @JvmField val b: Int) : ListenerRegistry.Event<Any?>, RequirementsWatcher.Listener,
-    TrackSelectionUtil.AdaptiveTrackSelectionFactory, Mapper<Any?, Any?>, MaxAdapter.OnCompletionListener,
+    TrackSelectionUtil.AdaptiveTrackSelectionFactory, Mapper, MaxAdapter.OnCompletionListener,
     IUnityAdsTokenListener, ObjectConstructor<Any?>, Continuation<Any?, Any?>, DoubleOperator, TextOutput,
     ErrorListener, CodecSelector.CodecScorer<Any?>, OnSuccessListener<Any?>, DeferredProvider.ReadyHandler<Any?>,
     com.yandex.div.internal.widget.tabs.b_2.f_2 {
