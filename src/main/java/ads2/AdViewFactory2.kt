@@ -19,8 +19,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.a0_2
-import kotlin.jvm.internal.c0_2
+import kotlin.jvm.internal.Ref.BooleanRef as a0_2
+import kotlin.jvm.internal.Ref.FloatRef as c0_2
 import viewer.ViewerController
 import zoom.LoadImageCoroutine
 import zoom.ZoomGestureListener

@@ -43,10 +43,10 @@ internal class ConfigLambda(
                 val scope = arg as l0.a0_2
                 // The item count is read from this list when invoke runs, not when the lambda is
                 // built.
-                val items = (first as kotlin.jvm.internal.f0_2<*>).b as List<*>
+                val items = (first as kotlin.jvm.internal.Ref.ObjectRef<*>).element as List<*>
                 val size = items.size
                 val itemKey = ListItemGetter(items)
-                val listRef = second as kotlin.jvm.internal.f0_2<*>
+                val listRef = second as kotlin.jvm.internal.Ref.ObjectRef<*>
                 val layoutConfig = fourth as LayoutConfig
                 val state = fifth as u1_2<Any?>
                 val colors = third as AppColors

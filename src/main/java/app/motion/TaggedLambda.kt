@@ -20,7 +20,7 @@ class TaggedLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
     /**
      * Only result is kept, as target with kind 4; event and node are dropped.
      */
-    constructor(event: DropEvent?, node: DropTargetNode?, result: kotlin.jvm.internal.a0_2<Any?>?) : this(result, 4)
+    constructor(event: DropEvent?, node: DropTargetNode?, result: kotlin.jvm.internal.Ref.ObjectRef<Any?>?) : this(result, 4)
 
     override fun invoke(o: Any?): Any? {
         when (kind) {
@@ -65,8 +65,8 @@ class TaggedLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
             }
             // Cleared after the report, so the session always starts with a null self reference.
             node.selfTarget = null
-            val targetNode = target as kotlin.jvm.internal.a0_2<Any?>
-            targetNode.b = targetNode.b
+            val targetNode = target as kotlin.jvm.internal.Ref.ObjectRef<Any?>
+            targetNode.element = targetNode.element
             action = TraversalAction.ContinueTraversal
         }
         return action

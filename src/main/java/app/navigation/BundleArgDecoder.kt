@@ -46,7 +46,7 @@ class BundleArgDecoder(bundle: Bundle, map: LinkedHashMap<String, PlayerStates<*
         // A value wrapper has one element, so its key is fixed to element 0's name without
         // scanning.
         if (RouteSerialization.isValueWrapper(descriptor)) {
-            currentKey = descriptor.elementName(0)
+            currentKey = descriptor.getElementName(0)
             elementIndex = 0
         }
         return this
@@ -55,8 +55,8 @@ class BundleArgDecoder(bundle: Bundle, map: LinkedHashMap<String, PlayerStates<*
     // Advances to the next element whose key is present in the bundle.
     override fun g0(descriptor: ArgDescriptor): Int {
         var index = elementIndex
-        while (++index < descriptor.elementCount()) {
-            val key = descriptor.elementName(index)
+        while (++index < descriptor.elementsCount) {
+            val key = descriptor.getElementName(index)
             // Keys absent from the bundle are skipped, and elementIndex moves only on a hit.
             if (bundleSource.bundle.containsKey(key)) {
                 elementIndex = index

@@ -14,18 +14,18 @@ class NavArgumentConfigurer(
 
     override fun invoke(c: c_2) {
         // argIndex must be a valid element index of the route's descriptor.
-        val descriptor: ArgDescriptor = serializer.descriptor.elementDescriptor(argIndex)
-        val isNullable = descriptor.isNullable()
+        val descriptor: ArgDescriptor = serializer.descriptor.getElementDescriptor(argIndex)
+        val isNullable = descriptor.isNullable
         // Fails fast, naming the argument, its type and the route, when typeMap yields no type.
         val type: PlayerStates<*> = RouteSerialization.navTypeFor(descriptor, typeMap)
             ?: throw IllegalArgumentException(
-                RouteSerialization.missingNavTypeMessage(argName, descriptor.name(), serializer.descriptor.name(), "{}")
+                RouteSerialization.missingNavTypeMessage(argName, descriptor.serialName, serializer.descriptor.serialName, "{}")
             )
         val builder = c.a
         builder.a = type
         builder.b = isNullable
         // Only ever set to true, never cleared for required arguments.
-        if (serializer.descriptor.isOptional(argIndex)) {
+        if (serializer.descriptor.isElementOptional(argIndex)) {
             builder.c = true
         }
     }
