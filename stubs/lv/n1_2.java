@@ -7,7 +7,7 @@ public interface n1_2 extends kotlinx.coroutines.Job {
     }
 
     final class a_2 {
-        public static final kotlinx.coroutines.Job.Key b = kotlinx.coroutines.Job.Key;
+        public static final kotlin.coroutines.CoroutineContext.Key<?> b = kotlinx.coroutines.Job.Key;
 
         private a_2() {
         }
