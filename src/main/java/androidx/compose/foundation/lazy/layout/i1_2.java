@@ -23,8 +23,8 @@ import com.jwplayer.pub.api.JWPlayer;
 
 import app.compat.MeasurementCompat;
 
-import coroutines.PendingContinuation;
-import coroutines.ResumableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.coroutines.Continuation;
 
 import diskcache.Cache;
 import diskcache.DiskCache;
@@ -89,7 +89,7 @@ public final class i1_2 implements Function0 {
                     return ((l1_2) this.c).q.a();
                 case 1: {
                     Recomposer recomposer = (Recomposer) this.c;
-                    PendingContinuation<Unit> awaiter;
+                    CancellableContinuation<kotlin.Unit> awaiter;
                     // The awaiter is taken and the state checked under the recomposer lock.
                     // Resuming happens only after the lock is released.
                     synchronized (recomposer.b) {
@@ -102,8 +102,8 @@ public final class i1_2 implements Function0 {
                     }
                     // A null awaiter is skipped. Nothing is resumed then.
                     if (awaiter != null) {
-                        Unit unit = Unit.INSTANCE;
-                        ((ResumableContinuation) awaiter).resumeWith(unit);
+                        kotlin.Unit unit = Unit.INSTANCE;
+                        ((Continuation) awaiter).resumeWith(unit);
                     }
                     return Unit.INSTANCE;
                 }
