@@ -310,7 +310,7 @@ open class DivUtils : c0_2 {
             // An empty result comes back when placement is null, list is empty or indices is
             // empty.
             if (placement != null && !list.isEmpty()) {
-                val count = indices.b
+                val count = indices.size
                 if (count != 0) {
                     val selected: y.b0_2
                     // Walks indices until the first entry above firstIndex and keeps the entry
@@ -322,8 +322,8 @@ open class DivUtils : c0_2 {
                         val last = range.last
                         var found = -1
                         if (current <= last) {
-                            while (indices.a(current) <= firstIndex) {
-                                found = indices.a(current)
+                            while (indices[current] <= firstIndex) {
+                                found = indices[current]
                                 if (current == last) {
                                     break
                                 }
@@ -334,7 +334,7 @@ open class DivUtils : c0_2 {
                             selected = y.k_2.a
                         } else {
                             selected = y.b0_2(1)
-                            selected.c(found)
+                            selected.add(found)
                         }
                     } else {
                         selected = y.k_2.a
@@ -347,8 +347,8 @@ open class DivUtils : c0_2 {
                     for (i in 0 until size) {
                         val item = list[i]
                         val index = item.getIndex()
-                        val content: IntArray = indices.a
-                        val contentSize = indices.b
+                        val content: IntArray = IntArray(indices.size) { indices[it] }
+                        val contentSize = indices.size
                         for (j in 0 until contentSize) {
                             if (content[j] == index) {
                                 arrayList2.add(item)
@@ -356,8 +356,8 @@ open class DivUtils : c0_2 {
                             }
                         }
                     }
-                    val selectedContent: IntArray = selected.a
-                    val selectedSize = selected.b
+                    val selectedContent: IntArray = IntArray(selected.size) { selected[it] }
+                    val selectedSize = selected.size
                     for (i in 0 until selectedSize) {
                         val index = selectedContent[i]
                         val iterator = list.iterator()

@@ -68,8 +68,8 @@ public final class u2_2 implements zu.a_2 {
                 }
                 return lu.f0_2.a;
             case 1:
-                yv.k_2.d_2 kind = yv.k_2.d_2.a;
-                yv.e_2[] typeParameters = new yv.e_2[0];
+                kotlinx.serialization.descriptors.StructureKind.OBJECT kind = kotlinx.serialization.descriptors.StructureKind.OBJECT.INSTANCE;
+                kotlinx.serialization.descriptors.SerialDescriptor[] typeParameters = new kotlinx.serialization.descriptors.SerialDescriptor[0];
                 return yv.i_2.b((String) obj2, kind, typeParameters, new androidx.compose.foundation.lazy.layout.x_2((aw.o1_2) obj, 2));
             case 2:
                 long size = ((t3.m_2) ((MutableState) obj).getValue()).a;
