@@ -7,3 +7,6 @@ package wv
 typealias e_2<T> = kotlinx.serialization.PolymorphicSerializer<T>
 
 typealias f_2<T> = kotlinx.serialization.SealedClassSerializer<T>
+
+// h_2 is kotlinx.serialization's SerializationException.
+typealias h_2 = kotlinx.serialization.SerializationException
