@@ -10,3 +10,6 @@ typealias f_2<T> = kotlinx.serialization.SealedClassSerializer<T>
 
 // h_2 is kotlinx.serialization's SerializationException.
 typealias h_2 = kotlinx.serialization.SerializationException
+
+// b_2 is a serializer as R8 left it once both strategies were merged into KSerializer.
+typealias b_2 = kotlinx.serialization.KSerializer<*>
