@@ -20,3 +20,4 @@ private val blendModes = listOf(
 )
 
 fun n_2(color: Long, blendMode: Int): ColorFilter = ColorFilter.tint(Color(color.toULong()), blendModes[blendMode])
+fun n_2(color: Color, blendMode: Int): ColorFilter = ColorFilter.tint(color, blendModes[blendMode])

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.material3.TextKt (material3 of Compose 1.9.4): b = Text(String). The positional form
-// takes the raw values the compiled code passes (color, font size, letter spacing and line height as longs, the
+// takes the raw values the compiled code passes (font size, letter spacing and line height as longs, the color as a long or a Color, the
 // overflow as an int, the text align boxed) and a mask of defaulted parameters counted over the full Text parameter
 // list; the named form takes the real types.
 package i1
@@ -45,7 +45,7 @@ object dc_2 {
 
     @JvmStatic
     fun b(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontFamily: FontFamily?,
+        text: String, modifier: Modifier?, color: Any, fontSize: Long, fontStyle: FontStyle?, fontFamily: FontFamily?,
         letterSpacing: Long, textAlign: s3.h_2?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
         minLines: Int, onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?, composer: Composer,
         changed: Int, changed1: Int, defaults: Int,
@@ -56,7 +56,7 @@ object dc_2 {
             Text(
                 text,
                 modifier = if (given(1) && modifier != null) modifier else Modifier,
-                color = if (given(2)) Color(color.toULong()) else Color.Unspecified,
+                color = if (!given(2)) Color.Unspecified else color as? Color ?: Color((color as Long).toULong()),
                 fontSize = if (given(3)) textUnit(fontSize) else TextUnit.Unspecified,
                 fontStyle = if (given(4)) fontStyle else null,
                 fontFamily = if (given(6)) fontFamily else null,
