@@ -2,7 +2,7 @@
 // Stand-ins: z3 is androidx.constraintlayout.compose (constraintlayout-compose 1.1.1) under shortened names, each
 // handing on to the real library. k_2 = ConstraintLayoutScope (b createRef, c createRefs, d reset, a constrainAs),
 // d_2 = ConstrainedLayoutReference (c bottom, d start, e top, f end), c_2 = ConstrainScope (c parent, d bottom,
-// e start, f top, g end), s_2/y_2 = the vertical/horizontal linkTo with its default mask, v_2 = Measurer,
+// e start, f top, g end), s_2/y_2 = the vertical/horizontal linkTo with its default mask (margin in dp, as a float or a Dp), v_2 = Measurer,
 // n_2 = ConstraintSetForInlineDsl (e = knownDirty), x_2 = ToolingUtilsKt (a = designInfoProvider setter).
 package z3
 
@@ -12,6 +12,7 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
@@ -49,13 +50,19 @@ class c_2(@JvmField val scope: ConstrainScope) {
 object s_2 {
     @JvmStatic
     fun b(anchorable: VerticalAnchorable, anchor: ConstraintLayoutBaseScope.VerticalAnchor, margin: Float, mask: Int) =
-        anchorable.linkTo(anchor, if (mask and 2 != 0) 0.dp else margin.dp)
+        b(anchorable, anchor, margin.dp, mask)
+
+    fun b(anchorable: VerticalAnchorable, anchor: ConstraintLayoutBaseScope.VerticalAnchor, margin: Dp, mask: Int) =
+        anchorable.linkTo(anchor, if (mask and 2 != 0) 0.dp else margin)
 }
 
 object y_2 {
     @JvmStatic
     fun b(anchorable: HorizontalAnchorable, anchor: ConstraintLayoutBaseScope.HorizontalAnchor, margin: Float, mask: Int) =
-        anchorable.linkTo(anchor, if (mask and 2 != 0) 0.dp else margin.dp)
+        b(anchorable, anchor, margin.dp, mask)
+
+    fun b(anchorable: HorizontalAnchorable, anchor: ConstraintLayoutBaseScope.HorizontalAnchor, margin: Dp, mask: Int) =
+        anchorable.linkTo(anchor, if (mask and 2 != 0) 0.dp else margin)
 }
 
 class k_2(@JvmField val scope: ConstraintLayoutScope = ConstraintLayoutScope()) {

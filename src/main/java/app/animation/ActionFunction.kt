@@ -75,7 +75,7 @@ class ActionFunction(val kind: Int, val context: Any?, val payload: Any?) :
                 // registered here.
                 val observer = LifecycleDestroyObserver(viewModel)
                 val owner = context as androidx.lifecycle.r_2
-                owner.lifecycle.a(observer)
+                owner.lifecycle.addObserver(observer)
                 ObserverDisposable(viewModel, owner, observer)
             }
             6 -> {

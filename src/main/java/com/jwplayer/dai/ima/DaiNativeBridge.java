@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.ads.interactivemedia.v3.api.ImaSdkFactory;
 import com.google.ads.interactivemedia.v3.api.ImaSdkSettings;
@@ -66,7 +66,7 @@ public final class DaiNativeBridge implements SetupEvents.OnSetupListener {
     private final FriendlyAdObstructions friendlyObstructions;
     private ImaDaiController adsController;
     private ImaSdkSettings imaSdkSettings;
-    private final r_2 lifecycleOwner;
+    private final LifecycleOwner lifecycleOwner;
 
     public DaiNativeBridge(ViewGroup adContainer, WebView webViewJs, Handler handler, Context context,
                            LifecycleEventDispatcher lifecycleEventDispatcher, MainRepository player, PlaybackConfig config,
@@ -76,7 +76,7 @@ public final class DaiNativeBridge implements SetupEvents.OnSetupListener {
                            EventSource<ProgressEventType> timeSource, FriendlyAdObstructions friendlyObstructions,
                            ProviderSource adsConfig, ImaDaiSettingsJsonHelper jsonParser,
                            EventSource<SetupEventType> setupSource,
-                           ListSupplier sdkHolder, r_2 lifecycleOwner) {
+                           ListSupplier sdkHolder, LifecycleOwner lifecycleOwner) {
         this.adContainer = adContainer;
         this.handler = handler;
         this.context = context;
