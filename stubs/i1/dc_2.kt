@@ -73,6 +73,13 @@ object dc_2 {
         }
     }
 
+    /** The named form called on the object itself, with the color as its raw long. */
+    @Composable
+    operator fun invoke(
+        text: String, modifier: Modifier = Modifier, color: Long = Color.Unspecified.value.toLong(),
+        fontSize: TextUnit = TextUnit.Unspecified, fontFamily: FontFamily? = null,
+    ) = b(text, modifier, Color(color.toULong()), fontSize, fontFamily)
+
     @Composable
     fun b(
         text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified,

@@ -15,7 +15,7 @@ public final class ConfigContentLambda implements Function2 {
     public final androidx.compose.ui.Modifier $modifier;
     public final long $text_color;
     public final long $background_color;
-    public final l3.s_2 $text_style;
+    public final androidx.compose.ui.text.font.FontFamily $text_style;
     public final long $gradient_start;
     public final s3.h_2 $shape;
     public final long $gradient_end;
@@ -30,7 +30,7 @@ public final class ConfigContentLambda implements Function2 {
      * The int i4 is not stored. i2 and i3 become the changed and dirty masks, and i5 the default
      * mask.
      */
-    public ConfigContentLambda(boolean z, String str, androidx.compose.ui.Modifier modifier, long j, long j2, l3.s_2 textStyle, long j3, s3.h_2 shape, long j4, int i, boolean z2, int i2, int i3, zu.l_2 border, androidx.compose.ui.text.TextStyle style, int i4, int i5) {
+    public ConfigContentLambda(boolean z, String str, androidx.compose.ui.Modifier modifier, long j, long j2, androidx.compose.ui.text.font.FontFamily textStyle, long j3, s3.h_2 shape, long j4, int i, boolean z2, int i2, int i3, zu.l_2 border, androidx.compose.ui.text.TextStyle style, int i4, int i5) {
         this.$visible=z;
         this.$text_value=str;
         this.$modifier=modifier;

@@ -13,7 +13,7 @@ public final class ContentLambda implements zu.p_2 {
     public final FontSizeRange fontSizeRange;
     public final androidx.compose.ui.Modifier.Companion modifier;
     public final long color;
-    public final l3.s_2 fontFamily;
+    public final androidx.compose.ui.text.font.FontFamily fontFamily;
     public final long letterSpacing;
     public final long lineHeight;
     public final int overflow;
@@ -27,7 +27,7 @@ public final class ContentLambda implements zu.p_2 {
             FontSizeRange fontSizeRange,
             androidx.compose.ui.Modifier.Companion modifier,
             long color,
-            l3.s_2 fontFamily,
+            androidx.compose.ui.text.font.FontFamily fontFamily,
             long letterSpacing,
             long lineHeight,
             int overflow,

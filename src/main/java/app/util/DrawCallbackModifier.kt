@@ -13,7 +13,7 @@ class DrawCallbackModifier : androidx.compose.ui.Modifier.Element, q_2 {
     override fun u(scope: d0_2) {
         // The callback runs before scope.z0().
         drawCallback.invoke(scope)
-        scope.z0()
+        scope.drawContent()
     }
 
     /**
