@@ -66,3 +66,10 @@ class q_2 : p_2() {
         }
     }
 }
+
+// n_2 stands for SystemBarStyle's Companion: a is its instance (the code reads it and calls nothing on it).
+class n_2 private constructor() {
+    companion object {
+        @JvmField val a = n_2()
+    }
+}

@@ -102,7 +102,7 @@ class ActionFunction(val kind: Int, val context: Any?, val payload: Any?) :
                 // The dismiss action is attached only while the state is Open.
                 if (((state.a.c as u3_2<*>).value as sp.i1_2) == sp.i1_2.Open) {
                     val dismiss = androidx.compose.foundation.lazy.layout.s1_2(6, state, payload as lv.d0_2)
-                    semanticsPropertyReceiver.d(e3.n_2.u, e3.a_2(null, dismiss))
+                    semanticsPropertyReceiver.set(e3.n_2.u, e3.a_2(null, dismiss))
                 }
                 Unit
             }

@@ -28,7 +28,7 @@ class ValueMapper(val kind: Int) : Function1<Any?, Any?> {
                 Unit
             }
             4 -> {
-                (obj as e3.f0_2).d(e3.z_2.c_5, e3.i_2.d)
+                (obj as e3.f0_2).set(e3.z_2.c_5, e3.i_2.d)
                 Unit
             }
             // The list needs at least four entries; a false or null slot becomes null without

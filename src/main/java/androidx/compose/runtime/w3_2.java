@@ -10,7 +10,7 @@ public final class w3_2 {
         Object value = flow.getValue();
         boolean changed = composer.changedInstance(context) | composer.changedInstance(flow);
         Object rememberedValue = composer.rememberedValue();
-        Object empty = Composer.Companion.a;
+        Object empty = Composer.Companion.getEmpty();
         // The producer is rebuilt when context or flow changes. The state below survives that and
         // is seeded only once, from the flow's value at that time.
         if (changed || rememberedValue == empty) {
@@ -72,7 +72,7 @@ public final class w3_2 {
     public static final MutableState g(Object obj, Composer composer) {
         // The state is created once per slot and overwritten with obj on every call.
         Object remembered = composer.rememberedValue();
-        if (remembered == Composer.Companion.a) {
+        if (remembered == Composer.Companion.getEmpty()) {
             remembered = f(obj);
             composer.updateRememberedValue(remembered);
         }

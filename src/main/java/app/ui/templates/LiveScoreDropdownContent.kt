@@ -100,7 +100,7 @@ class LiveScoreDropdownContent(
             val stateChanged = composer.changed(expanded)
             var dismissAction: Any? = composer.rememberedValue()
             // Remembers the dismiss callback until the state instance changes
-            if (stateChanged || dismissAction === Composer.Companion.a) {
+            if (stateChanged || dismissAction === Composer.Empty) {
                 // Stored with A, so later passes with the same state instance reuse this callback.
                 dismissAction = StateToggleLambda(expanded, 3)
                 composer.updateRememberedValue(dismissAction)

@@ -115,7 +115,7 @@ class MainActivityContent : Function2<Composer, Int, Unit> {
             var rememberedEffect = composer.rememberedValue()
             // The setter is rebuilt only when a key changed or the stored slot equals
             // Composer.Companion.a; otherwise the instance from the previous pass is reused.
-            if (key1 || rememberedEffect == Composer.Companion.a) {
+            if (key1 || rememberedEffect == Composer.Empty) {
                 rememberedEffect = StatusBarColorSetter(
                     themeStatusBarColor, 
                     activity
@@ -203,7 +203,7 @@ class MainActivityContent : Function2<Composer, Int, Unit> {
                 val insetsTop = windowInsetsHolder.f.e().b
                 
                 val density = composer.consume(j1_2.h_4) as t3.c_2
-                val topPadding = density.k0(insetsTop)
+                val topPadding = with(density) { insetsTop.toDp() }
                 val paddingTop = f_2.i(topPadding, parentAbsolutePadding)
                 val topPaddingAlignment = columnModifier.a(
                     paddingTop, 
@@ -215,7 +215,7 @@ class MainActivityContent : Function2<Composer, Int, Unit> {
                 // drawer untouched.
                 val baseThemeColor = composer.changed(themeBackgroundColor)
                 var rememberedColor = composer.rememberedValue()
-                if (baseThemeColor || rememberedColor == Composer.Companion.a) {
+                if (baseThemeColor || rememberedColor == Composer.Empty) {
                     rememberedColor = ThemeColorDrawer(themeBackgroundColor)
                     composer.updateRememberedValue(rememberedColor)
                 }
@@ -237,7 +237,7 @@ class MainActivityContent : Function2<Composer, Int, Unit> {
                 val insetsBottom = windowInsetsHolder2.e.e().d
                 
                 val density2 = composer.consume(j1_2.h_4) as t3.c_2
-                val bottomPadding = density2.k0(insetsBottom)
+                val bottomPadding = with(density2) { insetsBottom.toDp() }
                 val paddingBottom = f_2.i(bottomPadding, fillModifier)
                 val bottomAlignment = columnModifier.a(
                     paddingBottom, 
@@ -248,7 +248,7 @@ class MainActivityContent : Function2<Composer, Int, Unit> {
                 // The bottom strip is filled with the status bar color, not the background color.
                 val statusBarColorChanged = composer.changed(themeStatusBarColor)
                 var rememberedStatusBarColor = composer.rememberedValue()
-                if (statusBarColorChanged || rememberedStatusBarColor == Composer.Companion.a) {
+                if (statusBarColorChanged || rememberedStatusBarColor == Composer.Empty) {
                     rememberedStatusBarColor = ColorFillDrawer(themeStatusBarColor)
                     composer.updateRememberedValue(rememberedStatusBarColor)
                 }
@@ -275,7 +275,7 @@ class MainActivityContent : Function2<Composer, Int, Unit> {
                 // or the view model changes.
                 val updatedKey = composer.changedInstance(activity) or composer.changedInstance(viewModel)
                 var rememberedEventHandler = composer.rememberedValue()
-                if (updatedKey || rememberedEventHandler == Composer.Companion.a) {
+                if (updatedKey || rememberedEventHandler == Composer.Empty) {
                     rememberedEventHandler = LifecycleResumedLauncher(activity, viewModel, null)
                     composer.updateRememberedValue(rememberedEventHandler)
                 }
