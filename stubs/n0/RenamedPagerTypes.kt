@@ -1,4 +1,5 @@
-// Stand-in: n0 is androidx.compose.foundation.pager (Compose foundation 1.9.4); m0_2 stands for PagerState.
+// Stand-in: n0 is androidx.compose.foundation.pager (Compose foundation 1.9.4); m0_2 and b_2 stand for PagerState.
 package n0
 
 typealias m0_2 = androidx.compose.foundation.pager.PagerState
+typealias b_2 = androidx.compose.foundation.pager.PagerState

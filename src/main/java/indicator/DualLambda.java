@@ -9,7 +9,7 @@ import java.util.List;
 
 import lu.f0_2;
 
-import n0.b_2;
+import androidx.compose.foundation.pager.PagerState;
 
 import app.livescore.LiveScoreViewModel;
 import app.ui.templates.TemplateFullFixtureKt;
@@ -44,7 +44,7 @@ public final class DualLambda implements p_2 {
                 changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Kind 0 expects first as b_2, second as Config.Indicator and third as PagerModel.
                 PagerModel pagerModel = (PagerModel) this.third;
-                DetailPageIndicatorKt.drawDots((b_2) this.first, (Config.Indicator) this.second, pagerModel, (Composer) p1, changedFlags);
+                DetailPageIndicatorKt.drawDots((PagerState) this.first, (Config.Indicator) this.second, pagerModel, (Composer) p1, changedFlags);
                 return f0_2.a;
             }
             default: {

@@ -10,7 +10,6 @@ import lv.d0_2;
 import lv.f_2;
 import lv.n1_2;
 
-import n0.b_2;
 import androidx.compose.foundation.pager.PagerState;
 
 import zu.a_2;
@@ -21,13 +20,13 @@ import zu.a_2;
 public final class LaunchJob implements a_2 {
     public final MutableState holder;
     public final d0_2 scope;
-    public final b_2 repository;
+    public final PagerState repository;
     public final PagerState state;
     public final PagerModel params;
     public final int flags;
     public final List items;
 
-    public LaunchJob(MutableState holder, d0_2 coroutineScope, b_2 state, PagerState valueHolder, PagerModel config, int flags, List downloadList) {
+    public LaunchJob(MutableState holder, d0_2 coroutineScope, PagerState state, PagerState valueHolder, PagerModel config, int flags, List downloadList) {
         this.holder = holder;
         this.scope = coroutineScope;
         this.repository = state;
@@ -48,7 +47,7 @@ public final class LaunchJob implements a_2 {
         PagerModel config = this.params;
         int flags = this.flags;
         List downloadList = this.items;
-        b_2 repository = this.repository;
+        PagerState repository = this.repository;
         PagerState promotionCounter = this.state;
         PromotionViewTracker promotionTracker = new PromotionViewTracker(repository, promotionCounter, config, flags, downloadList, null);
         // The result goes back into holder, where the next invoke reads it as the job to stop.

@@ -7,7 +7,7 @@ import com.brivotor.core.domain.model.Config;
 
 import lu.f0_2;
 
-import n0.b_2;
+import androidx.compose.foundation.pager.PagerState;
 
 import zu.p_2;
 
@@ -17,12 +17,12 @@ import zu.p_2;
  */
 public final class PanelLambda implements p_2 {
     public final PagerModel state;
-    public final b_2 repository;
+    public final PagerState repository;
     public final Config settings;
     public final PagerModel other;
     public final int changedBits;
 
-    public PanelLambda(PagerModel state, b_2 repository, Config config, PagerModel pagerModelWithInfiniteScroll, int i) {
+    public PanelLambda(PagerModel state, PagerState repository, Config config, PagerModel pagerModelWithInfiniteScroll, int i) {
         this.state = state;
         this.repository = repository;
         this.settings = config;
