@@ -35,20 +35,20 @@ internal suspend fun addShortcuts(context: App, items: ArrayList<k_2>): Boolean 
         for (item in ArrayList(filteredItems)) {
             val icon = item.f
             if (icon != null) {
-                val type = icon.a
+                val type = icon.type
                 if (type != 6 && type != 4) {
                     continue
                 }
-                val stream = icon.e(context)
+                val stream = icon.getUriInputStream(context)
                 if (stream != null) {
                     val bitmap = BitmapFactory.decodeStream(stream)
                     if (bitmap != null) {
                         // Type 6 becomes type 5 and type 4 becomes type 1, both holding the
                         // decoded bitmap.
                         item.f = if (type == 6) {
-                            IconCompat(5).apply { b = bitmap }
+                            IconCompat.createWithAdaptiveBitmap(bitmap)
                         } else {
-                            IconCompat(1).apply { b = bitmap }
+                            IconCompat.createWithBitmap(bitmap)
                         }
                         continue
                     }
@@ -68,7 +68,7 @@ internal suspend fun addShortcuts(context: App, items: ArrayList<k_2>): Boolean 
                 .setIntents(item.c)
 
             item.f?.let { icon ->
-                g_2.a(builder, icon.f(item.a))
+                g_2.a(builder, icon.toIcon(item.a))
             }
 
             if (!TextUtils.isEmpty(item.e)) {

@@ -31,9 +31,9 @@ suspend fun preloadAndCreateShortcuts(shortcuts: List<Shortcuts>, context: App):
         val id = "${title.lowercase()}_${external.hashCode()}"
         // With no bitmap, a transparent icon keeps every shortcut present.
         val drawable = if (bitmap != null) {
-            IconCompat(1).apply { b = bitmap }
+            IconCompat.createWithBitmap(bitmap)
         } else {
-            IconCompat.b(
+            IconCompat.createWithResource(
                 context.resources,
                 context.packageName,
                 DrawableIds.ic_transparent

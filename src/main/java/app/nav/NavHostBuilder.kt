@@ -3,7 +3,6 @@ package app.nav
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import androidx.navigation.q_2
 import com.brivotor.core.ui.navigation.AuthorArchiveRoute
 import com.brivotor.core.ui.navigation.BookmarkArticleRoute
 import com.brivotor.core.ui.navigation.CategoriesRoute
