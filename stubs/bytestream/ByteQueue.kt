@@ -1,0 +1,4 @@
+// Stands for okio.Buffer.
+package bytestream
+
+typealias ByteQueue = okio.Buffer

@@ -1,0 +1,4 @@
+// Stands for androidx.media3.common.text.CueGroup (cues with their presentation time).
+package subtitles
+
+typealias CueBatch = androidx.media3.common.text.CueGroup
