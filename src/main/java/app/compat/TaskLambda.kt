@@ -61,7 +61,7 @@ internal class TaskLambda(private val target: Any?, private val kind: Int) : () 
                 options.inJustDecodeBounds = true
                 // A bounds-only decode returns null by design; only the fields written into
                 // options are used.
-                BitmapFactory.decodeStream(`c0_2$a`(bufferedSource.d()), null, options)
+                BitmapFactory.decodeStream(`c0_2$a`(bufferedSource.peek()), null, options)
                 // Source errors are held by the wrapper rather than thrown through BitmapFactory,
                 // so each decode pass is followed by a rethrow.
                 exceptionCatchingSource.h?.let { throw it }
@@ -76,7 +76,7 @@ internal class TaskLambda(private val target: Any?, private val kind: Int) : () 
                     else -> throw NoWhenBranchMatchedException()
                 }
                 val exifData = if (shouldReadExif) {
-                    val exif = s5.a_2(p9.i_2(`c0_2$a`(bufferedSource.d())))
+                    val exif = s5.a_2(p9.i_2(`c0_2$a`(bufferedSource.peek())))
                     val orientation = exif.c()
                     // EXIF orientations 2, 4, 5 and 7 are mirrored; 3 and 4 add 180 degrees, 5 and
                     // 8 add 270, 6 and 7 add 90.
@@ -134,7 +134,7 @@ internal class TaskLambda(private val target: Any?, private val kind: Int) : () 
                 if (isResourceMetadata && size == y9.g_2.c) {
                     options.inSampleSize = 1
                     options.inScaled = true
-                    options.inDensity = (metadata as p9.o_2).a
+                    options.inDensity = (metadata as p9.o_2).density
                     options.inTargetDensity = context.resources.displayMetrics.densityDpi
                 } else {
                     val outWidth = options.outWidth

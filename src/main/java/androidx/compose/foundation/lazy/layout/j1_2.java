@@ -48,7 +48,7 @@ import material.RunnableAction;
 
 import model.Argument;
 
-import request.ImageRequest;
+import coil.request.ImageRequest;
 
 import resources.Closeable;
 

@@ -1,0 +1,4 @@
+// Stands for coil.request.ImageRequest.
+package request
+
+typealias ImageRequest = coil.request.ImageRequest
