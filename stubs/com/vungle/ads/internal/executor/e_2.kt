@@ -1,0 +1,4 @@
+// Stand-in for a Vungle/Liftoff SDK internal (com.vungle.ads.internal.executor, obfuscated): the SDK's executor.
+package com.vungle.ads.internal.executor
+
+open class e_2
