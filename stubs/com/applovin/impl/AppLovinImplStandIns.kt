@@ -23,6 +23,12 @@ class a7_2 {
 class q2_2 {
     companion object {
         @JvmStatic
+        fun u(resource: v4_2?): Any? = resource
+
+        @JvmStatic
+        fun t(step: Any?, resource: v4_2?): Any? = resource
+
+        @JvmStatic
         fun x(resource: v4_2?): Any? = resource
     }
 }
@@ -34,8 +40,28 @@ class a3_2 {
     }
 }
 
-/** The SDK's mediation adapter initialization record. */
-open class g4_2
+/** The SDK's mediation adapter initialization record, with the callback that gets its result (b_2). */
+open class g4_2 {
+    open class a_2
+
+    interface b_2 {
+        fun a(flag: Boolean, first: Any?, second: Any?)
+    }
+
+    companion object {
+        /** Runs the given step; the result goes nowhere in the stand-in SDK. */
+        @JvmStatic
+        fun b(action: Runnable?, flag: Boolean, first: Any?, second: Any?) {
+            action?.run()
+        }
+
+        @JvmStatic
+        fun c(record: Any?, callback: b_2?) {}
+
+        @JvmStatic
+        fun d(record: Any?, flag: Boolean, first: Any?, second: Any?) {}
+    }
+}
 
 /** A named time entry in milliseconds. */
 class l4_2(@JvmField val a: String, @JvmField val b: Long) {
@@ -49,6 +75,9 @@ class l4_2(@JvmField val a: String, @JvmField val b: Long) {
 class c2_2 {
     companion object {
         @JvmStatic
+        fun b(task: Any?) {}
+
+        @JvmStatic
         fun c(task: c2_2) {}
     }
 }
@@ -56,12 +85,28 @@ class c2_2 {
 class d0_2 {
     companion object {
         @JvmStatic
+        fun a(task: Any?, view: Any?) {}
+
+        @JvmStatic
+        fun j(task: d0_2) {}
+
+        @JvmStatic
         fun i(task: d0_2) {}
     }
 }
 
 class p1_2 {
     companion object {
+        @JvmStatic
+        fun d(view: Any?, action: Runnable?) {
+            action?.run()
+        }
+
+        @JvmStatic
+        fun h(view: Any?, action: Runnable?) {
+            action?.run()
+        }
+
         @JvmStatic
         fun e(task: p1_2) {}
     }
@@ -76,6 +121,12 @@ class x_2 {
 
 class y3_2 {
     companion object {
+        @JvmStatic
+        fun m(task: Any?) {}
+
+        @JvmStatic
+        fun o(task: Any?) {}
+
         @JvmStatic
         fun s(task: y3_2) {}
     }

@@ -5,6 +5,12 @@ package com.ironsource.lifecycle
 class b_2 {
     companion object {
         @JvmStatic
+        fun d(task: Any?) {}
+
+        @JvmStatic
+        fun c(task: Any?) {}
+
+        @JvmStatic
         fun e(task: b_2) {}
     }
 }

@@ -7,6 +7,9 @@ import com.vungle.ads.internal.executor.e_2
 class p_2 {
     companion object {
         @JvmStatic
+        fun c(error: Any?, message: String?, p2: Any?) {}
+
+        @JvmStatic
         fun a(executor: e_2) {}
     }
 }

@@ -14,12 +14,24 @@ open class n_2 {
 class d_2 {
     companion object {
         @JvmStatic
+        fun b(task: Any?) {}
+
+        @JvmStatic
         fun c(task: d_2) {}
     }
 }
 
 class j_2 {
     companion object {
+        @JvmStatic
+        fun a(sdk: Any?, listener: Any?) {}
+
+        @JvmStatic
+        fun b(sdk: Any?, listener: Any?) {}
+
+        @JvmStatic
+        fun c(sdk: Any?, configuration: Any?) {}
+
         @JvmStatic
         fun j(task: j_2) {}
     }

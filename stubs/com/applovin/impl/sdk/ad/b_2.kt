@@ -7,6 +7,18 @@ import com.applovin.impl.v4_2
 open class b_2 {
     companion object {
         @JvmStatic
+        fun E(ad: Any?, resource: v4_2?): Any? = resource
+
+        @JvmStatic
+        fun z(ad: Any?, resource: v4_2?): Any? = resource
+
+        @JvmStatic
+        fun g(ad: Any?, resource: v4_2?): Any? = resource
+
+        @JvmStatic
+        fun H(resource: v4_2?): Any? = resource
+
+        @JvmStatic
         fun a(ad: b_2, resource: v4_2): Any? = resource
 
         @JvmStatic

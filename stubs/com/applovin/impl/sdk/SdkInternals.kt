@@ -1,0 +1,22 @@
+// Stand-in for AppLovin SDK internals (com.applovin.impl.sdk, obfuscated names) that the app's copies of library code name: the
+// types they cast to and the SDK steps they call. The stand-in SDK runs none of this internal work, so the steps
+// take their arguments and do nothing; the types carry only what the code names.
+package com.applovin.impl.sdk
+
+open class k_2 {
+    companion object {
+        @JvmStatic fun b(p0: Any?) {}
+    }
+}
+
+open class m_2 {
+    companion object {
+        @JvmStatic fun a(p0: Any?, p1: Any?) {}
+    }
+}
+
+open class q_2 {
+    companion object {
+        @JvmStatic fun a(p0: Any?, p1: Any?) {}
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Pangle SDK internals (com.bytedance.sdk.openadsdk.pjf.tU, obfuscated names) that the app's copies of library code name: the
+// types they cast to and the SDK steps they call. The stand-in SDK runs none of this internal work, so the steps
+// take their arguments and do nothing; the types carry only what the code names.
+package com.bytedance.sdk.openadsdk.pjf.tU
+
+open class Ry {
+    var value: String? = null
+
+    fun tU(value: String?) {
+        this.value = value
+    }
+}
