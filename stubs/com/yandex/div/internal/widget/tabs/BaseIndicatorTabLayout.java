@@ -5,7 +5,14 @@ import android.content.Context;
 import android.widget.HorizontalScrollView;
 
 public class BaseIndicatorTabLayout extends HorizontalScrollView {
+    private int selectedTabPosition;
+
     public BaseIndicatorTabLayout(Context context) {
         super(context);
+    }
+
+    /** The position of the selected tab. */
+    public static int e(BaseIndicatorTabLayout layout) {
+        return layout.selectedTabPosition;
     }
 }
