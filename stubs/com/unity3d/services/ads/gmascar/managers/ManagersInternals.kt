@@ -1,0 +1,11 @@
+// Stand-in for Unity Ads internals (com.unity3d.services.ads.gmascar.managers) that the app's copies of library code name: the
+// types they cast to and the SDK steps they call. The stand-in SDK runs none of this internal work, so the steps
+// take their arguments and do nothing; the types carry only what the code names.
+package com.unity3d.services.ads.gmascar.managers
+
+open class BiddingBaseManager {
+    companion object {
+        @JvmStatic fun b(p0: Any?, p1: Any?) {}
+        @JvmStatic fun a(p0: Any?, p1: Any?) {}
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Unity Ads internals (com.unity3d.services.ads.operation.show) that the app's copies of library code name: the
+// types they cast to and the SDK steps they call. The stand-in SDK runs none of this internal work, so the steps
+// take their arguments and do nothing; the types carry only what the code names.
+package com.unity3d.services.ads.operation.show
+
+open class ShowModuleDecoratorTimeout {
+    companion object {
+        @JvmStatic fun a(p0: Any?, p1: Any?, p2: Any?) {}
+    }
+}
+
+open class ShowOperationState {
+    companion object {
+        @JvmStatic fun b(p0: Any?, p1: Any?) {}
+    }
+}

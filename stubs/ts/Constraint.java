@@ -1,0 +1,7 @@
+// Stand-in for DivKit's parsing validators (com.yandex.div.internal.parser, shortened to ts) under the name the app's
+// code uses: the check of a single value that the parser applies to a card field.
+package ts;
+
+public interface Constraint {
+    boolean validate(Object value);
+}
