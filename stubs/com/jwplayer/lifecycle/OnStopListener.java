@@ -1,0 +1,6 @@
+// Stand-in for the JW Player Android SDK (com.jwplayer), which no registry here serves: only what the app calls.
+package com.jwplayer.lifecycle;
+
+public interface OnStopListener {
+    void onStop();
+}
