@@ -34,4 +34,19 @@ object Constants {
     const val NO_NETWORK_IMAGE = "Görsel kaydetmek için internet bağlantısı gerekli."
 
     const val MAIL_ERROR = "E-posta uygulaması bulunamadı."
+
+    /** The messages and dialogs name the same texts under these names. */
+    const val GENERIC = GENERIC_ERROR
+    const val DEFAULT = GENERIC_ERROR
+    const val ERROR = ERROR_MESSAGE
+
+    /** Search: the content categories, the sort orders and the date pickers' titles. */
+    const val newsTitle = "Haber"
+    const val galleryTitle = "Galeri"
+    const val videoTitle = "Video"
+    const val authorTitle = "Yazar"
+    const val sortDescending = "Yeniden eskiye"
+    const val sortAscending = "Eskiden yeniye"
+    const val startDateTitle = "Başlangıç Tarihi"
+    const val endDateTitle = "Bitiş Tarihi"
 }

@@ -3,7 +3,7 @@ package app.compat
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.ComponentActivity
-import app.bookmark.BookmarkKey
+import config.ExternalLinkType as BookmarkKey
 import app.compose.state.SearchViewModel2
 import app.menu2.PodcastPlayerController
 import app.player2.state

@@ -2,7 +2,7 @@ package app.compat
 
 import android.content.pm.PackageManager
 import androidx.compose.runtime.s3_2
-import app.bookmark.BookmarkKey
+import config.ExternalLinkType as BookmarkKey
 import app.di.AppState
 import app.livescore.PrayTimeViewModel
 import app.menu2.PodcastPlayerController

@@ -36,7 +36,7 @@ import app.di.AppState
 import app.menu2.AnchoredState
 import app.menu2.Dimens
 import app.menu2.MenuUtils
-import app.model.ExternalType
+import config.ExternalLinkType as ExternalType
 import app.shimmer.Surface as AppSurface
 import app.ui.typography.LocalAppColors
 import app.ui.typography.LocalAppFont

@@ -4,7 +4,7 @@ import app.menu2.Resource
 import app.repository.FetchCurrentMatchesFlow
 import app.config.ConfigKey
 import config.Constants
-import app.config.ErrorMessage
+import config.Constants as ErrorMessage
 import app.config.ConfigKey as Language
 import com.brivotor.core.domain.model.CurrentMatches
 import kotlinx.coroutines.Dispatchers

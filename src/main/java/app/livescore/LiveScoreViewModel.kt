@@ -15,8 +15,8 @@ import app.ui.templates.selectedTournamentId
 import app.config.ConfigKey as BRAND
 import app.config.ConfigKey
 import app.config.ERROR_MESSAGE
-import app.config.ErrorMessage.GENERIC_ERROR
-import app.config.ErrorMessage.NO_NETWORK
+import config.Constants.GENERIC_ERROR
+import config.Constants.NO_NETWORK
 import app.auth.TokenStore
 import com.brivotor.core.App
 import com.brivotor.core.domain.model.CurrentMatches

@@ -100,10 +100,10 @@ import com.brivotor.core.util.isDarkTheme
 import com.brivotor.core.util.isTablet
 import com.brivotor.core.util.showToast
 import com.brivotor.core.util.trackStatsEvent
-import constants.ExternalType
+import config.ExternalLinkType as ExternalType
 import constants.SettingsType
 import constants.ToastType
-import constants.getAppRef
+import app.config.ConfigKey.Companion.appRef as getAppRef
 import app.config.currentAppFlavor as getAppType
 import container.ScreenContainer
 import app.shimmer.LogEntry

@@ -10,7 +10,7 @@ import com.brivotor.core.App;
 import com.brivotor.core.ui.navigation.Screens;
 import com.brivotor.core.util.CommonKt;
 
-import constants.Constants;
+import config.Constants;
 
 import java.lang.annotation.Annotation;
 

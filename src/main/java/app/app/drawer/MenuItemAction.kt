@@ -11,9 +11,9 @@ import com.brivotor.core.util.handleClickItem
 import com.brivotor.core.util.logDebug as printLog
 import com.brivotor.core.util.showToast
 import i1.r9_2
-import keys.BookmarkKey
+import config.ExternalLinkType as BookmarkKey
 import app.config.ConfigKey
-import keys.ErrorMessage
+import config.Constants as ErrorMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -1,5 +1,6 @@
 package app.compose.state
 
+import config.Constants as ErrorMessage
 import app.ui.typography.LocalAppColors
 import app.ui.typography.appFontFamily
 import app.menu2.dpToSp

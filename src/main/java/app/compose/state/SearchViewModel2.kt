@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModel
 import com.brivotor.core.domain.cellmodel.ClickItemData
 import com.brivotor.core.util.appConfig
 import com.brivotor.core.util.openClickItem
-import constants.BookmarkKey
-import constants.ErrorMessage
+import config.ExternalLinkType as BookmarkKey
+import config.Constants as ErrorMessage
 import java.util.ArrayList
 import java.util.Calendar
 import app.menu2.DateFormats

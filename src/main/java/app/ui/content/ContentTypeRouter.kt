@@ -2,7 +2,7 @@ package app.ui.content
 
 import androidx.leanback.widget.a0_2
 import androidx.lifecycle.v0_2
-import app.model.BookmarkKey
+import config.ExternalLinkType as BookmarkKey
 import app.pager.PageState
 import app.util.CategoryChipRow
 import iv.o_2

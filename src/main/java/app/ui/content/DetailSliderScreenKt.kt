@@ -28,7 +28,7 @@ import app.menu2.findNavbarConfig
 import app.menu2.findRequestConfig
 import app.player2.ConfigState
 import app.player2.isDarkTheme
-import app.resources.BookmarkKey
+import config.ExternalLinkType as BookmarkKey
 import app.ui.common.ScreenContainer
 import app.ui.pager.PagerPage
 import com.brivotor.core.util.getAllConfigItems

@@ -2,7 +2,7 @@ package app.ui.templates;
 
 import com.brivotor.core.domain.cellmodel.ClickItemData;
 import com.brivotor.core.util.CommonKt;
-import links.BookmarkKey;
+import config.ExternalLinkType;
 
 /**
  * Click handler whose target type depends on the variant: a String for 0, an a1.w0_2 for any other
@@ -26,7 +26,7 @@ public final class ClickAction implements zu.a_2 {
             case 0:
                 // Variant 0 acts only when not navigable, the opposite of the default branch.
                 if (!this.navigable) {
-                    CommonKt.handleClickItem(new ClickItemData(null, a0.d2_2.n(BookmarkKey.IMAGE.getPrefix()).append((String) this.target).toString(), null, null, null, null, null, null, false, 509, null));
+                    CommonKt.handleClickItem(new ClickItemData(null, a0.d2_2.n(ExternalLinkType.IMAGE.getPrefix()).append((String) this.target).toString(), null, null, null, null, null, null, false, 509, null));
                 }
                 return lu.f0_2.a;
             default:

@@ -11,7 +11,7 @@ import browse.BrowseScreen
 import com.google.gson.Gson
 import dialogs.DialogBackground
 import app.discover.DiscoverScreen
-import errors.ErrorMessage
+import config.Constants as ErrorMessage
 import feed.FeedScreen
 import highlights.HighlightsScreen
 import info.InfoScreen
