@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextAlign
@@ -74,6 +75,7 @@ object MenuUtils {
     @JvmStatic fun ratioToDp(percent: Number): Dp = minPercentToDp(percent)
     @JvmStatic fun minuteToDp(steps: Number): Dp = quarterStepToDp(steps)
     @JvmStatic fun toDp(steps: Number): Dp = quarterStepToDp(steps)
+    @JvmStatic fun scaled(percent: Number): Dp = minPercentToDp(percent)
 
     /** A scaled size used as a text size: the dp number becomes the sp number. */
     @JvmStatic fun spToTextUnit(size: Dp): TextUnit = size.value.sp
@@ -105,6 +107,10 @@ object MenuUtils {
         }
         return argb.toLongOrNull(16)?.let { Color(it.toInt()) } ?: Color.Transparent
     }
+
+    /** The colour as "#AARRGGBB", the form the config colours are written in. */
+    @JvmStatic
+    fun toHexColor(color: Color): String = "#%08X".format(color.toArgb())
 
     /** The dark colour when the app theme is "Dark", the light one otherwise. */
     @JvmStatic
@@ -200,6 +206,7 @@ object MenuUtils {
     @JvmStatic fun toTextSize(size: Dp): TextUnit = spToTextUnit(size)
     @JvmStatic fun toTextUnit(size: Dp): TextUnit = spToTextUnit(size)
     @JvmStatic fun dpToSp(size: Dp): TextUnit = spToTextUnit(size)
+    @JvmStatic fun toSp(size: Dp): TextUnit = spToTextUnit(size)
     @JvmStatic fun lineHeightFor(size: TextUnit): TextUnit = toLineHeight(size)
     @JvmStatic fun ratioValue(percent: Number): Dp = minPercentToDp(percent)
     @JvmStatic fun fontSizeValue(steps: Number): Dp = quarterStepToDp(steps)

@@ -21,7 +21,7 @@ import app.source.SourceProvider
 import app.splash.SplashListener
 import app.supplier.ListSupplier
 import app.ui.TrackNameProvider
-import app.ui.UiStrings
+import androidx.media3.ui.R.string as UiStrings
 import app.util.CategoryChipRow
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.mbridge.msdk.out.MBSplashHandler

@@ -9,7 +9,7 @@ import com.brivotor.core.domain.model.Stream
 import i1.dc_2
 import app.ui.typography.AppColors
 import app.di.R
-import app.menu2.ComposeUtils
+import app.menu2.MenuUtils as ComposeUtils
 import vt.TextMetrics
 import app.cell.CardCells
 

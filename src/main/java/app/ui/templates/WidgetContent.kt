@@ -7,7 +7,7 @@ import com.brivotor.core.domain.model.Config
 import app.settings.HorizontalCardsContent
 import ui.screen.builder.CardLambdas
 import app.validation.Screens
-import app.menu2.ComposeUtils
+import app.menu2.MenuUtils as ComposeUtils
 import vt.ConfigRules
 import app.widget.WidgetHeader
 
