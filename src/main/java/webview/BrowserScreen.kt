@@ -20,8 +20,8 @@ import com.brivotor.core.util.currentConfig
 import com.brivotor.core.util.sendStats
 import kotlin.jvm.internal.Ref
 import app.shimmer.LogEntry
-import debuglog.ScreenContainer
-import debuglog.logs
+import container.ScreenContainer
+import app.shimmer.LogPopupScreen.logs
 import app.ui.palette.DefaultBackground
 import theme.screenBackground
 

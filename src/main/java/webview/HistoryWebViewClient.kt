@@ -6,7 +6,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import kotlin.jvm.internal.Ref
 import app.shimmer.LogEntry
-import debuglog.logs
+import app.shimmer.LogPopupScreen.logs
 
 class HistoryWebViewClient constructor(
 	private val pageIndex: Ref.IntRef,

@@ -49,7 +49,7 @@ import app.menu2.roundedCorners
 import app.menu2.configPadding
 import app.menu2.dpToPx
 import app.menu2.dpToSp
-import app.util.UiUtils.drawableResId
+import utils.iconResource as drawableResId
 import app.menu2.lineHeightFor
 import app.menu2.minPercentToDp
 import app.menu2.minScreenFractionToDp

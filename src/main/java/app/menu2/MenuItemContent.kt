@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.text.style.TextOverflow
 import app.ui.typography.LocalAppColors
-import app.theme.LocalAppTypography
+import app.ui.typography.LocalAppFont as LocalAppTypography
 import com.brivotor.core.domain.model.MenuItem
 
 /**

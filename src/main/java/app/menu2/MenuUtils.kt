@@ -76,6 +76,7 @@ object MenuUtils {
     @JvmStatic fun minuteToDp(steps: Number): Dp = quarterStepToDp(steps)
     @JvmStatic fun toDp(steps: Number): Dp = quarterStepToDp(steps)
     @JvmStatic fun scaled(percent: Number): Dp = minPercentToDp(percent)
+    @JvmStatic fun scale(percent: Number): Dp = minPercentToDp(percent)
 
     /** A scaled size used as a text size: the dp number becomes the sp number. */
     @JvmStatic fun spToTextUnit(size: Dp): TextUnit = size.value.sp

@@ -36,6 +36,7 @@ fun quarterStepToDp(steps: Number): Dp = MenuUtils.quarterStepToDp(steps)
 @JvmName("quarterStepToDpExt")
 fun Number.quarterStepToDp(): Dp = MenuUtils.quarterStepToDp(this)
 fun toScaledDp(steps: Number): Dp = MenuUtils.quarterStepToDp(steps)
+fun configDp(steps: Number): Dp = MenuUtils.quarterStepToDp(steps)
 
 fun spToTextUnit(size: Dp): TextUnit = MenuUtils.spToTextUnit(size)
 @JvmName("spToTextUnitExt")

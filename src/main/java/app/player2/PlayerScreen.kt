@@ -58,9 +58,9 @@ import kotlinx.coroutines.launch
 import n0.m0_2
 import screen.ScreenHolder
 import app.ui.palette.CloseButtonBackground
-import utils.iconAlignment
+import app.menu2.MenuUtils.toAlignment as iconAlignment
 import utils.iconResource
-import utils.iconSize
+import app.menu2.quarterStepToDp as iconSize
 import app.menu2.scaledDp
 
 val screenVisible = mutableStateOf(true)

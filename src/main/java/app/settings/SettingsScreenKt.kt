@@ -92,7 +92,7 @@ import com.brivotor.core.util.getAllConfigItems
 import com.brivotor.core.util.getAndroidId
 import com.brivotor.core.util.getAppSettings
 import com.brivotor.core.util.getFontSize
-import com.brivotor.core.util.getMainConfig
+import com.brivotor.core.util.getApiLinks as getMainConfig
 import com.brivotor.core.util.getPackageInfo2
 import com.brivotor.core.util.getScreenSize
 import com.brivotor.core.util.getThemeColor

@@ -7,8 +7,8 @@ import com.brivotor.core.App
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.Data
 import dimens.Spacing
-import dimens.floatDp
-import dimens.intDp
+import app.menu2.scaledDp as floatDp
+import app.menu2.quarterStepToDp as intDp
 import restart.WidgetItemRestart
 import app.ui.typography.AppColors
 import theme.ThemeLocals

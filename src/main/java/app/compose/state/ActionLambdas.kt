@@ -8,7 +8,7 @@ import resources.R
 import app.ui.typography.AppColors
 import app.ui.typography.LocalAppColors
 import app.ui.typography.appFontFamily
-import utils.TextSizes
+import app.menu2.MenuUtils as TextSizes
 
 // Composable lambda singletons.
 internal class ActionLambdas {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import com.brivotor.core.domain.cellmodel.ClickItemData
-import com.brivotor.core.util.appConfig
+import com.brivotor.core.util.getApiLinks as appConfig
 import com.brivotor.core.util.openClickItem
 import config.ExternalLinkType as BookmarkKey
 import config.Constants as ErrorMessage

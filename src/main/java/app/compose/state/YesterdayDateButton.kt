@@ -17,7 +17,7 @@ import app.ui.typography.AppColors
 import app.ui.typography.LocalAppColors
 import app.ui.typography.toFontWeight
 import u2.g_2
-import util.Dimens
+import app.menu2.MenuUtils as Dimens
 
 /**
  * Renders the yesterday date button: date text, then a spacer, then a down arrow, all faded alike

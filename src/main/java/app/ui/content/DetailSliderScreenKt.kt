@@ -29,7 +29,7 @@ import app.menu2.findRequestConfig
 import app.player2.ConfigState
 import app.player2.isDarkTheme
 import config.ExternalLinkType as BookmarkKey
-import app.ui.common.ScreenContainer
+import container.ScreenContainer
 import app.ui.pager.PagerPage
 import com.brivotor.core.util.getAllConfigItems
 import com.brivotor.core.util.getApiLinks

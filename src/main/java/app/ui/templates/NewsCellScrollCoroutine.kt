@@ -8,8 +8,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.jvm.internal.DebugMetadata
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
-import utils.dpToPixels
-import utils.minScreenDimension
+import app.menu2.dpToPx as dpToPixels
+import app.menu2.MenuUtils.minScreenDimension
 import app.menu2.minScreenFractionToDp
 
 /**

@@ -31,7 +31,7 @@ import app.shimmer.WidgetCell
 import app.shimmer.Surface
 import app.livescore.LiveScoreViewModel
 import app.jni.JniHelper
-import app.util.UiState
+import app.menu2.Resource as UiState
 import app.menu2.maxScreenDimension
 import app.menu2.percentToDp
 import app.util.thenNotNull

@@ -44,15 +44,15 @@ import app.ui.palette.MatchScoreBackground
 import app.ui.templates.MatchScoreText
 import app.ui.typography.LocalAppColors
 import app.ui.typography.appFont
-import app.utils.UiState
+import app.menu2.Resource as UiState
 import app.utils.dayName
 import app.menu2.dpToSp
-import app.utils.padding
-import app.utils.radiusToDp
+import app.menu2.padding
+import app.menu2.quarterStepToDp as radiusToDp
 import app.menu2.scaledDp
-import app.utils.screenWidthFraction
+import app.menu2.minScreenFractionToDp as screenWidthFraction
 import app.menu2.themeBackground
-import app.utils.twoDigits
+import app.menu2.MenuUtils.padTwoZeros as twoDigits
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat

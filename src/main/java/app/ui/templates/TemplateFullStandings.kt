@@ -33,7 +33,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.image.rememberImagePainter
 import app.menu2.PaddingModifier
 import app.menu2.ThemeAwareModifier
-import app.menu2.UiState
+import app.menu2.Resource as UiState
 import app.menu2.cornerRadius
 import app.menu2.scaledDp
 import app.menu2.scaledSp

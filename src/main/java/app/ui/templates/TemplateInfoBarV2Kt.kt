@@ -71,7 +71,7 @@ import resources.R
 import app.ui.typography.FontUtils
 import app.ui.typography.LocalAppColors
 import app.menu2.DateFormats
-import util.UiState
+import app.menu2.Resource as UiState
 import app.menu2.cornerRadius
 import app.menu2.dpToSp
 import util.hexToColor

@@ -35,7 +35,7 @@ import app.ui.typography.fontFamily
 import pp.DividerColor
 import pp.ScoreBadgeColor
 import pp.ScoreTextColor
-import app.menu2.UiState
+import app.menu2.Resource as UiState
 import app.menu2.appLocale
 import app.menu2.bgColor
 import app.menu2.configPadding

@@ -3,7 +3,7 @@ package app.ui.templates
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import components.EventCardContent
-import utils.UiState
+import app.menu2.Resource as UiState
 import app.livescore.LiveScore2ViewModel
 
 class ThemeModeContent(val uiState: LiveScore2ViewModel) : Function2<Composer, Int, Unit> {

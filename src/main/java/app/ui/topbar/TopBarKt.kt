@@ -51,7 +51,7 @@ import pagination.DotPagination
 import app.config.currentAppFlavor as currentPreferenceScope
 import state.topBarColor
 import app.ui.typography.LocalAppColors
-import theme.LocalAppTypography
+import app.ui.typography.LocalAppFont as LocalAppTypography
 import app.ui.typography.fontFamily
 import vt.c9_2
 

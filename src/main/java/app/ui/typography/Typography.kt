@@ -36,7 +36,13 @@ class Typography(
     val popupDismiss: TextStyle,
     /** 3.5, semibold */
     val labelStyle: TextStyle
-)
+) {
+    /** The drawer menu's item titles. */
+    val menuTitle: TextStyle get() = itemTitle
+
+    /** The top bar's title. */
+    val topBarTitle: TextStyle get() = title
+}
 
 /** The corner shape the app draws its cards and buttons with. */
 class Shapes(val small: CornerBasedShape)

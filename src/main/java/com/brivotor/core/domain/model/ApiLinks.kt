@@ -13,6 +13,7 @@ data class ApiLinks(
     val categoryLiveStream: String = "",
     val categoryDiscover: String = "",
     val categoryAuthors: String = "",
+    val categorySettings: String = "",
     val detailNews: String = "",
     val detailVideo: String = "",
     val detailVideoPopup: String = "",
@@ -21,5 +22,6 @@ data class ApiLinks(
     val detailColumnist: String = "",
     val detailSeries: String = "",
     val detailPodcast: String = "",
+    val detailSearchScreen: String = "",
     val introNotificationSettings: String = ""
 )
