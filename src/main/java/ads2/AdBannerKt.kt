@@ -34,7 +34,7 @@ import app.di.AppState
 import app.di.DrawableIds
 import app.ui.typography.LocalAppColors
 import app.screen.BaseViewModel
-import app.ui.templates.PageState
+import androidx.compose.foundation.pager.PagerState as PageState
 import app.shimmer.Surface as ContentSurface
 import app.ui.slots.AdSettings
 import app.menu2.scaledDp

@@ -2,7 +2,7 @@ package ads2
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
-import pager.PageState
+import androidx.compose.foundation.pager.PagerState as PageState
 
 /**
  * Runs until cancelled and updates the visibility flags each time the first visible page index

@@ -15,7 +15,7 @@ import com.brivotor.core.domain.model.Data
 import app.shimmer.Surface as ContentBox
 import model.NewsItem
 import res.R
-import settings.MediaFormat
+import config.ExternalLinkType as MediaFormat
 import app.menu2.scaledDimen
 import app.menu2.scaledDp
 import app.ui.palette.DividerColor
@@ -35,7 +35,7 @@ fun NewsSection(data: CellData, allData: Data) {
             cellTitleStr = it.title ?: "",
             cellKategoriAdiStr = it.categoryName ?: "",
             imageLink = it.image ?: "",
-            cellKeyStr = iv.r_2.x0(it.external ?: "", MediaFormat.MP3.extension)
+            cellKeyStr = iv.r_2.x0(it.external ?: "", MediaFormat.MP3.prefix)
         )
     }
 

@@ -3,7 +3,7 @@ package app.ui.content
 import androidx.leanback.widget.a0_2
 import androidx.lifecycle.v0_2
 import config.ExternalLinkType as BookmarkKey
-import app.pager.PageState
+import androidx.compose.foundation.pager.PagerState as PageState
 import app.util.CategoryChipRow
 import iv.o_2
 import iv.r_2

@@ -3,7 +3,7 @@ package app.ui.content
 import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.r_2
 import app.pager.PageIndexProvider
-import app.pager.PageState
+import androidx.compose.foundation.pager.PagerState as PageState
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 

@@ -1,7 +1,7 @@
 package app.ui.content
 
 import androidx.lifecycle.r_2
-import app.pager.PageState
+import androidx.compose.foundation.pager.PagerState as PageState
 import com.brivotor.core.util.themeState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector

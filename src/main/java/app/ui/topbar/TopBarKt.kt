@@ -34,7 +34,7 @@ import com.brivotor.core.domain.model.TopBarItems
 import com.brivotor.core.util.currentBookmarkId
 import com.brivotor.core.util.isDarkTheme
 import com.brivotor.core.util.getThemeColor as themedColor
-import common.DefaultPageState
+import app.menu2.ZeroLayoutData as DefaultPageState
 import common.appLocale
 import app.menu2.dpToSp
 import common.iconSize

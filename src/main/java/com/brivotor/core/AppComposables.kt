@@ -25,7 +25,7 @@ import app.config.ConfigKey as DeviceType
 import settings.ThemeOption
 import slider.sliderConfig
 import app.ui.typography.LocalAppColors
-import app.util.AppUtils
+import common.AppUtils
 import app.shimmer.Surface
 
 /**

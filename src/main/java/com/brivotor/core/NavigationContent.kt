@@ -1,6 +1,6 @@
 package com.brivotor.core
 
-import app.util.AppUtils
+import common.AppUtils
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.graphics.Color

@@ -2,7 +2,7 @@ package ui.screen.builder
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import app.filter.PageState
+import androidx.compose.foundation.pager.PagerState as PageState
 import app.screen.BaseViewModel
 import com.brivotor.core.domain.model.Data
 import com.brivotor.core.domain.model.Stats

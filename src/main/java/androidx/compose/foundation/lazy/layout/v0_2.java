@@ -9,7 +9,7 @@ import lang.Unit;
 
 import app.ui.slots.ComposableLambda;
 
-import util.AppUtils;
+import common.AppUtils;
 
 /**
  * Forwards every captured argument to LazyLayoutItemContent together with the composer.

@@ -23,7 +23,7 @@ import main.AppContent
 import overview.OverviewScreen
 import player.PlayerRoot
 import push.PushPayload
-import settings.SettingsScreen
+import app.settings.SettingsRoot as SettingsScreen
 import shimmer.ShowMessage
 import shimmer.Surface
 import splash.SplashContent
