@@ -171,7 +171,7 @@ internal fun PlayerLayer(state: ConfigState, config: Config?) {
             if (config != null && config.widget?.isResumeOutside == false) {
                 state.apply {
                     release()
-                    val parent = player?.parent as ViewGroup?
+                    val parent = playerView?.parent as ViewGroup?
                     parent?.let {
                         try {
                             // Swap the player out for a 1x1 placeholder so it is detached from the hierarchy.
@@ -193,7 +193,7 @@ internal fun PlayerLayer(state: ConfigState, config: Config?) {
 
     // The view is built once and kept in state.player, so later compositions reuse it instead of
     // creating another player.
-    if (state.player == null) {
+    if (state.playerView == null) {
         val playerView = remember {
             JWPlayerView(activity).apply {
                 setViewTreeLifecycleOwner(lifecycleOwner)
@@ -214,7 +214,7 @@ internal fun PlayerLayer(state: ConfigState, config: Config?) {
                 }
             }
         }
-        state.player = playerView
+        state.playerView = playerView
     }
 
     val showOverlay = isAdsActive()
@@ -231,7 +231,7 @@ internal fun PlayerLayer(state: ConfigState, config: Config?) {
 
     // Fixed 16:9 area; a 360 wide container is 202.5 tall.
     Box(Modifier.fillMaxWidth().aspectRatio(16f / 9f)) {
-        state.player?.let { view ->
+        state.playerView?.let { view ->
             val modifier = Modifier.fillMaxSize().a { }
             // The factory hands back the existing view, and update does nothing, so the view is
             // never reconfigured from here.
@@ -239,7 +239,7 @@ internal fun PlayerLayer(state: ConfigState, config: Config?) {
         }
 
         Surface {
-            if (state.playerState == ConfigState.PlayerState2.PAUSED) {
+            if (state.playerState() == ConfigState.PlayerState2.PAUSED) {
                 Box(
                     Modifier
                         .fillMaxSize()

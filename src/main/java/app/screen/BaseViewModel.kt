@@ -35,7 +35,7 @@ import app.repository.MainRepository
 
 import app.menu2.NetworkHelper
 import app.menu2.Resource
-import app.menu2.dateFormat
+import app.menu2.DateFormats.dateFormat
 
 import config.Constants
 

@@ -21,7 +21,8 @@ data class AdUnit(
     /** One value per store; the app reads the huawei one. */
     @Serializable
     data class PlatformValue(
-        val huawei: String? = null
+        val huawei: String? = null,
+        val android: String? = null
     )
 
     @Serializable

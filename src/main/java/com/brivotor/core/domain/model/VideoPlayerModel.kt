@@ -7,6 +7,8 @@ import kotlinx.serialization.Serializable
 data class VideoPlayerModel(
     val videoUrl: String? = null,
     val title: String? = null,
+    /** In seconds, as text; the ad tags carry it as vid_d. */
+    val videoDuration: String? = null,
     val isTokenRequired: Boolean? = null,
     val adUnits: List<AdUnit>? = null,
     val videoPlay: EventGA4? = null
