@@ -33,7 +33,7 @@ import app.shimmer.Surface as AppSurface
 import app.menu2.applyPadding
 import app.menu2.themeAwareBackground
 import extensions.toAdaptiveSize
-import extensions.toMinPercent
+import app.menu2.toMinPercent
 import extensions.toTextUnit
 import indicator.PagerModel
 import indicator.CustomIndicator

@@ -126,3 +126,15 @@ fun Modifier.widgetPadding(padding: Config.Padding): Modifier = MenuUtils.applyP
 fun roundedCorners(percent: Number, modifier: Modifier): Modifier =
     modifier.clip(RoundedCornerShape(MenuUtils.minPercentToDp(percent)))
 fun Modifier.roundedCorners(percent: Number): Modifier = roundedCorners(percent, this)
+
+/** MenuUtils under the name the menu rows size their gaps with (DpValue.dp). */
+typealias DpValue = MenuUtils
+
+@JvmName("toSpExt")
+fun Dp.toSp(): TextUnit = MenuUtils.spToTextUnit(this)
+
+/** A percent of the shorter screen side as a plain dp number. */
+fun Number.toMinPercent(): Float = MenuUtils.minPercentToDp(this).value
+
+/** The locale the app formats dates and titles in (English for the English flavour, else Turkish). */
+val appLocale: java.util.Locale get() = DateFormats.defaultLocale

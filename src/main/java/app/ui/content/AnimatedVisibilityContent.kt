@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.v0_2
 import app.di.AppState
-import app.loading.LoadingIndicator
+import app.ui.components.LoadingIndicator
 import app.nav.ScreenRegistry
 
 object AnimatedVisibilityContent {

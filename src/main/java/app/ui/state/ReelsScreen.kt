@@ -26,7 +26,7 @@ import com.brivotor.core.util.getAllConfigItems
 import com.brivotor.core.util.getApiLinks
 import com.brivotor.core.util.getThemeColor
 import components.Container
-import components.LoadingIndicator
+import app.ui.components.LoadingIndicator
 import configfinder.findLayoutConfig
 import configfinder.findNavbarConfig
 import errors.ErrorContent

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.sp
 import app.di.DrawableIds
 import app.screen.BaseViewModel
 import ads2.Ads
-import app.ui.colors.defaultColor
+import ui.screen.builder.defaultColor
 import app.shimmer.Surface as AppSurface
 import app.ui.compose.RemoteImage
 import app.menu2.applyPadding

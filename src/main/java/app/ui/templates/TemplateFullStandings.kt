@@ -37,7 +37,7 @@ import app.menu2.Resource as UiState
 import app.menu2.cornerRadius
 import app.menu2.scaledDp
 import app.menu2.scaledSp
-import app.shimmer.LoadingIndicator
+import app.ui.components.LoadingIndicator
 import app.shimmer.WidgetCell
 import app.ui.components.HorizontalSpacer
 import app.ui.typography.AppColors

@@ -62,7 +62,7 @@ import app.menu2.lineHeightFor
 import app.shimmer.Cell
 import app.shimmer.Surface as ContentSurface
 import components.ExchangeItem
-import components.LoadingIndicator
+import app.ui.components.LoadingIndicator
 import helpers.arrangementFor
 import java.text.ParseException
 import kotlinx.coroutines.Dispatchers

@@ -28,7 +28,7 @@ import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.shimmer.LoadingIndicator
+import app.ui.components.LoadingIndicator
 import app.shimmer.Surface as WidgetContainer
 import app.ui.typography.LocalAppColors
 import app.ui.typography.fontFamily

@@ -33,7 +33,7 @@ import com.brivotor.core.domain.model.MenuSearch
 import com.brivotor.core.util.getThemeColor
 import app.menu2.PaddingModifier
 import app.menu2.ThemeAwareModifier
-import app.menu2.dimenDp
+import app.menu2.quarterStepToDp as dimenDp
 import app.menu2.scaledDp
 import app.menu2.themedBackground
 import app.motion.Surface

@@ -35,7 +35,7 @@ import com.brivotor.core.util.currentBookmarkId
 import com.brivotor.core.util.isDarkTheme
 import com.brivotor.core.util.getThemeColor as themedColor
 import app.menu2.ZeroLayoutData as DefaultPageState
-import common.appLocale
+import app.menu2.appLocale
 import app.menu2.dpToSp
 import common.iconSize
 import app.menu2.scaledDp

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import app.repository.MainRepository
 import app.menu2.NetworkHelper
 import app.menu2.Resource
-import util.getPreferences
+import app.menu2.PreferenceStore.getPreferences
 import util.savePreference
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext

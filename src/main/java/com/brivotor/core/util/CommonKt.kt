@@ -61,7 +61,7 @@ import app.menu2.DateFormats
 import app.menu2.DateRangeValidator
 import app.menu2.Dimens
 import app.menu2.MenuUtils
-import helpers.getPreferences
+import app.menu2.PreferenceStore.getPreferences
 import helpers.putPreference
 import helpers.showInterstitial
 import java.net.URLDecoder
