@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import appconfig.findNavBarConfig
+import app.menu2.findNavbarConfig as findNavBarConfig
 import appconfig.statsEnabled
 import com.brivotor.core.domain.model.Dimensions
 import com.brivotor.core.domain.model.Event
@@ -15,9 +15,9 @@ import com.brivotor.core.domain.model.Firebase
 import com.brivotor.core.domain.model.NavBarConfig
 import com.brivotor.core.domain.model.Stats
 import com.brivotor.core.util.TopBarHost
-import com.brivotor.core.util.allConfigItems
-import com.brivotor.core.util.currentConfig
-import com.brivotor.core.util.sendStats
+import com.brivotor.core.util.getAllConfigItems as allConfigItems
+import com.brivotor.core.util.getApiLinks as currentConfig
+import com.brivotor.core.util.trackStatsEvent as sendStats
 import kotlin.jvm.internal.Ref
 import app.shimmer.LogEntry
 import container.ScreenContainer

@@ -24,6 +24,10 @@ import coil.compose.AsyncImage
 import coil.compose.rememberAsyncImagePainter
 import com.brivotor.core.App
 import com.brivotor.core.domain.model.Config
+import com.brivotor.core.domain.model.AllConfigItem
+import com.brivotor.core.domain.model.LayoutConfig
+import com.brivotor.core.domain.model.NavBarConfig
+import com.brivotor.core.domain.model.RequestConfig
 import com.brivotor.core.ui.navigation.Screens
 
 /**
@@ -108,6 +112,20 @@ object MenuUtils {
         }
         return argb.toLongOrNull(16)?.let { Color(it.toInt()) } ?: Color.Transparent
     }
+
+    /** The all-config item whose urls name the page; its configs style that page. */
+    @JvmStatic
+    fun findConfigItem(url: String, items: List<AllConfigItem>): AllConfigItem? =
+        items.firstOrNull { it.url?.contains(url) == true }
+
+    @JvmStatic
+    fun findNavbarConfig(url: String, items: List<AllConfigItem>): NavBarConfig? = findConfigItem(url, items)?.navBarConfig
+
+    @JvmStatic
+    fun findLayoutConfig(url: String, items: List<AllConfigItem>): LayoutConfig? = findConfigItem(url, items)?.layoutConfig
+
+    @JvmStatic
+    fun findRequestConfig(url: String, items: List<AllConfigItem>): RequestConfig? = findConfigItem(url, items)?.requestConfig
 
     /** The colour as "#AARRGGBB", the form the config colours are written in. */
     @JvmStatic

@@ -8,7 +8,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
+import com.brivotor.core.domain.model.AllConfigItem
 import com.brivotor.core.domain.model.Config
+import com.brivotor.core.domain.model.LayoutConfig
+import com.brivotor.core.domain.model.NavBarConfig
+import com.brivotor.core.domain.model.RequestConfig
 import com.brivotor.core.ui.navigation.Screens
 
 // The screen-scaled sizes of MenuUtils as top-level functions and extensions, under the names
@@ -138,3 +142,7 @@ fun Number.toMinPercent(): Float = MenuUtils.minPercentToDp(this).value
 
 /** The locale the app formats dates and titles in (English for the English flavour, else Turkish). */
 val appLocale: java.util.Locale get() = DateFormats.defaultLocale
+
+fun findNavbarConfig(url: String, items: List<AllConfigItem>): NavBarConfig? = MenuUtils.findNavbarConfig(url, items)
+fun findLayoutConfig(url: String, items: List<AllConfigItem>): LayoutConfig? = MenuUtils.findLayoutConfig(url, items)
+fun findRequestConfig(url: String, items: List<AllConfigItem>): RequestConfig? = MenuUtils.findRequestConfig(url, items)

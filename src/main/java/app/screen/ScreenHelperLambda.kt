@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import app.util.findRequestConfig
+import app.menu2.findRequestConfig
 import com.brivotor.core.util.getAllConfigItems
 
 class ScreenHelperLambda(

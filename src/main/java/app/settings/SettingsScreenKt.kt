@@ -128,8 +128,8 @@ import app.ui.topbar.TopBar
 import app.menu2.lineHeightFor as lineHeightSp
 import ui.titleColor
 import app.menu2.IntroNotificationData
-import util.findLayoutConfig
-import util.findNavbarConfig
+import app.menu2.findLayoutConfig
+import app.menu2.findNavbarConfig
 import util.getPackageInfo2Preferences
 import app.menu2.lineHeightFor
 import app.menu2.scaledDp

@@ -27,8 +27,8 @@ import com.brivotor.core.util.getApiLinks
 import com.brivotor.core.util.getThemeColor
 import components.Container
 import app.ui.components.LoadingIndicator
-import configfinder.findLayoutConfig
-import configfinder.findNavbarConfig
+import app.menu2.findLayoutConfig
+import app.menu2.findNavbarConfig
 import errors.ErrorContent
 import kotlinx.coroutines.launch
 import ui.screen.builder.defaultColor

@@ -23,5 +23,6 @@ data class ApiLinks(
     val detailSeries: String = "",
     val detailPodcast: String = "",
     val detailSearchScreen: String = "",
-    val introNotificationSettings: String = ""
+    val introNotificationSettings: String = "",
+    val internalPage: String = ""
 )
