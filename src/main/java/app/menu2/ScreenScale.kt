@@ -146,3 +146,9 @@ val appLocale: java.util.Locale get() = DateFormats.defaultLocale
 fun findNavbarConfig(url: String, items: List<AllConfigItem>): NavBarConfig? = MenuUtils.findNavbarConfig(url, items)
 fun findLayoutConfig(url: String, items: List<AllConfigItem>): LayoutConfig? = MenuUtils.findLayoutConfig(url, items)
 fun findRequestConfig(url: String, items: List<AllConfigItem>): RequestConfig? = MenuUtils.findRequestConfig(url, items)
+
+/** A config font size in quarter steps. */
+fun scaledFontSize(steps: Number): Dp = MenuUtils.quarterStepToDp(steps)
+fun textUnitOf(size: Dp): TextUnit = MenuUtils.spToTextUnit(size)
+fun textUnitOf(percent: Number): TextUnit = scaledSp(percent)
+fun screenPercentToDp(fraction: Number): Dp = MenuUtils.minScreenFractionToDp(fraction)

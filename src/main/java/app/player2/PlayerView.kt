@@ -31,12 +31,12 @@ import app.shimmer.Surface
 import app.player2.ConfigState
 import core.R
 import designsystem.AppTheme
-import dimens.sdp
-import dimens.ssp
+import app.menu2.scaledDp as sdp
+import app.menu2.textSize as ssp
 import loading.rememberLoadingPainter
 import app.ui.typography.LocalAppColors
 import app.ui.typography.appFontFamily
-import units.textUnitOf
+import app.menu2.textUnitOf
 
 /**
  * The theme wraps PlayerViewContent so everything below it can read the app's theme values.

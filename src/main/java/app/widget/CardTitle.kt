@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.lifecycle.v0_2
 import com.brivotor.core.domain.cellmodel.CellData
-import app.config.configColor
+import ui.titleColor as configColor
 import app.menu2.MenuUtils
 import app.ui.typography.FontUtils
 

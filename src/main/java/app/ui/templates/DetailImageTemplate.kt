@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
-import colors.configColor
+import ui.titleColor as configColor
 import com.brivotor.core.R
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.Data

@@ -19,7 +19,7 @@ import app.ui.typography.fontFamilyFor
 import app.menu2.scaledDp
 import app.menu2.scaledFontSize
 import app.menu2.textUnitOf
-import vt.configColor
+import ui.titleColor as configColor
 
 /**
  * Lays out home name and logo, the match info, then away logo and name, mirrored around the

@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
-import colors.configColor
+import ui.titleColor as configColor
 import com.brivotor.core.domain.cellmodel.TabData
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.util.getThemeColor as colorByTheme

@@ -42,7 +42,7 @@ import app.menu2.Resource
 import app.common.digitCount
 import app.menu2.dpToPx
 import app.menu2.minScreenFractionToDp
-import app.common.rememberUrlPainter
+import app.menu2.MenuUtils.rememberImagePainter as rememberUrlPainter
 import app.menu2.scaledDp
 import app.menu2.spToTextUnit
 import app.menu2.themeAwareBackground

@@ -75,7 +75,7 @@ import app.menu2.Resource as UiState
 import app.menu2.cornerRadius
 import app.menu2.dpToSp
 import util.hexToColor
-import util.rememberUrlPainter
+import app.menu2.MenuUtils.rememberImagePainter as rememberUrlPainter
 import app.menu2.scaledDp
 import util.screenHeight
 import util.screenWidthFraction
