@@ -32,7 +32,7 @@ import com.brivotor.core.domain.model.Data
 import com.brivotor.core.domain.model.WatchedVideoData
 import com.brivotor.core.util.getReminderList
 import components.alarmPopupDialog
-import components.contentSurface
+import app.shimmer.Surface as contentSurface
 import components.externalBookmarkCell
 import app.config.ConfigKey as PrefsScope
 import resources.R

@@ -27,7 +27,7 @@ import com.brivotor.core.domain.cellmodel.CellData
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.util.getThemeColor
 import com.brivotor.core.util.isDarkTheme
-import components.ThemedBox
+import app.shimmer.Surface as ThemedBox
 import resources.R
 import app.menu2.minPercentToDp
 import app.menu2.quarterStepToDp

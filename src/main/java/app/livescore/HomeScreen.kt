@@ -20,7 +20,7 @@ import consent.ConsentPopup
 import app.menu.MenuContainer
 import search.SearchClearButton
 import app.shimmer.ActionCallback
-import shimmer.Surface
+import app.shimmer.Surface
 import app.di.AppState
 import app.menu2.minPercentToDp
 

@@ -25,7 +25,7 @@ import com.brivotor.core.util.SetTopBar
 import com.brivotor.core.util.getAllConfigItems
 import com.brivotor.core.util.getApiLinks
 import com.brivotor.core.util.getThemeColor
-import components.Container
+import app.shimmer.Surface as Container
 import app.ui.components.LoadingIndicator
 import app.menu2.findLayoutConfig
 import app.menu2.findNavbarConfig

@@ -27,7 +27,7 @@ import com.brivotor.core.util.calculateImageHeight
 import com.brivotor.core.util.fontSizeOffset
 import com.brivotor.core.util.imageFilterType
 import com.brivotor.core.util.isImageFilterEnabled
-import components.CategoryBox
+import app.shimmer.Surface as CategoryBox
 import components.ConfigContainer
 import filters.ImageFilterOverlay
 import app.ui.typography.fontFamilyOf

@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.leanback.widget.a0_2
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.LiveScore
-import components.ContentCard
+import app.shimmer.Surface as ContentCard
 import res.R
 import app.ui.typography.LocalAppColors
 import app.menu2.MenuUtils as UiKit

@@ -12,7 +12,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import kotlinx.coroutines.CoroutineScope
 import app.drawer.ComposeSlot as DrawerSlot
 import app.shimmer.NestedScrollState
-import app.ui.common.Surface
+import app.shimmer.Surface
 
 /**
  * Every page shares the same lazyLayoutState, so all pages share one scroll position.

@@ -36,7 +36,7 @@ import app.menu2.ThemeAwareModifier
 import app.menu2.quarterStepToDp as dimenDp
 import app.menu2.scaledDp
 import app.menu2.themedBackground
-import app.motion.Surface
+import app.shimmer.Surface
 import app.screen.BaseViewModel
 import app.theme.selectedTitleColor
 import app.util.clickableItem

@@ -39,7 +39,7 @@ import com.brivotor.core.util.getFontSize
 import com.brivotor.core.util.handleClickItem
 import com.brivotor.core.util.isTablet
 import com.brivotor.core.util.trackStatsEvent
-import components.ColoredBox
+import app.shimmer.Surface as ColoredBox
 import app.menu2.applyPadding
 import app.menu2.quarterStepToDp
 import app.menu2.themeAwareBackground

@@ -39,7 +39,7 @@ import com.brivotor.core.domain.model.Data
 import com.brivotor.core.domain.model.TodayOnTv
 import com.brivotor.core.domain.model.TodayOnTvData
 import com.brivotor.core.util.getThemeColor
-import components.IndicatorBox
+import app.shimmer.Surface as IndicatorBox
 import components.ScrollIndicator
 import app.ui.typography.LocalAppColors
 import app.ui.typography.toFontWeight

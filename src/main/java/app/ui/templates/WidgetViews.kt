@@ -41,7 +41,7 @@ import androidx.lifecycle.v0_2
 import com.brivotor.core.domain.model.CurrentMatches
 import com.brivotor.core.domain.model.Data
 import com.brivotor.core.util.isDarkTheme
-import components.ComposableHost
+import app.shimmer.Surface as ComposableHost
 import dev.chrisbanes.snapper.ExperimentalSnapperApi
 import dev.chrisbanes.snapper.SnapOffsets
 import dev.chrisbanes.snapper.rememberSnapperFlingBehavior

@@ -43,7 +43,7 @@ import app.menu2.themedBackground
 import common.toAsyncPainter
 import common.toHexColor
 import common.topBarHeight
-import components.IconContainer
+import app.shimmer.Surface as IconContainer
 import n0.m0_2
 import navigation.canGoBack
 import navigation.canGoForward
