@@ -34,14 +34,14 @@ data class Config(
 
     @Serializable
     data class Widget(
-        val type: String = "",
+        var type: String = "",
         val template: String = "",
         val cardId: String = "",
         val padding: Padding = Padding(),
         val bgColorDark: String = "",
         val bgColorLight: String = "",
         val bgImage: String = "",
-        val columnCount: Int = 1,
+        var columnCount: Int = 1,
         val interval: Long = 0,
         val autoSlide: Boolean = false,
         val autoStart: Boolean = false,
@@ -64,7 +64,7 @@ data class Config(
 
     @Serializable
     data class Cell(
-        val ratio: Float = 0f,
+        var ratio: Float = 0f,
         val radius: Float = 0f,
         val spacer: Float = 0f,
         val shadowRate: Float = 0f,
@@ -91,8 +91,8 @@ data class Config(
         val isActive: Boolean = true,
         val fontSize: Float = 0f,
         val fontType: String = "",
-        val fontColorDark: String = "",
-        val fontColorLight: String = "",
+        var fontColorDark: String = "",
+        var fontColorLight: String = "",
         val fontColorDarkDeselect: String = "",
         val fontColorLightDeselect: String = "",
         val bgColorDark: String = "",

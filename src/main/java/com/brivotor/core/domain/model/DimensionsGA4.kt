@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /** GA4 dimensions: every cd field is sent as a parameter under its own name. */
 @Serializable
 data class DimensionsGA4(
-    val screenClass: String? = null,
+    var screenClass: String? = null,
     val screenName: String? = null,
     val cd1: String? = null,
     val cd2: String? = null,
