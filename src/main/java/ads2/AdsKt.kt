@@ -43,8 +43,8 @@ import app.shimmer.Surface as ContentSurface
 import config.AdFormatType
 import app.config.ConfigKey
 import app.menu2.dpToSp
-import dimens.floatToDp
-import dimens.intToDp
+import app.menu2.scaledDp as floatToDp
+import app.menu2.quarterStepToDp as intToDp
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import l0.h0_2

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import app.text.font.fontWeightOf
 import app.menu2.dpToSp
-import app.util.fontSizeDp
+import app.menu2.quarterStepToDp as fontSizeDp
 import app.menu2.lineHeightOf
 import app.menu2.scaledDp
 import com.brivotor.core.domain.cellmodel.CellData

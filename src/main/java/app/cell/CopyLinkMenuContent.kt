@@ -30,7 +30,7 @@ import app.menu2.dimenToSp
 import app.menu2.lineHeightOf
 import app.menu2.scaledDimen
 import app.menu2.scaledDp
-import style.textAlignOf
+import app.menu2.MenuUtils.toTextAlign as textAlignOf
 
 /**
  * Dropdown menu body. It is passed as a content lambda and receives the menu's ColumnScope as its

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImagePainter
 import app.menu2.dpToSp
 import app.menu2.scaledDp
-import dimens.sizeDp
+import app.menu2.scaledDp as sizeDp
 import model.PushPayload
 import app.ui.palette.ButtonBorder
 import app.ui.typography.FontUtils

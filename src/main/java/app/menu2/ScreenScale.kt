@@ -152,3 +152,13 @@ fun scaledFontSize(steps: Number): Dp = MenuUtils.quarterStepToDp(steps)
 fun textUnitOf(size: Dp): TextUnit = MenuUtils.spToTextUnit(size)
 fun textUnitOf(percent: Number): TextUnit = scaledSp(percent)
 fun screenPercentToDp(fraction: Number): Dp = MenuUtils.minScreenFractionToDp(fraction)
+
+@JvmName("ratioToDpOf")
+fun ratioToDp(percent: Number): Dp = MenuUtils.minPercentToDp(percent)
+fun Number.ratioToDp(): Dp = MenuUtils.minPercentToDp(this)
+fun String?.toTextAlign(): androidx.compose.ui.text.style.TextAlign = MenuUtils.toTextAlign(this)
+fun Color.toHexColor(): String = MenuUtils.toHexColor(this)
+
+/** An image url as a painter that loads it. */
+@Composable
+fun String?.toAsyncPainter(): androidx.compose.ui.graphics.painter.Painter = MenuUtils.rememberImagePainter(this)

@@ -48,7 +48,7 @@ import app.ui.typography.fontFamilyOf
 import app.menu2.configDp
 import app.menu2.configPadding
 import app.menu2.dpToSp
-import app.menu2.ratioDp
+import app.menu2.ratioToDp as ratioDp
 import app.menu2.scaledDp
 import app.menu2.themeBackground
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import app.livescore.LiveScoreViewModel
 import app.menu2.AnchoredState
 import menu.preferences
-import menu.savePreference
+import app.menu2.PreferenceStore.putPreference as savePreference
 import sheet.SheetController
 import app.screen.BaseViewModel
 

@@ -27,7 +27,7 @@ import app.menu2.findLayoutConfig
 import app.menu2.findNavbarConfig
 import app.menu2.findRequestConfig
 import app.player2.ConfigState
-import app.player2.isDarkTheme
+import com.brivotor.core.util.isDarkTheme
 import config.ExternalLinkType as BookmarkKey
 import container.ScreenContainer
 import app.ui.pager.PagerPage

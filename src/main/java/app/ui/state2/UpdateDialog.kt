@@ -36,7 +36,7 @@ import app.ui.palette.DividerColor
 import app.ui.typography.FontUtils
 import app.ui.typography.LocalAppColors
 import app.menu2.roundedCorners
-import app.ui.util.textLineHeight
+import app.menu2.lineHeightFor as textLineHeight
 import com.brivotor.core.domain.model.CheckVersion
 
 /**

@@ -33,9 +33,9 @@ import ui.screen.builder.defaultColor
 import app.shimmer.Surface as AppSurface
 import app.ui.compose.RemoteImage
 import app.menu2.applyPadding
-import app.ui.compose.maxPercentToDp
+import app.menu2.MenuUtils.maxPercentToDp
 import app.menu2.minPercentToDp
-import app.ui.compose.withPadding
+import app.menu2.configPadding as withPadding
 import app.ui.image.ImageAds
 import app.ui.modifier.noRippleClickable
 import app.ui.state.ListState

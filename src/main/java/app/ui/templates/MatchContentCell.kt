@@ -32,8 +32,8 @@ import app.menu2.padding
 import app.menu2.percentToDp
 import app.menu2.spToTextUnit
 import app.menu2.toLineHeight
-import app.util.toTextAlign
-import app.util.withPadding
+import app.menu2.toTextAlign
+import app.menu2.configPadding as withPadding
 import coil.ImageLoader
 import coil.request.ImageRequest
 import com.brivotor.core.domain.model.Config

@@ -52,7 +52,7 @@ import app.menu2.dpToPx
 import app.menu2.dpToSp
 import app.menu2.maxScreenDimension
 import app.menu2.minScreenFractionToDp
-import util.padTwoZeros
+import app.menu2.MenuUtils.padTwoZeros
 import app.menu2.quarterStepToDp
 import app.menu2.themeAwareBackground
 import app.livescore.PrayTimeViewModel

@@ -53,12 +53,12 @@ import app.ui.typography.LocalAppColors
 import app.ui.typography.toFontWeight
 import app.di.R
 import app.menu2.abbreviateText
-import app.menu2.convertToDp
+import app.menu2.quarterStepToDp as convertToDp
 import app.menu2.minPercentToDp
 import app.menu2.screenPercentToDp
 import app.menu2.spToTextUnit
 import app.menu2.themeBackground
-import app.menu2.weekdayName
+import app.utils.dayName as weekdayName
 import app.menu2.widgetPadding
 import app.livescore.LiveScoreViewModel
 import app.livescore.RefreshTimerTask2

@@ -51,7 +51,7 @@ import app.ui.typography.LocalAppColors
 import app.menu2.applyPadding
 import app.menu2.minPercentToDp
 import app.menu2.quarterStepToDp
-import app.ui.util.ratioToDp
+import app.menu2.ratioToDp
 import app.menu2.spToTextUnit
 import app.menu2.themeBackground
 

@@ -23,7 +23,7 @@ import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.Data
 import com.brivotor.core.domain.model.Stories
 import com.brivotor.core.domain.model.StoryPrefData
-import style.themeColor
+import app.menu2.MenuUtils.themeColor
 import app.ui.typography.loadTypeface
 import app.menu2.MenuUtils as UiKit
 

@@ -34,9 +34,9 @@ import app.jni.JniHelper
 import app.menu2.Resource as UiState
 import app.menu2.maxScreenDimension
 import app.menu2.percentToDp
-import app.util.thenNotNull
-import app.util.thenPadding
-import app.util.toRadiusDp
+import app.menu2.themeAwareBackground as thenNotNull
+import app.menu2.padding as thenPadding
+import app.menu2.quarterStepToDp as toRadiusDp
 import app.menu2.toSp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

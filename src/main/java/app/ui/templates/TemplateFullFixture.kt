@@ -43,7 +43,7 @@ import app.shimmer.Surface as TemplateContainer
 import app.ui.palette.MatchScoreBackground
 import app.ui.templates.MatchScoreText
 import app.ui.typography.LocalAppColors
-import app.ui.typography.appFont
+import app.ui.typography.appFontFamily as appFont
 import app.menu2.Resource as UiState
 import app.utils.dayName
 import app.menu2.dpToSp

@@ -74,11 +74,11 @@ import app.menu2.DateFormats
 import app.menu2.Resource as UiState
 import app.menu2.cornerRadius
 import app.menu2.dpToSp
-import util.hexToColor
+import app.menu2.parseHexColor as hexToColor
 import app.menu2.MenuUtils.rememberImagePainter as rememberUrlPainter
 import app.menu2.scaledDp
-import util.screenHeight
-import util.screenWidthFraction
+import app.menu2.maxScreenDimension as screenHeight
+import app.menu2.minScreenFractionToDp as screenWidthFraction
 import app.menu2.themeBackground
 import app.menu2.widgetPadding
 import app.livescore.ExchangeViewModel

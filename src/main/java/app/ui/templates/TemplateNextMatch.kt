@@ -32,15 +32,15 @@ import app.ui.components.LoadingIndicator
 import app.shimmer.Surface as WidgetContainer
 import app.ui.typography.LocalAppColors
 import app.ui.typography.fontFamily
-import pp.DividerColor
+import app.ui.palette.DividerColor
 import pp.ScoreBadgeColor
 import pp.ScoreTextColor
 import app.menu2.Resource as UiState
 import app.menu2.appLocale
-import app.menu2.bgColor
+import app.menu2.themeAwareBackground as bgColor
 import app.menu2.configPadding
-import app.menu2.dayName
-import app.menu2.dp
+import app.utils.dayName
+import app.menu2.minPercentToDp as dp
 import app.menu2.quarterStepToDp
 import app.menu2.spToTextUnit
 import app.menu2.themedBackground

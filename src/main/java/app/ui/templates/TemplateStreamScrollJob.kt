@@ -3,7 +3,7 @@ package app.ui.templates
 import androidx.compose.foundation.lazy.LazyListState
 import app.menu2.dpToPx
 import app.menu2.ratioToWidth
-import app.menu2.screenWidthPx
+import app.menu2.MenuUtils.minScreenDimension as screenWidthPx
 import com.brivotor.core.domain.model.Config
 import kotlin.math.roundToInt
 

@@ -11,9 +11,9 @@ import app.ui.typography.fontFamilyOf
 import ui.screen.builder.TitleBackgroundColor
 import app.menu2.configPadding
 import app.menu2.dpToSp
-import app.menu2.fontSizeToDp
+import app.menu2.quarterStepToDp as fontSizeToDp
 import app.menu2.lineHeightFor
-import app.menu2.textAlignOf
+import app.menu2.MenuUtils.toTextAlign as textAlignOf
 import vt.resolveColor
 
 /**

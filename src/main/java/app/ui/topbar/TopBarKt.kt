@@ -40,8 +40,8 @@ import app.menu2.dpToSp
 import common.iconSize
 import app.menu2.scaledDp
 import app.menu2.themedBackground
-import common.toAsyncPainter
-import common.toHexColor
+import app.menu2.toAsyncPainter
+import app.menu2.toHexColor
 import common.topBarHeight
 import app.shimmer.Surface as IconContainer
 import n0.m0_2

@@ -16,7 +16,7 @@ import ads.interstitialShown
 import app.di.AppState
 import app.menu2.Dimens
 import app.menu2.PreferenceStore
-import common.maxPercentToDp
+import app.menu2.MenuUtils.maxPercentToDp
 import app.menu2.minPercentToDp
 import drawer.DrawerContent
 import j0.s_2

@@ -16,7 +16,7 @@ import app.repository.MainRepository
 import app.menu2.NetworkHelper
 import app.menu2.Resource
 import app.menu2.PreferenceStore.getPreferences
-import util.savePreference
+import app.menu2.PreferenceStore.putPreference as savePreference
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 

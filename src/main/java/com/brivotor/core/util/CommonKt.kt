@@ -62,7 +62,7 @@ import app.menu2.DateRangeValidator
 import app.menu2.Dimens
 import app.menu2.MenuUtils
 import app.menu2.PreferenceStore.getPreferences
-import helpers.putPreference
+import app.menu2.PreferenceStore.putPreference
 import helpers.showInterstitial
 import java.net.URLDecoder
 import kotlinx.coroutines.CoroutineScope
