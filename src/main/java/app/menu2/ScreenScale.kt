@@ -8,7 +8,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
+import com.brivotor.core.domain.model.AllConfigItem
 import com.brivotor.core.domain.model.Config
+import com.brivotor.core.domain.model.LayoutConfig
+import com.brivotor.core.domain.model.NavBarConfig
+import com.brivotor.core.domain.model.RequestConfig
 import com.brivotor.core.ui.navigation.Screens
 
 // The screen-scaled sizes of MenuUtils as top-level functions and extensions, under the names
@@ -36,6 +40,7 @@ fun quarterStepToDp(steps: Number): Dp = MenuUtils.quarterStepToDp(steps)
 @JvmName("quarterStepToDpExt")
 fun Number.quarterStepToDp(): Dp = MenuUtils.quarterStepToDp(this)
 fun toScaledDp(steps: Number): Dp = MenuUtils.quarterStepToDp(steps)
+fun configDp(steps: Number): Dp = MenuUtils.quarterStepToDp(steps)
 
 fun spToTextUnit(size: Dp): TextUnit = MenuUtils.spToTextUnit(size)
 @JvmName("spToTextUnitExt")
@@ -125,3 +130,35 @@ fun Modifier.widgetPadding(padding: Config.Padding): Modifier = MenuUtils.applyP
 fun roundedCorners(percent: Number, modifier: Modifier): Modifier =
     modifier.clip(RoundedCornerShape(MenuUtils.minPercentToDp(percent)))
 fun Modifier.roundedCorners(percent: Number): Modifier = roundedCorners(percent, this)
+
+/** MenuUtils under the name the menu rows size their gaps with (DpValue.dp). */
+typealias DpValue = MenuUtils
+
+@JvmName("toSpExt")
+fun Dp.toSp(): TextUnit = MenuUtils.spToTextUnit(this)
+
+/** A percent of the shorter screen side as a plain dp number. */
+fun Number.toMinPercent(): Float = MenuUtils.minPercentToDp(this).value
+
+/** The locale the app formats dates and titles in (English for the English flavour, else Turkish). */
+val appLocale: java.util.Locale get() = DateFormats.defaultLocale
+
+fun findNavbarConfig(url: String, items: List<AllConfigItem>): NavBarConfig? = MenuUtils.findNavbarConfig(url, items)
+fun findLayoutConfig(url: String, items: List<AllConfigItem>): LayoutConfig? = MenuUtils.findLayoutConfig(url, items)
+fun findRequestConfig(url: String, items: List<AllConfigItem>): RequestConfig? = MenuUtils.findRequestConfig(url, items)
+
+/** A config font size in quarter steps. */
+fun scaledFontSize(steps: Number): Dp = MenuUtils.quarterStepToDp(steps)
+fun textUnitOf(size: Dp): TextUnit = MenuUtils.spToTextUnit(size)
+fun textUnitOf(percent: Number): TextUnit = scaledSp(percent)
+fun screenPercentToDp(fraction: Number): Dp = MenuUtils.minScreenFractionToDp(fraction)
+
+@JvmName("ratioToDpOf")
+fun ratioToDp(percent: Number): Dp = MenuUtils.minPercentToDp(percent)
+fun Number.ratioToDp(): Dp = MenuUtils.minPercentToDp(this)
+fun String?.toTextAlign(): androidx.compose.ui.text.style.TextAlign = MenuUtils.toTextAlign(this)
+fun Color.toHexColor(): String = MenuUtils.toHexColor(this)
+
+/** An image url as a painter that loads it. */
+@Composable
+fun String?.toAsyncPainter(): androidx.compose.ui.graphics.painter.Painter = MenuUtils.rememberImagePainter(this)

@@ -5,10 +5,10 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import com.brivotor.core.domain.cellmodel.ClickItemData
-import com.brivotor.core.util.appConfig
+import com.brivotor.core.util.getApiLinks as appConfig
 import com.brivotor.core.util.openClickItem
-import constants.BookmarkKey
-import constants.ErrorMessage
+import config.ExternalLinkType as BookmarkKey
+import config.Constants as ErrorMessage
 import java.util.ArrayList
 import java.util.Calendar
 import app.menu2.DateFormats

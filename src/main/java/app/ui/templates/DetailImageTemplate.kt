@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
-import colors.configColor
+import ui.titleColor as configColor
 import com.brivotor.core.R
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.Data
@@ -27,7 +27,7 @@ import com.brivotor.core.util.calculateImageHeight
 import com.brivotor.core.util.fontSizeOffset
 import com.brivotor.core.util.imageFilterType
 import com.brivotor.core.util.isImageFilterEnabled
-import components.CategoryBox
+import app.shimmer.Surface as CategoryBox
 import components.ConfigContainer
 import filters.ImageFilterOverlay
 import app.ui.typography.fontFamilyOf

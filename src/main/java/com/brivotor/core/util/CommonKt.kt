@@ -61,8 +61,8 @@ import app.menu2.DateFormats
 import app.menu2.DateRangeValidator
 import app.menu2.Dimens
 import app.menu2.MenuUtils
-import helpers.getPreferences
-import helpers.putPreference
+import app.menu2.PreferenceStore.getPreferences
+import app.menu2.PreferenceStore.putPreference
 import helpers.showInterstitial
 import java.net.URLDecoder
 import kotlinx.coroutines.CoroutineScope
