@@ -57,7 +57,6 @@ class BackendStandIn(private val dataDir: File) {
      */
     fun start(port: Int, trustStore: File): Int {
         val hosts = (API_HOSTS + dataDir.listFiles { f -> f.isDirectory }!!.map { it.name }).distinct()
-        val root = HeldCertificate.Builder().certificateAuthority(0).commonName("stand-in root").build()
         val leaf = HeldCertificate.Builder().signedBy(root).commonName(hosts.first())
             .apply { hosts.forEach { addSubjectAlternativeName(it) } }.build()
         val handshake = HandshakeCertificates.Builder().heldCertificate(leaf, root.certificate).build()
@@ -188,6 +187,10 @@ class BackendStandIn(private val dataDir: File) {
         const val MAIN = "api.newsportal.example"
         val API_HOSTS = listOf(MAIN, "apns.newsportal.example", "ipcheck.newsportal.example", "api.publisher.example")
         const val TRUST_PASSWORD = "standin"
+
+        // One root per JVM: a TLS provider reads the trust store once (Conscrypt keeps its default trust
+        // manager), so every start in the same JVM must be signed by the root it first read.
+        private val root by lazy { HeldCertificate.Builder().certificateAuthority(0).commonName("stand-in root").build() }
 
         /**
          * Runs the stand-in until killed: args (or the same system properties the test JVM gets)

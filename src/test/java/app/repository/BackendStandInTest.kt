@@ -1,23 +1,16 @@
 package app.repository
 
-import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import app.config.ConfigKey
+import app.di.NetworkModule
 import app.menu2.Resource
-import app.netmodule.HeaderInterceptor
-import app.network.CountryApiService
-import app.network.MainApiService
-import app.network.PushApiService
 import app.network.RemoteApi
-import app.network.RemoteApiImpl
+import com.brivotor.core.App
 import com.brivotor.core.domain.model.LiveToken
 import com.brivotor.core.domain.model.PageData
-import com.google.gson.Gson
 import java.io.File
 import java.net.BindException
 import java.time.Duration
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -25,10 +18,10 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,48 +32,31 @@ import standin.BackendStandIn
 @RunWith(RobolectricTestRunner::class)
 class BackendStandInTest {
 
-    companion object {
-        lateinit var standIn: BackendStandIn
+    // Started per test, inside Robolectric's environment: started in a @BeforeClass, the proxy took the JDK's
+    // TLS while the tests' clients ran under the Conscrypt provider Robolectric installs, and its first
+    // handshake failed (the JDK's named groups can't initialise on Conscrypt's EC parameters).
+    private lateinit var standIn: BackendStandIn
 
-        @JvmStatic
-        @BeforeClass
-        fun startStandIn() {
-            standIn = BackendStandIn(File(System.getProperty("standin.data")!!))
-            val store = File(System.getProperty("javax.net.ssl.trustStore")!!)
-            val port = try {
-                standIn.start(System.getProperty("https.proxyPort")!!.toInt(), store)
-            } catch (e: BindException) {
-                standIn.start(0, store)
-            }
-            System.setProperty("https.proxyPort", port.toString())
+    @Before
+    fun startStandIn() {
+        standIn = BackendStandIn(File(System.getProperty("standin.data")!!))
+        val store = File(System.getProperty("javax.net.ssl.trustStore")!!)
+        val port = try {
+            standIn.start(System.getProperty("https.proxyPort")!!.toInt(), store)
+        } catch (e: BindException) {
+            standIn.start(0, store)
         }
-
-        @JvmStatic
-        @AfterClass
-        fun stopStandIn() = standIn.shutdown()
+        System.setProperty("https.proxyPort", port.toString())
     }
 
-    // The services built the way NetworkModule's providers 3 to 9 build them (its APP_MODE and
-    // BASE_URL_APNS defaults, one client with logging and HeaderInterceptor).
-    private val api: RemoteApi = run {
-        val logging = uw.a_2(0).apply { d = uw.a_2.a_3.BODY }
-        val builder = ew.y_2.a_2()
-        builder.x = fw.h_2.b(30L, TimeUnit.SECONDS)
-        builder.b(30L, TimeUnit.SECONDS).e(30L, TimeUnit.SECONDS).c(30L, TimeUnit.SECONDS).a(logging).a(HeaderInterceptor())
-        val client = ew.y_2(builder)
-        val prefs = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("sp_" + ConfigKey.current().name, 0)
-        fun retrofit(url: String) = fx.b0_2.b_2().apply { a(url); c.add(gx.a_2(Gson())); a = client }.b()
-        RemoteApiImpl(
-            retrofit(when (prefs.getString("APP_MODE", "Prod")) {
-                "QA" -> "https://api.newsportal.example/qa/"
-                "Test" -> "https://api.newsportal.example/test/"
-                else -> "https://api.newsportal.example"
-            }).b(MainApiService::class.java),
-            retrofit(prefs.getString("BASE_URL_APNS", "https://apns.newsportal.example")!!).b(PushApiService::class.java),
-            retrofit("https://ipcheck.newsportal.example/").b(CountryApiService::class.java),
-        )
-    }
-    private val repository = MainRepository(api)
+    @After
+    fun stopStandIn() = standIn.shutdown()
+
+    // The services and the repository as the app's graph (NetworkModule) builds them, after the stand-in
+    // wrote its trust store, which the client reads once.
+    private val module get() = (ApplicationProvider.getApplicationContext<App>().generatedComponent() as NetworkModule)
+    private val api: RemoteApi by lazy { module.remoteApiProvider.get() }
+    private val repository by lazy { module.mainRepositoryProvider.get() }
 
     /** Runs [block] off the main thread while the main looper turns (the flows report errors on Main). */
     @OptIn(DelicateCoroutinesApi::class)
