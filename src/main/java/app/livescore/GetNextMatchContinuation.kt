@@ -29,7 +29,7 @@ class GetNextMatchContinuation(
 
         // flowOn moves only the fetch to IO; onStart, catch and the collector run in the caller's
         // context.
-        flow<Resource<NextMatchModel?>>(FetchNextMatchFlow(matchId, null, repository = viewModel.repository))
+        (flow<Resource<Any>> { FetchNextMatchFlow(viewModel.repository, matchId).collect(this) } as kotlinx.coroutines.flow.Flow<Resource<NextMatchModel?>>)
             .flowOn(Dispatchers.IO)
             .onStart {
                 // Handle the start of the flow - emit loading state

@@ -36,8 +36,8 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 class LiveScoreViewModel(
-    private val repository: MainRepository,
-    private val networkHelper: NetworkHelper
+    val repository: MainRepository,
+    val networkHelper: NetworkHelper
 ) : ViewModel() {
 
     private var refreshTimer: Timer? = null

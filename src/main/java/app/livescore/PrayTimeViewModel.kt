@@ -109,7 +109,7 @@ class PrayTimeViewModel(
                     .collect { result ->
                         when (result) {
                             is Resource.Success -> {
-                                result._data?.let {
+                                result.data?.let {
                                     // A response whose status is not true leaves the previous
                                     // prayer info on screen.
                                     if (it.status == true) {
@@ -133,7 +133,7 @@ class PrayTimeViewModel(
                                 filterCities("")
                                 setLoading(false)
 
-                                result._data?.timeLeft?.let { timeLeft ->
+                                result.data?.timeLeft?.let { timeLeft ->
                                     if (cityCountdown.timer == null) {
                                         cityCountdown.hours.intValue = timeLeft.hours ?: 0
                                         cityCountdown.minutes.intValue = timeLeft.minutes ?: 0
@@ -150,7 +150,7 @@ class PrayTimeViewModel(
                                     }
                                 }
 
-                                result._data?.timeLeftRamadan?.let { timeLeftRamadan ->
+                                result.data?.timeLeftRamadan?.let { timeLeftRamadan ->
                                     if (ramadanCountdown.timer == null) {
                                         ramadanCountdown.hours.intValue = timeLeftRamadan.hours ?: 0
                                         ramadanCountdown.minutes.intValue = timeLeftRamadan.minutes ?: 0
@@ -165,7 +165,7 @@ class PrayTimeViewModel(
                                     }
                                 }
                             }
-                            is Resource.Failure -> setLoading(false)
+                            is Resource.Idle -> setLoading(false)
                             is Resource.Loading -> setLoading(true)
                             is Resource.Error -> setLoading(false)
                         }

@@ -18,4 +18,6 @@ class NetworkHelper(private val context: Context) {
     fun isNetworkAvailable(): Boolean = isConnected()
 
     fun isNetworkConnected(): Boolean = isConnected()
+
+    fun isOnline(): Boolean = isConnected()
 }

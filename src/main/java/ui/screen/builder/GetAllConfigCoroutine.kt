@@ -20,7 +20,7 @@ class GetAllConfigCoroutine(
             val path = viewModel.apiPath
             val repository = viewModel.repo
             val preHeaders: suspend FlowCollector<Resource<Any>>.() -> Unit = {
-                FetchAllConfigDataFlow(path, null, repository).run(this)
+                FetchAllConfigDataFlow(path, repository).collect(this)
             }
             val firstFlow = flow(preHeaders)
             // Only the fetch runs on IO. Collection stays on the caller's dispatcher.

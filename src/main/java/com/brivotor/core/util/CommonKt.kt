@@ -74,6 +74,9 @@ import kotlinx.serialization.json.JsonPrimitive
 import app.shimmer.LogEntry
 import app.shimmer.LogPopupScreen.logs as logList
 import ui.screen.builder.NotificationViewModel
+import ui.screen.builder.registerSeriesNotification
+import ui.screen.builder.registerToken
+import ui.screen.builder.sendOpenedPush
 import app.player2.PodcastPlayerItem
 import player.playerIndex
 import player.playerState
@@ -530,14 +533,7 @@ fun launchSeriesNotification(
     // This runs on the IO dispatcher, and failures go to the model's exceptionHandler. The job is
     // cancelled together with viewModelScope.
     viewModelNotify.job = viewModelNotify.viewModelScope.launch(Dispatchers.IO + viewModelNotify.exceptionHandler) {
-        viewModelNotify.appRepository.registerSeriesNotification(
-            body = viewModelNotify.getBodyForRegisterSeries(
-                fcmToken = token,
-                titleKey = appRef,
-                deviceId = deviceId,
-                series = idListStr,
-            ),
-        )
+        viewModelNotify.registerSeriesNotification(appRef, deviceId, token, idListStr)
     }
 }
 
@@ -547,7 +543,7 @@ fun syncNotificationSeries(token: String, viewModelNotify: NotificationViewModel
     // The job reference is overwritten below when there are series to register, so it then points
     // only at the series registration.
     viewModelNotify.job = viewModelNotify.viewModelScope.launch(Dispatchers.IO + viewModelNotify.exceptionHandler) {
-        viewModelNotify.appRepository.registerToken(body = viewModelNotify.getBodyForRegisterToken(fcmToken = token, titleKey = appRef, deviceId = deviceId))
+        viewModelNotify.registerToken(appRef, deviceId, token)
     }
     // When the stored series list is empty, only the token is registered.
     if ((getPreferences().getString("NOTIFICATION_SERIES_LIST", "") as String).length > 0) {
@@ -706,14 +702,7 @@ fun scheduleReminder(seriesName: String, seriesId: Long, viewModelNotify: Notifi
     val appRef = ConfigKey.appRef()
     val deviceId = getAndroidId()
     viewModelNotify.job = viewModelNotify.viewModelScope.launch(Dispatchers.IO + viewModelNotify.exceptionHandler) {
-        viewModelNotify.appRepository.sendOpenedPush(
-            body = viewModelNotify.getBodyForSendOpenedPush(
-                fcmToken = seriesName,
-                titleKey = appRef,
-                deviceId = deviceId,
-                series = seriesId,
-            ),
-        )
+        viewModelNotify.sendOpenedPush(appRef, deviceId, seriesName, seriesId)
     }
 }
 
