@@ -102,7 +102,7 @@ class BackendStandIn(private val dataDir: File) {
         when (path) {
             "/token" -> issueToken(form)
             "/videotoken" -> videoToken(request.getHeader("Authorization"), form["Url"])
-            "/pray-info" -> file(MAIN, "/pray-info", form["cityId"])
+            "/pray-info" -> prayInfo(form["cityId"])
             "/weather-info" -> file(MAIN, "/weather-info", form["cityId"])
             "/sport/standings", "/sport/fixture", "/sport/current-matches", "/sport/team", "/sport/next-match" -> {
                 if (form["Token"] !in validTokens()) json(401, mapOf("message" to "invalid token"))
@@ -122,6 +122,27 @@ class BackendStandIn(private val dataDir: File) {
         val token = UUID.randomUUID().toString().replace("-", "")
         tokens[token] = System.currentTimeMillis() / 1000 + lifetime
         return json(200, mapOf("access_token" to token, "token_type" to "bearer", "expires_in" to lifetime))
+    }
+
+    /**
+     * The city's pray times moved to today, the one under way marked current, and the time left
+     * to the next one (hours, minutes, seconds) as the app's countdown reads it.
+     */
+    private fun prayInfo(cityId: String?): MockResponse? {
+        val info = cityId?.let { read(MAIN, "/pray-info/$it.json") } ?: return null
+        val now = java.time.LocalDateTime.now().withNano(0)
+        val times = info.getAsJsonArray("prayTimes").map { it.asJsonObject }
+        val at = times.map { now.toLocalDate().atTime(java.time.LocalTime.parse(it.get("date").asString.substringAfter('T'))) }
+        // Before the first time of the day, the last one (since last night) is current.
+        val current = at.indexOfLast { !it.isAfter(now) }.takeIf { it >= 0 } ?: at.lastIndex
+        times.forEachIndexed { i, time ->
+            time.addProperty("date", at[i].format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")))
+            time.addProperty("isCurrent", i == current)
+        }
+        val next = at.firstOrNull { it.isAfter(now) } ?: at.first().plusDays(1)
+        val left = java.time.Duration.between(now, next).seconds
+        info.add("timeLeft", gson.toJsonTree(mapOf("hours" to left / 3600, "minutes" to left % 3600 / 60, "seconds" to left % 60)))
+        return json(200, info)
     }
 
     /** A token for one media URL, bound to the caller's live token and the URL. */
