@@ -17,7 +17,7 @@ import app.menu2.NetworkHelper
 import app.menu2.Resource
 
 class ExchangeViewModel(private val repo: MainRepository,
-                        private val networkHelper: NetworkHelper
+                        val networkHelper: NetworkHelper
 ) : ViewModel() {
 
     /**
@@ -31,7 +31,7 @@ class ExchangeViewModel(private val repo: MainRepository,
     private val exchanges: SnapshotStateList<InfoBar.Exchange> = mutableStateListOf()
     val exchangeList: SnapshotStateList<InfoBar.Exchange> = exchanges
 
-    val uiState = mutableStateOf<Resource>(Resource.Loading)
+    val uiState = mutableStateOf<Resource<Any?>>(Resource.Loading)
 
     private var timer: Timer? = null
     /**
@@ -70,7 +70,7 @@ class ExchangeViewModel(private val repo: MainRepository,
         }
     }
 
-    fun setUiState(state: Resource) {
+    fun setUiState(state: Resource<Any?>) {
         uiState.value = state
     }
 

@@ -24,7 +24,7 @@ class GetTeamPlayersContinuation(
             return
         }
 
-        flow<Resource<TeamPlayers?>>(FetchTeamPlayersCoroutine(page, pageSize, teamId, null, repository = viewModel.repository))
+        (flow<Resource<Any>> { FetchTeamPlayersCoroutine(viewModel.repository, teamId, page, pageSize).collect(this) } as kotlinx.coroutines.flow.Flow<Resource<TeamPlayers?>>)
             .flowOn(Dispatchers.IO)
             .onStart {
                 // Handle the start of the flow - emit loading state

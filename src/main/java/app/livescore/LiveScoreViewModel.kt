@@ -11,6 +11,7 @@ import app.menu2.NetworkHelper
 import app.menu2.PreferenceStore
 import app.menu2.Resource
 import app.repository.MainRepository
+import app.repository.fetchFixture
 import app.ui.templates.selectedTournamentId
 import app.config.ConfigKey as BRAND
 import app.config.ConfigKey
@@ -120,7 +121,7 @@ class LiveScoreViewModel(
                         when (resource) {
                             is Resource.Idle -> setMatchesStatus(Resource.Idle)
                             is Resource.Loading -> setMatchesStatus(Resource.Loading)
-                            is Resource.Success -> {
+                            is Resource.Success<*> -> {
                                 if (resource.data?.fixture != null) {
                                     // Throwing inside collect bypasses the upstream catch and
                                     // reaches exceptionHandler, so an empty fixture list marks
@@ -149,7 +150,7 @@ class LiveScoreViewModel(
 
                             }
 
-                            is Resource.Error -> {
+                            is Resource.Error<*> -> {
                                 showError(GENERIC_ERROR)
                             }
                         }

@@ -13,7 +13,7 @@ class RefreshTask(private val viewModel: ExchangeViewModel) : TimerTask() {
         // run() is called on the timer thread; this moves the check and write of uiState and
         // refreshJob to the main thread.
         viewModel.viewModelScope.launch(Dispatchers.Main) {
-            if(viewModel.uiState.value != Resource.Success) {
+            if(viewModel.uiState.value !is Resource.Success<*>) {
                 // Each tick overwrites refreshJob, so stopTimer can cancel only the most recent
                 // load.
                 viewModel.refreshJob = viewModel.viewModelScope.launch(Dispatchers.Main + viewModel.exceptionHandler) {

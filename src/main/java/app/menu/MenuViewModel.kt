@@ -7,6 +7,7 @@ import iv.r_2
 import kotlinx.coroutines.flow.Flow
 import app.repository.MainRepository
 import app.menu2.NetworkHelper
+import app.menu2.Resource
 
 class MenuViewModel(
     repo: MainRepository,
@@ -17,7 +18,7 @@ class MenuViewModel(
     var queryParams: Map<String, String>? = null
     val pageState = mutableIntStateOf(0)
 
-    override fun fetchFlow(): Flow<PageData> {
+    override suspend fun fetchFlow(): Flow<Resource<PageData>>? {
         // nextUrl takes priority over lastRequestDate; the fixed link is used only when both are
         // null.
         val url = nextUrl ?: lastRequestDate ?: "v2/link/255639b310"

@@ -1,6 +1,7 @@
 package app.repository
 
 import app.menu2.Resource
+import com.brivotor.core.domain.model.Fixture
 import app.shimmer.LogEntry
 import app.shimmer.LogPopupScreen
 import kotlinx.coroutines.Dispatchers
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 
-fun MainRepository.fetchFixture(fixtureId: Int?, date: String): Flow<Resource<Any>> =
+fun MainRepository.fetchFixture(fixtureId: Int?, date: String): Flow<Resource<Fixture>> =
     flow {
         emit(
             try {

@@ -34,7 +34,7 @@ fun SplashContentComposable(
         is Resource.Loading -> {
         }
 
-        is Resource.Success -> {
+        is Resource.Success<*> -> {
             // A Success with null data draws nothing and never leaves the splash.
             val data = result.data?.data
             if (data != null) {
@@ -105,7 +105,7 @@ fun SplashContentComposable(
 
         }
 
-        is Resource.Error -> {
+        is Resource.Error<*> -> {
             // Handle error
             ErrorMessage(result.message, MultiAction(1, scope,  firstConfigViewModel))
         }

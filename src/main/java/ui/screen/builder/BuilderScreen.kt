@@ -38,11 +38,11 @@ fun BuilderContent(fragmentName: String?) {
                 LoadingView(null)
             }
 
-            is Resource.Success -> {
+            is Resource.Success<*> -> {
             }
 
-            is Resource.Error -> {
-                ErrorText(message = (resource as Resource.Error).message) {
+            is Resource.Error<*> -> {
+                ErrorText(message = (resource as Resource.Error<*>).message) {
                     viewModel.loadPage(fragmentName)
                 }
             }
