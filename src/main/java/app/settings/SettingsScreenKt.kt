@@ -92,7 +92,7 @@ import com.brivotor.core.util.getAllConfigItems
 import com.brivotor.core.util.getAndroidId
 import com.brivotor.core.util.getAppSettings
 import com.brivotor.core.util.getFontSize
-import com.brivotor.core.util.getMainConfig
+import com.brivotor.core.util.getApiLinks as getMainConfig
 import com.brivotor.core.util.getPackageInfo2
 import com.brivotor.core.util.getScreenSize
 import com.brivotor.core.util.getThemeColor
@@ -100,10 +100,10 @@ import com.brivotor.core.util.isDarkTheme
 import com.brivotor.core.util.isTablet
 import com.brivotor.core.util.showToast
 import com.brivotor.core.util.trackStatsEvent
-import constants.ExternalType
+import config.ExternalLinkType as ExternalType
 import constants.SettingsType
 import constants.ToastType
-import constants.getAppRef
+import app.config.ConfigKey.Companion.appRef as getAppRef
 import app.config.currentAppFlavor as getAppType
 import container.ScreenContainer
 import app.shimmer.LogEntry
@@ -128,8 +128,8 @@ import app.ui.topbar.TopBar
 import app.menu2.lineHeightFor as lineHeightSp
 import ui.titleColor
 import app.menu2.IntroNotificationData
-import util.findLayoutConfig
-import util.findNavbarConfig
+import app.menu2.findLayoutConfig
+import app.menu2.findNavbarConfig
 import util.getPackageInfo2Preferences
 import app.menu2.lineHeightFor
 import app.menu2.scaledDp
