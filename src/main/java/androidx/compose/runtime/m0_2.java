@@ -6,11 +6,11 @@ public final class m0_2 implements zu.l_2 {
 
     public final s1.h_2 c;
 
-    public final y.h0_2 d;
+    public final androidx.collection.MutableObjectIntMap d;
 
     public final int e;
 
-    public m0_2(n0_2 derivedState, s1.h_2 snapshotState, y.h0_2 dependencies, int offset) {
+    public m0_2(n0_2 derivedState, s1.h_2 snapshotState, androidx.collection.MutableObjectIntMap dependencies, int offset) {
         this.b = derivedState;
         this.c = snapshotState;
         this.d = dependencies;
@@ -28,16 +28,16 @@ public final class m0_2 implements zu.l_2 {
         if (state instanceof u1.s_2) {
             // Keeps the lowest level seen for each state object
             int level = this.c.a - this.e;
-            y.h0_2 dependencies = this.d;
-            int index = dependencies.a(state);
+            androidx.collection.MutableObjectIntMap dependencies = this.d;
+            int index = dependencies.findKeyIndex(state);
             if (index >= 0) {
-                recorded = dependencies.c[index];
+                recorded = dependencies.values[index];
             } else {
                 // MAX_VALUE as the absent marker lets Math.min keep the new level. For example,
                 // level 3 against a stored 1 stays 1.
                 recorded = Integer.MAX_VALUE;
             }
-            dependencies.h(state, Math.min(level, recorded));
+            dependencies.set(state, Math.min(level, recorded));
         }
         return lu.f0_2.a;
     }

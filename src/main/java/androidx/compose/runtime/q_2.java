@@ -25,13 +25,13 @@ public final class q_2 implements zu.p_2 {
                 // every matching branch.
                 if (obj2 instanceof g_2) {
                     g_2 slotGroup = (g_2) obj2;
-                    y.m0_2<g_2> objectSet = composeNode.h;
+                    androidx.collection.MutableScatterSet<g_2> objectSet = composeNode.h;
                     // h is created on the first g_2 and reused after that.
                     if (objectSet == null) {
-                        objectSet = y.y0_2.a();
+                        objectSet = androidx.collection.ScatterSetKt.mutableScatterSetOf();
                         composeNode.h = objectSet;
                     }
-                    objectSet.j(slotGroup);
+                    objectSet.add(slotGroup);
                     composeNode.f.b(slotGroup);
                 }
                 if (obj2 instanceof e3_2) {

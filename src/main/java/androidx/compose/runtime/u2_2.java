@@ -28,9 +28,9 @@ public final class u2_2 implements zu.a_2 {
         switch (this.b) {
             case 0:
                 // Calls w for every element present in the set
-                y.x0_2 set = (y.m0_2) obj2;
-                Object[] elements = set.b;
-                long[] metadata = set.a;
+                androidx.collection.ScatterSet set = (androidx.collection.MutableScatterSet) obj2;
+                Object[] elements = set.elements;
+                long[] metadata = set.metadata;
                 // A metadata array shorter than 2 gives a negative lastIndex and skips the scan
                 // entirely. The final array entry is never visited.
                 int lastIndex = metadata.length - 2;
