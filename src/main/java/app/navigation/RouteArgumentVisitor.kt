@@ -48,11 +48,11 @@ class RouteArgumentVisitor(
             val c = p2 as k_2
             (p3 as Number).toInt()
             // replaceable group keyed by this call site
-            c.p(374375707)
+            c.startReplaceGroup(374375707)
 
-            val remembered = trusted.service.F()
+            val remembered = c.rememberedValue()
             val renderer: ContentRenderer =
-                if (remembered == androidx.compose.runtime.Composer.Empty) ContentRenderer().also { trusted.service.A(it) }
+                if (remembered == androidx.compose.runtime.Composer.Empty) ContentRenderer().also { c.updateRememberedValue(it) }
                 else remembered as ContentRenderer
 
             @Suppress("UNCHECKED_CAST")
@@ -61,7 +61,7 @@ class RouteArgumentVisitor(
             renderer.link?.parent = null
             renderer.link = null
 
-            c.m()
+            c.endReplaceGroup()
             renderer
         }
     }

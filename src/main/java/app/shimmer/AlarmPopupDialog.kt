@@ -71,8 +71,8 @@ object AlarmPopupDialog {
                         override fun invoke(two: Composer, three: Int) {
                             // 2 in the low two bits, together with c() being true, takes the skip
                             // path. Any other low-bit value rebuilds the card content.
-                            if ((three and 3) == 2 && two.c()) {
-                                two.k()
+                            if ((three and 3) == 2 && two.skipping) {
+                                two.skipToGroupEnd()
                             } else {
                                 val arrangement = j0.b_2.a
                                 val columnSpacing = j0.b_2.i(DateFormats.dp(4.0f))
@@ -102,20 +102,20 @@ object AlarmPopupDialog {
                                 // Every nested row and column below repeats this sequence: read
                                 // the hash and the local map, resolve the modifier, check the
                                 // applier, set up the node, then apply the setters.
-                                val hashCode: Int = two.e().hashCode()
-                                val compositionLocalMap = two.f()
+                                val hashCode: Int = two.compositeKeyHashCode.hashCode()
+                                val compositionLocalMap = two.currentCompositionLocalMap
                                 val _createNode_update = c_2.d(two, paddedCard)
                                 val nodeConstructor = ComposeNodeFactory.Companion.nodeConstructor
                                 // Each layout node below needs an applier to be created
-                                if (two.w() == null) {
+                                if (two.applier == null) {
                                     androidx.compose.runtime.y_2.c()
                                     throw NullPointerException()
                                 }
-                                two.j()
-                                if (two.u()) {
-                                    two.J(nodeConstructor)
+                                two.startReusableNode()
+                                if (two.inserting) {
+                                    two.createNode(nodeConstructor)
                                 } else {
-                                    two.g()
+                                    two.useNode()
                                 }
                                 // The setters are applied in the same order for every node:
                                 // measure policy, locals, key hash, then modifier. The setter
@@ -125,7 +125,7 @@ object AlarmPopupDialog {
                                 val localMapSetter = ComposeNodeFactory.Companion.setCompositionLocalMap
                                 ComposerUtil.set(two, compositionLocalMap, localMapSetter)
                                 val keyHashSetter = ComposeNodeFactory.Companion.setCompositeKeyHash
-                                if (two.u() || two.F() != hashCode) {
+                                if (two.inserting || two.rememberedValue() != hashCode) {
                                     MenuUtils.updateKeyHash(hashCode, two, hashCode, keyHashSetter)
                                 }
                                 val modifierSetter = ComposeNodeFactory.Companion.setModifier
@@ -143,22 +143,22 @@ object AlarmPopupDialog {
                                 // This has its own hash and local map read, separate from the
                                 // outer column's, because each node compares against its own
                                 // stored key.
-                                val hashCode1: Int = two.e().hashCode()
-                                val measurePolicy = two.f()
+                                val hashCode1: Int = two.compositeKeyHashCode.hashCode()
+                                val measurePolicy = two.currentCompositionLocalMap
                                 val headerModifier = c_2.d(two, fontSize)
-                                if (two.w() == null) {
+                                if (two.applier == null) {
                                     androidx.compose.runtime.y_2.c()
                                     throw NullPointerException()
                                 }
-                                two.j()
-                                if (two.u()) {
-                                    two.J(nodeConstructor)
+                                two.startReusableNode()
+                                if (two.inserting) {
+                                    two.createNode(nodeConstructor)
                                 } else {
-                                    two.g()
+                                    two.useNode()
                                 }
                                 ComposerUtil.set(two, headerPolicy, measurePolicySetter)
                                 ComposerUtil.set(two, measurePolicy, localMapSetter)
-                                if (two.u() || two.F() != hashCode1) {
+                                if (two.inserting || two.rememberedValue() != hashCode1) {
                                     MenuUtils.updateKeyHash(hashCode1, two, hashCode1, keyHashSetter)
                                 }
                                 ComposerUtil.set(two, headerModifier, modifierSetter)
@@ -182,22 +182,22 @@ object AlarmPopupDialog {
                                     two,
                                     48
                                 )
-                                val hashCode2: Int = two.e().hashCode()
-                                val textLocalMap = two.f()
+                                val hashCode2: Int = two.compositeKeyHashCode.hashCode()
+                                val textLocalMap = two.currentCompositionLocalMap
                                 val textModifier = c_2.d(two, textColumnModifier)
-                                if (two.w() == null) {
+                                if (two.applier == null) {
                                     androidx.compose.runtime.y_2.c()
                                     throw NullPointerException()
                                 }
-                                two.j()
-                                if (two.u()) {
-                                    two.J(nodeConstructor)
+                                two.startReusableNode()
+                                if (two.inserting) {
+                                    two.createNode(nodeConstructor)
                                 } else {
-                                    two.g()
+                                    two.useNode()
                                 }
                                 ComposerUtil.set(two, textColumnPolicy, measurePolicySetter)
                                 ComposerUtil.set(two, textLocalMap, localMapSetter)
-                                if (two.u() || two.F() != hashCode2) {
+                                if (two.inserting || two.rememberedValue() != hashCode2) {
                                     MenuUtils.updateKeyHash(hashCode2, two, hashCode2, keyHashSetter)
                                 }
                                 ComposerUtil.set(two, textModifier, modifierSetter)
@@ -223,8 +223,8 @@ object AlarmPopupDialog {
                                 // There is one call here for each of the two nodes set up since
                                 // the last such call: the text column and then the header row. The
                                 // count must match those setups.
-                                two.h()
-                                two.h()
+                                two.endNode()
+                                two.endNode()
                                 i1.y4.a(
                                     androidx.compose.foundation.layout.f_2.g(1.0f, modifierCompanion),
                                     0.0f,
@@ -242,22 +242,22 @@ object AlarmPopupDialog {
                                     two,
                                     48
                                 )
-                                val hashCode3: Int = two.e().hashCode()
-                                val iconRowLocalMap = two.f()
+                                val hashCode3: Int = two.compositeKeyHashCode.hashCode()
+                                val iconRowLocalMap = two.currentCompositionLocalMap
                                 val modifier3 = c_2.d(two, modifier7)
-                                if (two.w() == null) {
+                                if (two.applier == null) {
                                     androidx.compose.runtime.y_2.c()
                                     throw NullPointerException()
                                 }
-                                two.j()
-                                if (two.u()) {
-                                    two.J(nodeConstructor)
+                                two.startReusableNode()
+                                if (two.inserting) {
+                                    two.createNode(nodeConstructor)
                                 } else {
-                                    two.g()
+                                    two.useNode()
                                 }
                                 ComposerUtil.set(two, iconRowPolicy, measurePolicySetter)
                                 ComposerUtil.set(two, iconRowLocalMap, localMapSetter)
-                                if (two.u() || two.F() != hashCode3) {
+                                if (two.inserting || two.rememberedValue() != hashCode3) {
                                     MenuUtils.updateKeyHash(hashCode3, two, hashCode3, keyHashSetter)
                                 }
                                 ComposerUtil.set(two, modifier3, modifierSetter)
@@ -325,7 +325,7 @@ object AlarmPopupDialog {
                                 )
                                 // This closes the icon row opened above, before the button row
                                 // starts.
-                                two.h()
+                                two.endNode()
 
                                 val alignmentCompanion7 = w1.c_2.a_2.n
                                 val measurePolicy4 = androidx.compose.foundation.layout.e_2.i(
@@ -340,22 +340,22 @@ object AlarmPopupDialog {
                                     two,
                                     48
                                 )
-                                val hashCode4: Int = two.e().hashCode()
-                                val buttonRowLocalMap = two.f()
+                                val hashCode4: Int = two.compositeKeyHashCode.hashCode()
+                                val buttonRowLocalMap = two.currentCompositionLocalMap
                                 val modifier5 = c_2.d(two, measurePolicy4)
-                                if (two.w() == null) {
+                                if (two.applier == null) {
                                     androidx.compose.runtime.y_2.c()
                                     throw NullPointerException()
                                 }
-                                two.j()
-                                if (two.u()) {
-                                    two.J(nodeConstructor)
+                                two.startReusableNode()
+                                if (two.inserting) {
+                                    two.createNode(nodeConstructor)
                                 } else {
-                                    two.g()
+                                    two.useNode()
                                 }
                                 ComposerUtil.set(two, buttonRowPolicy, measurePolicySetter)
                                 ComposerUtil.set(two, buttonRowLocalMap, localMapSetter)
-                                if (two.u() || two.F() != hashCode4) {
+                                if (two.inserting || two.rememberedValue() != hashCode4) {
                                     MenuUtils.updateKeyHash(hashCode4, two, hashCode4, keyHashSetter)
                                 }
                                 ComposerUtil.set(two, modifier5, modifierSetter)
@@ -379,16 +379,16 @@ object AlarmPopupDialog {
                                 // The cancel lambda is rebuilt when dismissChanged is true or
                                 // nothing is stored yet, so a new onDismissRequest reaches the
                                 // button.
-                                two.p(-1321688672)
-                                val dismissChanged: Boolean = two.o(onDismissRequest)
-                                var rememberedValue = two.F()
+                                two.startReplaceGroup(-1321688672)
+                                val dismissChanged: Boolean = two.changed(onDismissRequest)
+                                var rememberedValue = two.rememberedValue()
                                 val empty = Composer.Empty
                                 if (dismissChanged || rememberedValue === empty) {
                                     rememberedValue = CaseClickAction(onDismissRequest, 8)
-                                    two.A(rememberedValue)
+                                    two.updateRememberedValue(rememberedValue)
                                 }
                                 val onCancel = rememberedValue as () -> Unit
-                                two.m()
+                                two.endReplaceGroup()
                                 // The cancel text is drawn in componentColor on a contentColor
                                 // background, which inverts the card's colors.
                                 i1.dc_2.b(
@@ -411,25 +411,25 @@ object AlarmPopupDialog {
                                     Palette.confirmButtonColor,
                                     rectangleShape
                                 )
-                                two.p(-1321665890)
-                                val confirmChanged: Boolean = two.o(onConfirmation)
-                                var confirmValue = two.F()
+                                two.startReplaceGroup(-1321665890)
+                                val confirmChanged: Boolean = two.changed(onConfirmation)
+                                var confirmValue = two.rememberedValue()
                                 // This follows the same rule as cancel: a changed onConfirmation,
                                 // or an empty slot, stores a new InvokeBooleanLambda.
                                 if (confirmChanged || confirmValue === empty) {
                                     confirmValue = InvokeBooleanLambda(0, onConfirmation)
-                                    two.A(confirmValue)
+                                    two.updateRememberedValue(confirmValue)
                                 }
                                 val boolValue = confirmValue as () -> Unit
-                                two.m()
+                                two.endReplaceGroup()
                                 i1.dc_2.b(
                                     s7, v0_2.z(width, boolValue), componentColor, okSize, null, okWeight, 0L,
                                     Function3Holder(3), okSpacing, 0, false, 0, 0, null, null, two, 384, 0, 129456
                                 )
                                 // These two calls match the button row and then the outer column,
                                 // which are the last two nodes still open.
-                                two.h()
-                                two.h()
+                                two.endNode()
+                                two.endNode()
                             }
                         }
                     },
