@@ -35,7 +35,7 @@ fun CardGroup(data: Data, content: @Composable (CellData) -> Unit) {
         overImage = config.indicator.isOverImage,
         indicator = config.indicator,
     )
-    val borderColor = if (config.cell.borderIsActive) MenuUtils.parseHexColor(config.cell.borderColor) else Color.j
+    val borderColor = if (config.cell.borderIsActive) MenuUtils.parseHexColor(config.cell.borderColor) else Color.Transparent
     val radius = RoundedCornerShape(MenuUtils.quarterStepToDp(config.cell.radius))
     // With the border off, the width is zero, so borderColor has no visible effect.
     val outerRim = BorderStroke(

@@ -40,7 +40,7 @@ fun CardPanel(data: Data, listState: m0_2, index: Int) {
         overImage = config.indicator.isOverImage,
         indicator = config.indicator,
     )
-    val borderColor = if (config.cell.borderIsActive) MenuUtils.parseHexColor(config.cell.borderColor) else Color.j
+    val borderColor = if (config.cell.borderIsActive) MenuUtils.parseHexColor(config.cell.borderColor) else Color.Transparent
     val padding = config.widget.padding
     var hasTitle = false
     // A title is shown when there is text, an active icon, or an active logo.
@@ -57,7 +57,7 @@ fun CardPanel(data: Data, listState: m0_2, index: Int) {
         if (config.widget.bgImage.isNullOrEmpty()) {
             MenuUtils.themeAwareBackground(Modifier, config.widget.bgColorDark, config.widget.bgColorLight)
         } else {
-            Modifier.background(Color.j, RectangleShape)
+            Modifier.background(Color.Transparent, RectangleShape)
         }
         ).padding(
         top = MenuUtils.quarterStepToDp(topPad),

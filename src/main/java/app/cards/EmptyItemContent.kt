@@ -21,6 +21,6 @@ fun LazyItemScope.EmptyItemContent() {
         modifier = modifier
             .height(MenuUtils.minPercentToDp(6.0f))
             .alpha(0.4f)
-            .background(Color.f, RectangleShape),
+            .background(Color.White, RectangleShape),
     )
 }

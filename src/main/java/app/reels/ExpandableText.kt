@@ -46,7 +46,7 @@ fun ExpandableText(text: String, secondaryText: String) {
     Box(
         modifier = Modifier
             .e(1f)
-            .background(Color.j, shape = RectangleShape),
+            .background(Color.Transparent, shape = RectangleShape),
         contentAlignment = Alignment.a
     ) {
         Row(
@@ -75,7 +75,7 @@ fun ExpandableText(text: String, secondaryText: String) {
             Text(
                 text = text,
                 maxLines = if(!isExpanded.value) 2 else 200,
-                color = Color.f,
+                color = Color.White,
                 fontFamily = appFontFamily("bold"),
                 fontSize = 3.5f.scaledDp.asTextUnit,
                 lineHeight = scaledSp(3.5f),
@@ -96,7 +96,7 @@ fun ExpandableText(text: String, secondaryText: String) {
             if (hasVisualOverflow.value) {
                 Text(
                     text = if (isExpanded.value) "daha az" else "daha fazla",
-                    color = Color.d,
+                    color = Color.Gray,
                     fontFamily = appFontFamily("bold"),
                     fontSize = 3.5f.scaledDp.asTextUnit,
                     modifier = Modifier.fillMaxWidth(),

@@ -66,7 +66,7 @@ internal class CanvasDrawLambda private constructor(
 
                 val isStar1 = selected.value
                 val primaryColor1 = color1
-                val secondaryColor1 = Color.b
+                val secondaryColor1 = Color.Black
                 val color1Value = if (isStar1) {
                     primaryColor1
                 } else {
@@ -79,7 +79,7 @@ internal class CanvasDrawLambda private constructor(
 
                 // The low 32 bits of d.c() are read as a float and halved for the circle's y; pack
                 // stores its second float in those bits. Drawn after the rects.
-                d.r0(Color.f, d.x1(offsetY), pack(progress.value, Float.fromBits((d.c() and 0xFFFFFFFFL).toInt()) / 2))
+                d.r0(Color.White, d.x1(offsetY), pack(progress.value, Float.fromBits((d.c() and 0xFFFFFFFFL).toInt()) / 2))
             }
 
             else -> {
@@ -93,7 +93,7 @@ internal class CanvasDrawLambda private constructor(
                 }
                 d.t1(color, size = pack(d.x1(startX), d.x1(startY)), cornerRadius = pack(d.x1(strokeWidth), d.x1(strokeWidth)))
 
-                d.r0(Color.f, d.x1(offsetY), pack(progress.value, Float.fromBits((d.c() and 0xFFFFFFFFL).toInt()) / 2))
+                d.r0(Color.White, d.x1(offsetY), pack(progress.value, Float.fromBits((d.c() and 0xFFFFFFFFL).toInt()) / 2))
             }
         }
     }

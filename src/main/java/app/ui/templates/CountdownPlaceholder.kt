@@ -30,7 +30,7 @@ class CountdownPlaceholder(
             // of wrapping.
             Text(
                 text = "00:00:00",
-                color = Color.j,
+                color = Color.Transparent,
                 fontSize = UiKit.spToTextUnit(UiKit.minPercentToDp(4.0f)),
                 fontFamily = loadTypeface("bold"),
                 lineHeight = scaledSp(4.0f),

@@ -64,7 +64,7 @@ class ExchangeInfoBarContent(
                     "up" -> LocalAppColors.current.exchangeUp to DrawableIds.exchange_up
                     "down" -> LocalAppColors.current.exchangeDown to DrawableIds.exchange_down
                     "stable" -> LocalAppColors.current.exchangeStable to DrawableIds.exchange_stable
-                    else -> Color.k to DrawableIds.exchange_stable
+                    else -> Color.Unspecified to DrawableIds.exchange_stable
                 }
                 // The value uses the same iconTint as the arrow, so the number and the icon always
                 // share a colour. Its upper bound (ratio / 26) exceeds the name's (ratio / 30).

@@ -60,7 +60,7 @@ fun WidgetCard(
         val border: Color = if (borderIsActive) {
             borderColor
         } else {
-            Color.j
+            Color.Transparent
         }
         val elevation: Dp = MenuUtils.quarterStepToDp(it.cell.shadowRate)
         val cornerRadius: Shape = RoundedCornerShape(

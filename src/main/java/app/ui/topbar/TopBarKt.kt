@@ -176,7 +176,7 @@ fun TopBarItem(
     // Null for every type other than back/forward, so the colour filter below falls through to the
     // theme tint.
     val iconTint = when {
-        backActive || forwardActive -> ColorFilter.tint(Color.h)
+        backActive || forwardActive -> ColorFilter.tint(Color.Green)
         else -> ColorFilter.tint(themedColor(config.tintColorDark, config.tintColorLight))
     }.takeIf { isBackOrForward }
 
