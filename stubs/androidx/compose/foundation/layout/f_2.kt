@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.foundation.layout.SizeKt (Compose foundation 1.9.4). Sizes come as raw dp floats
-// (or as Dp); e = fillMaxSize, g = fillMaxWidth, i = height, q = size, u = width, v = heightIn (mask 1: no min),
+// (or as Dp); e = fillMaxSize, g = fillMaxWidth, i = height, q = size, r = size(width, height), u = width, v = heightIn (mask 1: no min),
 // w = wrapContentSize, y = wrapContentHeight with its defaults.
 package androidx.compose.foundation.layout
 
@@ -10,6 +10,8 @@ object f_2 {
     @JvmStatic fun e(fraction: Float, modifier: Modifier): Modifier = modifier.fillMaxSize(fraction)
     @JvmStatic fun g(fraction: Float, modifier: Modifier): Modifier = modifier.fillMaxWidth(fraction)
     @JvmStatic fun i(height: Float, modifier: Modifier): Modifier = modifier.height(Dp(height))
+    @JvmStatic fun r(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(Dp(width), Dp(height))
+    fun r(modifier: Modifier, width: Dp, height: Dp): Modifier = modifier.size(width, height)
     fun i(height: Dp, modifier: Modifier): Modifier = modifier.height(height)
     fun i(height: Int, modifier: Modifier): Modifier = modifier.height(Dp(height.toFloat()))
     @JvmStatic fun q(size: Float, modifier: Modifier): Modifier = modifier.size(Dp(size))
