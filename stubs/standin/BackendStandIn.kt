@@ -57,7 +57,6 @@ class BackendStandIn(private val dataDir: File) {
      */
     fun start(port: Int, trustStore: File): Int {
         val hosts = (API_HOSTS + dataDir.listFiles { f -> f.isDirectory }!!.map { it.name }).distinct()
-        val root = HeldCertificate.Builder().certificateAuthority(0).commonName("stand-in root").build()
         val leaf = HeldCertificate.Builder().signedBy(root).commonName(hosts.first())
             .apply { hosts.forEach { addSubjectAlternativeName(it) } }.build()
         val handshake = HandshakeCertificates.Builder().heldCertificate(leaf, root.certificate).build()
@@ -103,7 +102,7 @@ class BackendStandIn(private val dataDir: File) {
         when (path) {
             "/token" -> issueToken(form)
             "/videotoken" -> videoToken(request.getHeader("Authorization"), form["Url"])
-            "/pray-info" -> file(MAIN, "/pray-info", form["cityId"])
+            "/pray-info" -> prayInfo(form["cityId"])
             "/weather-info" -> file(MAIN, "/weather-info", form["cityId"])
             "/sport/standings", "/sport/fixture", "/sport/current-matches", "/sport/team", "/sport/next-match" -> {
                 if (form["Token"] !in validTokens()) json(401, mapOf("message" to "invalid token"))
@@ -123,6 +122,27 @@ class BackendStandIn(private val dataDir: File) {
         val token = UUID.randomUUID().toString().replace("-", "")
         tokens[token] = System.currentTimeMillis() / 1000 + lifetime
         return json(200, mapOf("access_token" to token, "token_type" to "bearer", "expires_in" to lifetime))
+    }
+
+    /**
+     * The city's pray times moved to today, the one under way marked current, and the time left
+     * to the next one (hours, minutes, seconds) as the app's countdown reads it.
+     */
+    private fun prayInfo(cityId: String?): MockResponse? {
+        val info = cityId?.let { read(MAIN, "/pray-info/$it.json") } ?: return null
+        val now = java.time.LocalDateTime.now().withNano(0)
+        val times = info.getAsJsonArray("prayTimes").map { it.asJsonObject }
+        val at = times.map { now.toLocalDate().atTime(java.time.LocalTime.parse(it.get("date").asString.substringAfter('T'))) }
+        // Before the first time of the day, the last one (since last night) is current.
+        val current = at.indexOfLast { !it.isAfter(now) }.takeIf { it >= 0 } ?: at.lastIndex
+        times.forEachIndexed { i, time ->
+            time.addProperty("date", at[i].format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")))
+            time.addProperty("isCurrent", i == current)
+        }
+        val next = at.firstOrNull { it.isAfter(now) } ?: at.first().plusDays(1)
+        val left = java.time.Duration.between(now, next).seconds
+        info.add("timeLeft", gson.toJsonTree(mapOf("hours" to left / 3600, "minutes" to left % 3600 / 60, "seconds" to left % 60)))
+        return json(200, info)
     }
 
     /** A token for one media URL, bound to the caller's live token and the URL. */
@@ -188,6 +208,10 @@ class BackendStandIn(private val dataDir: File) {
         const val MAIN = "api.newsportal.example"
         val API_HOSTS = listOf(MAIN, "apns.newsportal.example", "ipcheck.newsportal.example", "api.publisher.example")
         const val TRUST_PASSWORD = "standin"
+
+        // One root per JVM: a TLS provider reads the trust store once (Conscrypt keeps its default trust
+        // manager), so every start in the same JVM must be signed by the root it first read.
+        private val root by lazy { HeldCertificate.Builder().certificateAuthority(0).commonName("stand-in root").build() }
 
         /**
          * Runs the stand-in until killed: args (or the same system properties the test JVM gets)

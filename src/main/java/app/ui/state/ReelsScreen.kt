@@ -25,10 +25,10 @@ import com.brivotor.core.util.SetTopBar
 import com.brivotor.core.util.getAllConfigItems
 import com.brivotor.core.util.getApiLinks
 import com.brivotor.core.util.getThemeColor
-import components.Container
-import components.LoadingIndicator
-import configfinder.findLayoutConfig
-import configfinder.findNavbarConfig
+import app.shimmer.Surface as Container
+import app.ui.components.LoadingIndicator
+import app.menu2.findLayoutConfig
+import app.menu2.findNavbarConfig
 import errors.ErrorContent
 import kotlinx.coroutines.launch
 import ui.screen.builder.defaultColor

@@ -62,7 +62,7 @@ import app.menu2.lineHeightFor
 import app.shimmer.Cell
 import app.shimmer.Surface as ContentSurface
 import components.ExchangeItem
-import components.LoadingIndicator
+import app.ui.components.LoadingIndicator
 import helpers.arrangementFor
 import java.text.ParseException
 import kotlinx.coroutines.Dispatchers
@@ -71,14 +71,14 @@ import resources.R
 import app.ui.typography.FontUtils
 import app.ui.typography.LocalAppColors
 import app.menu2.DateFormats
-import util.UiState
+import app.menu2.Resource as UiState
 import app.menu2.cornerRadius
 import app.menu2.dpToSp
-import util.hexToColor
-import util.rememberUrlPainter
+import app.menu2.parseHexColor as hexToColor
+import app.menu2.MenuUtils.rememberImagePainter as rememberUrlPainter
 import app.menu2.scaledDp
-import util.screenHeight
-import util.screenWidthFraction
+import app.menu2.maxScreenDimension as screenHeight
+import app.menu2.minScreenFractionToDp as screenWidthFraction
 import app.menu2.themeBackground
 import app.menu2.widgetPadding
 import app.livescore.ExchangeViewModel

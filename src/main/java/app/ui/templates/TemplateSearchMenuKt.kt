@@ -33,10 +33,10 @@ import com.brivotor.core.domain.model.MenuSearch
 import com.brivotor.core.util.getThemeColor
 import app.menu2.PaddingModifier
 import app.menu2.ThemeAwareModifier
-import app.menu2.dimenDp
+import app.menu2.quarterStepToDp as dimenDp
 import app.menu2.scaledDp
 import app.menu2.themedBackground
-import app.motion.Surface
+import app.shimmer.Surface
 import app.screen.BaseViewModel
 import app.theme.selectedTitleColor
 import app.util.clickableItem

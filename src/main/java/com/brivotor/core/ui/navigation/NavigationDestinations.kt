@@ -11,7 +11,7 @@ import browse.BrowseScreen
 import com.google.gson.Gson
 import dialogs.DialogBackground
 import app.discover.DiscoverScreen
-import errors.ErrorMessage
+import config.Constants as ErrorMessage
 import feed.FeedScreen
 import highlights.HighlightsScreen
 import info.InfoScreen
@@ -23,7 +23,7 @@ import main.AppContent
 import overview.OverviewScreen
 import player.PlayerRoot
 import push.PushPayload
-import settings.SettingsScreen
+import app.settings.SettingsRoot as SettingsScreen
 import shimmer.ShowMessage
 import shimmer.Surface
 import splash.SplashContent
