@@ -1,4 +1,4 @@
-// Stands for com.google.firebase.sessions.SessionEvent (no registry serves it): a session event to be logged.
+// Stands for com.google.firebase.sessions.SessionEvent.
 package hk
 
-class w_2
+typealias w_2 = sessions.SessionEvent
