@@ -182,7 +182,7 @@ public final class l_2 implements Runnable {
                 return;
             case 6:
                 Closeable closeable = (Closeable) this.c;
-                ClosingFuture.a(closeable);
+                try { closeable.close(); } catch (Exception e) { java.util.logging.Logger.getLogger(ClosingFuture.class.getName()).log(java.util.logging.Level.WARNING, "thrown by close()", e); }
                 return;
             case 0:
                 m_2 factory = (m_2) this.c;

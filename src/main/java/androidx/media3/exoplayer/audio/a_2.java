@@ -107,7 +107,7 @@ public final class a_2 implements Runnable {
                 AppLovinAdapterAdViewListener.a((AppLovinAdapterAdViewListener) this.c, (AppLovinAd) this.d);
                 return;
             case 9:
-                Callables.a((Supplier) this.c, (Runnable) this.d);
+                { Thread thread = Thread.currentThread(); String oldName = thread.getName(); thread.setName((String) ((Supplier) this.c).get()); try { ((Runnable) this.d).run(); } finally { thread.setName(oldName); } }
                 return;
             case 10:
                 e7_2.c((BannerAdView) this.c, (e7_2) this.d);
