@@ -117,7 +117,7 @@ class h0_2(@JvmField val c: Any?, @JvmField val b: Int) : ListenerRegistry.Event
         // Scores 1 when the codec's MIME type matches the sample MIME type or the alternative one
         // and the codec accepts the format; any other codec scores 0.
         if ((mimeType == sampleMimeType || mimeType == CodecSelector.alternativeMimeType(format)) &&
-            codecInfo.isFormatSupported(format, false)
+            codecInfo.isFormatFunctionallySupported(format)
         ) {
             return 1
         }
