@@ -31,12 +31,12 @@ import app.shimmer.WidgetCell
 import app.shimmer.Surface
 import app.livescore.LiveScoreViewModel
 import app.jni.JniHelper
-import app.util.UiState
+import app.menu2.Resource as UiState
 import app.menu2.maxScreenDimension
 import app.menu2.percentToDp
-import app.util.thenNotNull
-import app.util.thenPadding
-import app.util.toRadiusDp
+import app.menu2.themeAwareBackground as thenNotNull
+import app.menu2.padding as thenPadding
+import app.menu2.quarterStepToDp as toRadiusDp
 import app.menu2.toSp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
