@@ -7,5 +7,8 @@ public final class LayoutInfo {
     }
 
     public interface LazyLayoutMeasureInfo extends androidx.media3.common.util.ListenerSet.Event<Object> {
+        /** The app's callers also take a null listener. */
+        @Override
+        void invoke(@androidx.annotation.Nullable Object listener);
     }
 }

@@ -6,5 +6,8 @@ public final class ListenerRegistry {
     }
 
     public interface Event<T> extends androidx.media3.common.util.ListenerSet.Event<T> {
+        /** The app's callers also take a null listener. */
+        @Override
+        void invoke(@androidx.annotation.Nullable T listener);
     }
 }
