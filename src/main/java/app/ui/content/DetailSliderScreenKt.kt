@@ -27,9 +27,9 @@ import app.menu2.findLayoutConfig
 import app.menu2.findNavbarConfig
 import app.menu2.findRequestConfig
 import app.player2.ConfigState
-import app.player2.isDarkTheme
-import app.resources.BookmarkKey
-import app.ui.common.ScreenContainer
+import com.brivotor.core.util.isDarkTheme
+import config.ExternalLinkType as BookmarkKey
+import container.ScreenContainer
 import app.ui.pager.PagerPage
 import com.brivotor.core.util.getAllConfigItems
 import com.brivotor.core.util.getApiLinks
