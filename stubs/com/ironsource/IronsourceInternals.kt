@@ -64,7 +64,8 @@ open class iu_2 {
 
 open class l6_2 {
     companion object {
-        @JvmStatic fun m(p0: Any?, p1: Any?, p2: Any?): Any? = null
+        /** Answers a request with an empty response: the stand-in SDK has no server. */
+        @JvmStatic fun m(target: Any?, request: b0_2?, handler: h0_2?): a0_2 = a0_2()
     }
 }
 
@@ -93,7 +94,8 @@ open class p6_2 {
 
 open class pd_2 {
     companion object {
-        @JvmStatic fun b(p0: Any?, p1: Any?, p2: Any?): Any? = null
+        /** Answers a request with an empty response: the stand-in SDK has no server. */
+        @JvmStatic fun b(target: Any?, request: b0_2?, handler: h0_2?): a0_2 = a0_2()
     }
 }
 

@@ -3,7 +3,10 @@
 // take their arguments and do nothing; the types carry only what the code names.
 package com.applovin.impl
 
-open class a_2
+/** An SDK task; b() runs it, which the stand-in SDK has no work for. */
+open class a_2 {
+    open fun b() {}
+}
 
 open class d2_2
 

@@ -3,6 +3,9 @@
 package com.jwplayer.e
 
 open class c_2 {
+    /** Loads the image for the key; the stand-in controls show no images. */
+    open fun a(key: String?) {}
+
     companion object {
         @JvmStatic
         fun a(loader: c_2, key: String?, error: Any?) {}

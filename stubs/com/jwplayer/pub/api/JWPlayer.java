@@ -18,6 +18,10 @@ public interface JWPlayer {
 
     void pause();
 
+    /** Pauses or resumes the ad playing; the stand-in plays no ads, so there is nothing to pause. */
+    default void pauseAd(boolean pause) {
+    }
+
     void stop();
 
     void seek(double position);

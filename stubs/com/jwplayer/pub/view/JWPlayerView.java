@@ -42,6 +42,16 @@ public class JWPlayerView extends FrameLayout {
         return player;
     }
 
+    /** Hands the player to the listener (a step the player posts once it is set up). */
+    public static void e(JWPlayer.PlayerInitializationListener listener, JWPlayer player) {
+        listener.onPlayerInitialized(player);
+    }
+
+    /** The same as e(), for the second set-up path. */
+    public static void g(JWPlayer.PlayerInitializationListener listener, JWPlayer player) {
+        listener.onPlayerInitialized(player);
+    }
+
     /** Hands the player to the listener on the main thread; the owner's ON_DESTROY stops it. */
     public void getPlayerAsync(Context context, LifecycleOwner owner, JWPlayer.PlayerInitializationListener listener) {
         owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {

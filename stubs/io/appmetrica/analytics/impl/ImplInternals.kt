@@ -11,19 +11,32 @@ open class e2_2 {
     }
 }
 
-open class e_2
+/** The SDK's reporter; a() sends what it holds, which the stand-in SDK has nowhere to send. */
+open class e_2 {
+    open fun a() {}
+}
 
 open class i1_2
 
 open class sn_2 {
     companion object {
-        @JvmStatic fun a(p0: Any?, p1: Any?): Any? = null
+        /** The first object with the second's keys put over it, as a new object. */
+        @JvmStatic fun a(first: org.json.JSONObject, second: org.json.JSONObject): org.json.JSONObject {
+            val merged = org.json.JSONObject(first.toString())
+            for (key in second.keys()) merged.put(key, second.get(key))
+            return merged
+        }
     }
 }
 
 open class tn_2 {
     companion object {
-        @JvmStatic fun a(p0: Any?, p1: Any?): Any? = null
+        /** The first object with the second's keys put over it, as a new object. */
+        @JvmStatic fun a(first: org.json.JSONObject, second: org.json.JSONObject): org.json.JSONObject {
+            val merged = org.json.JSONObject(first.toString())
+            for (key in second.keys()) merged.put(key, second.get(key))
+            return merged
+        }
     }
 }
 

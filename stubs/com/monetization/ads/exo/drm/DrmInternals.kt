@@ -5,6 +5,9 @@ package com.monetization.ads.exo.drm
 
 open class f_2 {
     open class a_2 {
+        /** Tells the listener of a DRM session event; the stand-in ad player opens no DRM sessions. */
+        open fun a() {}
+
         companion object {
             @JvmStatic fun e(p0: Any?, p1: Any?) {}
             @JvmStatic fun f(p0: Any?, p1: Any?) {}
@@ -29,6 +32,7 @@ open class m_2 {
 
 open class n_2 {
     companion object {
-        @JvmStatic fun d(p0: Any?): Any? = null
+        /** The media DRM for the scheme; the stand-in ad player decrypts nothing, so it is a plain one. */
+        @JvmStatic fun d(uuid: java.util.UUID): m_2 = m_2()
     }
 }

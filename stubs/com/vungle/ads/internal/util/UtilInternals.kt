@@ -9,7 +9,8 @@ open class e_2 {
         fun provideObjectInputStream(inputStream: java.io.InputStream): java.io.ObjectInputStream
     }
     companion object {
-        @JvmStatic fun a(p0: Any?): Any? = null
+        @Throws(java.io.IOException::class)
+        @JvmStatic fun a(inputStream: java.io.InputStream): java.io.ObjectInputStream = java.io.ObjectInputStream(inputStream)
     }
 }
 

@@ -2,7 +2,13 @@
 // time-out step. The stand-in's loads answer at once, so a time-out finds nothing pending.
 package com.unity3d.services.ads.operation.load
 
-open class LoadOperationState
+open class LoadOperationState {
+    companion object {
+        /** A step the SDK posts for a load; the stand-in's loads answer at once. */
+        @JvmStatic
+        fun a(state: LoadOperationState) {}
+    }
+}
 
 class LoadModuleDecoratorTimeout {
     companion object {
