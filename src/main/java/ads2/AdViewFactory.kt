@@ -14,7 +14,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.brivotor.core.domain.model.AdUnit
 import kotlin.jvm.internal.Ref
-import app.config.AdType
+import config.AdKind as AdType
 import app.screen.BaseViewModel
 
 class AdViewFactory(

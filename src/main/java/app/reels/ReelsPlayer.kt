@@ -9,7 +9,7 @@ import androidx.media3.exoplayer.DefaultRenderersFactory
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import com.brivotor.core.App
-import tn.VideoQuality
+import app.config.VideoQuality
 
 class ReelsPlayer(app: App, val playerKey: String, url: String, index: Int) {
 

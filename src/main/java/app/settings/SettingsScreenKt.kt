@@ -130,7 +130,7 @@ import ui.titleColor
 import app.menu2.IntroNotificationData
 import app.menu2.findLayoutConfig
 import app.menu2.findNavbarConfig
-import util.getPackageInfo2Preferences
+import app.menu2.PreferenceStore.getPreferences as getPackageInfo2Preferences
 import app.menu2.lineHeightFor
 import app.menu2.scaledDp
 import app.menu2.scaledSize

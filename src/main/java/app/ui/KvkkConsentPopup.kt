@@ -65,7 +65,7 @@ import app.menu2.scaledLineHeight
 import app.ui.palette.AccentColor
 import app.ui.palette.DividerColor
 import app.ui.palette.SettingsBackground
-import app.config.currentFlavor
+import app.config.currentAppFlavor as currentFlavor
 import app.viewmodel.ConsentViewModel
 import app.ui.components.PopupSurface
 

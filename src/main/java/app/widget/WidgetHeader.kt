@@ -17,7 +17,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.util.getThemeColor
-import app.config.isTablet
+import com.brivotor.core.util.isTablet
 import app.menu2.MenuUtils
 import app.cell.CellViews3
 import app.ui.typography.FontUtils

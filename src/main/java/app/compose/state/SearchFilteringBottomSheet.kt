@@ -40,7 +40,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import com.brivotor.core.R
-import com.brivotor.core.util.rememberSelectedDatePickerState
+import com.brivotor.core.util.rememberDateFormatState as rememberSelectedDatePickerState
 import kotlinx.coroutines.launch
 
 /**

@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import com.brivotor.core.domain.cellmodel.ClickItemData
 import com.brivotor.core.util.getApiLinks as appConfig
-import com.brivotor.core.util.openClickItem
+import com.brivotor.core.util.handleClickItem as openClickItem
 import config.ExternalLinkType as BookmarkKey
 import config.Constants as ErrorMessage
 import java.util.ArrayList

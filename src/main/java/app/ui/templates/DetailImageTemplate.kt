@@ -24,7 +24,7 @@ import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.Data
 import com.brivotor.core.domain.model.DetailImageModel
 import com.brivotor.core.util.calculateImageHeight
-import com.brivotor.core.util.fontSizeOffset
+import com.brivotor.core.util.getFontSizeOffset as fontSizeOffset
 import com.brivotor.core.util.imageFilterType
 import com.brivotor.core.util.isImageFilterEnabled
 import app.shimmer.Surface as CategoryBox

@@ -1,7 +1,7 @@
 package app.ui.templates
 
 import android.webkit.ValueCallback
-import app.util.logMessage
+import com.brivotor.core.util.logDebug as logMessage
 import kotlin.jvm.internal.Ref
 
 class ScrollableCallback(private val isScrollableRef: Ref.BooleanRef) : ValueCallback<String> {

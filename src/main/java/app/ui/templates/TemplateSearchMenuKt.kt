@@ -39,7 +39,7 @@ import app.menu2.themedBackground
 import app.shimmer.Surface
 import app.screen.BaseViewModel
 import app.theme.selectedTitleColor
-import app.util.clickableItem
+import androidx.compose.foundation.clickable as clickableItem
 import app.util.spacerArrangement
 import kotlinx.coroutines.launch
 
