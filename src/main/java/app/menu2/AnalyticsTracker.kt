@@ -19,7 +19,7 @@ import app.settings.LambdaDispatcher
  */
 class AnalyticsTracker(
     private val eventName: String,
-    private val isPageView: Boolean = true,
+    private val isStatsEvent: Boolean = true,
     firebase: Firebase = Firebase(),
     gemius: Gemius = Gemius()
 ) {
@@ -34,7 +34,7 @@ class AnalyticsTracker(
     init {
         val gmsId =  gemius.android.id
         gemiusEnabled = gemius.android.isActive
-        hms = LambdaDispatcher(eventName, isPageView, firebase.isActive, App.instance)
+        hms = LambdaDispatcher(eventName, isStatsEvent, firebase.isActive, App.instance)
 
         if (gemiusEnabled) {
             Config.setAppInfo(currentAppFlavor().name, getPackageInfo2().versionName ?: "")
@@ -51,17 +51,17 @@ class AnalyticsTracker(
         }
     }
 
-    fun addParameter(key: String, value: String) {
-        if (value.isNotEmpty()) {
+    fun addParameter(key: String, dimension: String) {
+        if (dimension.isNotEmpty()) {
             if (gemiusEnabled) {
-                audienceEvent.addExtraParameter(key, value)
-                logDebug("T.Analytic: GEMIUS PARAMETERS:  [Key] ->  $key [Value] -> $value")
+                audienceEvent.addExtraParameter(key, dimension)
+                logDebug("T.Analytic: GEMIUS PARAMETERS:  [Key] ->  $key [Value] -> $dimension")
             }
             if (hms.isActive) {
-                hms.bundle.putString(key, value)
+                hms.bundle.putString(key, dimension)
             }
             // This is logged even when HMS is inactive and the value was not stored.
-            logHms("T.Analytic: HMS PARAMETERS:  [Key] ->  $key [Value] -> $value")
+            logHms("T.Analytic: HMS PARAMETERS:  [Key] ->  $key [Value] -> $dimension")
         }
     }
 
@@ -72,7 +72,7 @@ class AnalyticsTracker(
             if (gemiusEnabled) {
                 audienceEvent.addExtraParameter("event_name", eventName)
                 audienceEvent.setEventType(
-                    if (isPageView) BaseEvent.EventType.FULL_PAGEVIEW else BaseEvent.EventType.ACTION
+                    if (isStatsEvent) BaseEvent.EventType.FULL_PAGEVIEW else BaseEvent.EventType.ACTION
                 )
                 audienceEvent.sendEvent()
                 logDebug("T.Analytic: ---------- GEMIUS COMPLETED ----------")

@@ -26,6 +26,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.LifecycleEventObserver
@@ -75,12 +76,12 @@ import app.shimmer.LogEntry
 import app.shimmer.LogPopupScreen.logs as logList
 import ui.screen.builder.NotificationViewModel
 import app.player2.PodcastPlayerItem
-import player.playerIndex
+import app.player2.playerIndex
 import player.playerState
 import app.ui.slots.ComposableLambda
 import toast.R
 import toast.Toasty2
-import webview.views
+import app.ui.templates.views
 
 var shareSubject: String = ""
 var shareText: String = ""
@@ -835,7 +836,7 @@ fun calculateCellWidth(content: Config, cellCount: Int, multiplier: Int): Float 
     // into cellCount parts, then scaled by multiplier. For example, 360 dp minus 16 dp of padding,
     // over 2 cells with multiplier 1, gives 172 dp. A cellCount of 0 gives Infinity rather than an
     // exception, because this is Float division.
-    return (MenuUtils.minScreenFractionToDp(1f) - MenuUtils.quarterStepToDp(widgetPadding.left + widgetPadding.right + imagePadding.left + imagePadding.right)) / cellCount * multiplier
+    return ((MenuUtils.minScreenFractionToDp(1f) - MenuUtils.quarterStepToDp(widgetPadding.left + widgetPadding.right + imagePadding.left + imagePadding.right)) / cellCount * multiplier).value
 }
 
 fun calculateImageOffset(content: Config): Float {
@@ -843,7 +844,7 @@ fun calculateImageOffset(content: Config): Float {
     val widgetPadding = content.widget.padding
     val imagePadding = content.image.padding
     val spaceInDp = MenuUtils.quarterStepToDp(content.cell.spacer)
-    var imageOffset = 0f
+    var imageOffset = 0.dp
 
     if (content.widget.template.contains("headline")) {
         imageOffset += MenuUtils.quarterStepToDp(widgetPadding.left) + MenuUtils.quarterStepToDp(
@@ -870,7 +871,7 @@ fun calculateImageOffset(content: Config): Float {
     }
 
     val cellRatioInDp = MenuUtils.minScreenFractionToDp(content.cell.ratio)
-    return cellRatioInDp * content.image.weight - imageOffset
+    return (cellRatioInDp * content.image.weight - imageOffset).value
 }
 
 fun getPackageInfo2(): PackageInfo {

@@ -8,4 +8,7 @@ data class BroadcastReminder(
     val title: String = "",
     val startTime: String = "",
     val id: String = ""
-)
+) {
+    /** The id reminders are removed by. */
+    val remindId: String get() = id
+}
