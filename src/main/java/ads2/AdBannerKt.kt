@@ -38,7 +38,7 @@ import androidx.compose.foundation.pager.PagerState as PageState
 import app.shimmer.Surface as ContentSurface
 import app.ui.slots.AdSettings
 import app.menu2.scaledDp
-import app.util.onClick
+import androidx.compose.foundation.clickable as onClick
 
 @Composable
 fun <T> showAdUnit(

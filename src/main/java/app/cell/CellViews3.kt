@@ -43,7 +43,7 @@ import androidx.lifecycle.z
 import app.colors.Nav3ContainerBackgroundGray
 import app.shimmer.Surface as ContentSurface
 import app.ui.typography.fontFamilyOf
-import app.theme.getContentSurfaceColor
+import ui.titleColor as getContentSurfaceColor
 import app.menu2.lineHeightFor as minPercentLineHeight
 import app.menu2.roundedCorners
 import app.menu2.configPadding

@@ -10,7 +10,7 @@ import com.brivotor.core.domain.model.Gemius
 import com.brivotor.core.util.getPackageInfo2
 import com.brivotor.core.util.logDebug
 import app.config.currentAppFlavor
-import app.log.logHms
+import com.brivotor.core.util.logDebug as logHms
 import app.settings.LambdaDispatcher
 
 /**

@@ -67,7 +67,7 @@ import app.ui.palette.DividerColor
 import app.ui.palette.SettingsBackground
 import app.config.currentAppFlavor as currentFlavor
 import app.viewmodel.ConsentViewModel
-import app.ui.components.PopupSurface
+import app.shimmer.Surface as PopupSurface
 
 /**
  * Shows the GDPR or KVKK consent popup depending on the user's country and which notices the app

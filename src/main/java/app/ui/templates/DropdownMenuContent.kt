@@ -22,7 +22,7 @@ import app.ui.typography.LocalAppColors
 import app.di.DrawableIds
 import app.menu2.MenuUtils
 import app.livescore.LiveScoreViewModel
-import vt.HorizontalSpacer
+import app.ui.components.HorizontalSpacer
 
 /**
  * Builds the collapsed anchor row, with the current tournament name and a down arrow, and the menu

@@ -22,7 +22,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.ads.showAd
-import app.ui.components.CellBox
+import app.shimmer.Surface as CellBox
 import app.ui.palette.CellBackground
 import app.ui.typography.LocalAppColors
 import app.ui.typography.toFontWeight

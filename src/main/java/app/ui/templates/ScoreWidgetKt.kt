@@ -62,7 +62,7 @@ import app.utils.dayName as weekdayName
 import app.menu2.widgetPadding
 import app.livescore.LiveScoreViewModel
 import app.livescore.RefreshTimerTask2
-import vt.HorizontalSpacer
+import app.ui.components.HorizontalSpacer
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
