@@ -114,7 +114,7 @@ import kotlin.math.roundToInt
 import app.ui.KvkkConsentPopup
 import main.R
 import main.lastButton
-import main.leftMenuList
+import app.di.AppState.navigationItems as leftMenuList
 import main.topBarContent
 import main.updateNavBar
 import app.menu.MenuViewModel

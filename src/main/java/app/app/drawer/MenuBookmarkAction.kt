@@ -44,7 +44,7 @@ class MenuBookmarkAction(
                 logEvent("socialmedia_click", mapOf("platform_name" to title))
                 handleClickItem(
                     ClickItemData(
-                        url = clickTab.external
+                        external = clickTab.external
                     )
                 )
                 val state = target as AnchoredState

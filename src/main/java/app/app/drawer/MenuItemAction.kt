@@ -95,7 +95,7 @@ class MenuItemAction(
                 handleClickItem(
                     ClickItemData(
                         title = clickTab.title,
-                        url = clickTab.external
+                        external = clickTab.external
                     )
                 )
                 scope.launch {

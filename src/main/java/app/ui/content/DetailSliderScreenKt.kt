@@ -1,5 +1,6 @@
 package app.ui.content
 
+import ui.screen.builder.defaultColor
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween

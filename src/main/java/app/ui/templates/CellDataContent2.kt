@@ -1,5 +1,6 @@
 package app.ui.templates
 
+import app.ui.modifier.noRippleClickable
 import app.menu2.minPercentToDp
 import app.menu2.quarterStepToDp
 import app.shimmer.Surface as ContentSurface

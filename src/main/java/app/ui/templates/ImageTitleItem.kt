@@ -1,5 +1,6 @@
 package app.ui.templates
 
+import ui.screen.builder.defaultColor
 import app.menu2.MenuUtils
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
