@@ -48,6 +48,7 @@ data class Config(
         val infinityLoop: Boolean = false,
         val isResumeOutside: Boolean = false,
         val isStickyHeader: Boolean = false,
+        val isShowErrorMessage: Boolean = false,
         val isOpenSlider: Boolean = false,
         val isPlaylist: Boolean = false,
         val isMarquee: Boolean = false,
@@ -89,6 +90,7 @@ data class Config(
     @Serializable
     data class Text(
         val isActive: Boolean = true,
+        val isPrefixActive: Boolean = false,
         val fontSize: Float = 0f,
         val fontType: String = "",
         var fontColorDark: String = "",

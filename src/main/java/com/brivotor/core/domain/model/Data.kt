@@ -41,6 +41,7 @@ data class Data(
     val webView: WebViewData? = null,
     val listenArticle: ArticleSound? = null,
     val detailTitle: CardData? = null,
+    val share: Share? = null,
     val detailSpot: CardData? = null,
     val detailDate: CardData? = null,
     val detailImage: DetailImageModel? = null,
