@@ -1,5 +1,7 @@
 package com.brivotor.core.domain.model
 
+import androidx.compose.foundation.layout.PaddingValues
+import app.menu2.MenuUtils
 import kotlinx.serialization.Serializable
 
 /**
@@ -30,7 +32,15 @@ data class Config(
         val bottom: Float = 0f,
         val left: Float = 0f,
         val right: Float = 0f
-    )
+    ) {
+        /** The four sides as content padding, each in quarter steps of the screen (see MenuUtils). */
+        fun toPaddingValues(): PaddingValues = PaddingValues(
+            start = MenuUtils.quarterStepToDp(left),
+            top = MenuUtils.quarterStepToDp(top),
+            end = MenuUtils.quarterStepToDp(right),
+            bottom = MenuUtils.quarterStepToDp(bottom)
+        )
+    }
 
     @Serializable
     data class Widget(
