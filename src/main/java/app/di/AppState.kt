@@ -41,7 +41,7 @@ object AppState {
     )
     var retryCount = 0
     var lastUrl: String? = null
-    val sessionController = AppScaffoldState(0)
+    val sessionController = AppScaffoldState()
 
     /**
      * Separate from colorTheme; setColorTheme never updates colorTheme.

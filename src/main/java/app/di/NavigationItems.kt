@@ -9,7 +9,7 @@ object NavigationItems {
     val items: List<Screens> = o2.c_2.x(
         Screens.Home,
         Screens.Authors,
-        Screens.Menu2,
+        Screens.Menu,
         Screens.Videos,
         Screens.Notifications
     )

@@ -31,7 +31,7 @@ import coil.compose.AsyncImagePainter
 import app.menu2.dpToSp
 import app.menu2.scaledDp
 import dimens.sizeDp
-import model.PushPayload
+import push.PushPayload
 import app.ui.palette.ButtonBorder
 import app.ui.typography.FontUtils
 import app.ui.typography.LocalAppColors
@@ -77,7 +77,7 @@ fun ItemCard(
             Spacer(modifier = Modifier.height(scaledDp(3f)))
             Text(
                 modifier = Modifier.fillMaxWidth(),
-                text = item?.body.toString(),
+                text = item?.content.toString(),
                 color = colors.bodyText,
                 fontSize = dpToSp(scaledDp(4.5f)),
                 fontFamily = FontUtils.toFontFamily("regular"),
@@ -85,7 +85,7 @@ fun ItemCard(
             )
             Spacer(modifier = Modifier.height(scaledDp(3f)))
 
-            item?.imageUrl?.let { imageUrl ->
+            item?.image?.let { imageUrl ->
                 if (imageUrl.isNotEmpty() && imageUrl != "null") {
                     // The image appears only after a successful load; while loading or after an
                     // error the card shows text and buttons alone.

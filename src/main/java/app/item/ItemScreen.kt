@@ -12,7 +12,7 @@ import coil.request.ImageRequest
 import coil.size.Size
 import com.brivotor.core.App
 import app.config.ConfigKey as AppConfig
-import model.PushPayload
+import push.PushPayload
 import ui.screen.builder.NotificationViewModel
 
 @Composable
@@ -28,7 +28,7 @@ fun ItemScreen(
     val context = LocalContext.current
     val imageState = rememberAsyncImagePainter(
         ImageRequest.Builder(context)
-            .data(item.imageUrl)
+            .data(item.image)
             .size(Size.ORIGINAL)
             .build()
     )

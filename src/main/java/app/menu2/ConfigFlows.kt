@@ -1,7 +1,7 @@
 package app.menu2
 
-import app.push.PushFlows
-import app.push.PushPayload
+import push.PushFlows
+import push.PushPayload
 
 object ConfigFlows {
 
@@ -9,7 +9,7 @@ object ConfigFlows {
      * Both flows are read once, when ConfigFlows is first used, and the casts assume the element
      * types shown.
      */
-    val titleFlow: ov.l0_2<String> = PushFlows.titleFlowLazy.value as ov.l0_2<String>
+    val titleFlow: ov.l0_2<String> = PushFlows.onTokenArrived.value as ov.l0_2<String>
 
-    val payloadFlow: ov.l0_2<PushPayload> = PushFlows.payloadFlowLazy.value as ov.l0_2<PushPayload>
+    val payloadFlow: ov.l0_2<PushPayload> = PushFlows.onPayloadArrived.value as ov.l0_2<PushPayload>
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import app.menu2.AnchoredState
-import app.ui.slots.ComposableContent
+import kotlinx.coroutines.CoroutineScope as ComposableContent
 import app.ui.typography.AppColors
 
 /**

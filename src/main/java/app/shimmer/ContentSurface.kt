@@ -1,3 +1,5 @@
+@file:JvmName("ContentSurfaceComposable")
+
 package app.shimmer
 
 import androidx.compose.runtime.Composable

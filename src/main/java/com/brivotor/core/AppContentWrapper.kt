@@ -16,13 +16,13 @@ import app.di.NavigationItems
 @Composable
 fun AppContentWrapper(scope: CoroutineScope) {
     // A custom menu button replaces the default one when it is set.
-    colorHelper.menuIconContent.value?.let { content -> content(AppState.sessionController.state) }
+    colorHelper.screenContent.value?.let { content -> content(AppState.sessionController.drawerState) }
         ?: run {
             // The default button shows only while isInfoVisible is true and the navigation items
             // include Menu2.
             AnimatedVisibility(
                 visible = AppState.isInfoVisible.value && NavigationItems.items.contains(
-                    Screens.Menu2
+                    Screens.Menu
                 ),
                 modifier = Modifier.semantics { isTraversalGroup = true },
                 enter = EnterTransition.None,

@@ -8,7 +8,7 @@ import com.brivotor.core.domain.cellmodel.ClickItemData
 import com.brivotor.core.ui.navigation.Screens
 import com.brivotor.core.util.handleClickItem
 import com.brivotor.core.util.handleShortcutIntent
-import com.brivotor.core.util.launchSeriesNotification
+import com.brivotor.core.util.scheduleReminder
 import com.brivotor.core.util.logDebug
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +21,7 @@ import app.menu2.PreferenceStore
 import app.menu2.SheetValue
 import app.menu2.navigateToScreen
 import app.config.ConfigKey as AppConfig
-import tp.PushPayload
+import push.PushPayload
 
 class LifecycleResumedLauncher(
     private val activity: MainActivity,
@@ -82,12 +82,12 @@ class LifecycleResumedLauncher(
                     val token = preferences.getString("token", "") as String
                     handleClickItem(
                         ClickItemData(
-                            cat = externalId,
-                            isExternal = true
+                            external = externalId,
+                            isComeFromNotify = true
                         )
                     )
 
-                    launchSeriesNotification(token, pid.toLong(), viewModel)
+                    scheduleReminder(token, pid.toLong(), viewModel)
                 }
             }
         }
@@ -105,7 +105,7 @@ class LifecycleResumedLauncher(
 
         private class ClosedStateUpdater {
             suspend fun run() {
-                AppState.sessionController.sheetState.updateValue(SheetValue.Closed)
+                AppState.sessionController.drawerState.emitValue(SheetValue.Closed)
             }
         }
 
@@ -123,7 +123,7 @@ class LifecycleResumedLauncher(
             private val viewModel: NotificationViewModel,
         ) {
             suspend fun run() {
-                ConfigFlows.themeFlow.collect(
+                ConfigFlows.payloadFlow.collect(
                     TokenSyncEmitter(
                         viewModel
                     )
@@ -144,17 +144,17 @@ class LifecycleResumedLauncher(
 
                         colorTheme.let { sId ->
                             // The player screen is not interrupted by push dialogs
-                            if (sId != Screens.JwPlayerScreen().route) {
+                            if (sId.value != Screens.JwPlayerScreen().route) {
                                 if (isDarkTheme.value) {
                                     val pref = App.instance.getSharedPreferences(
                                         "sp_" + AppConfig.appType().name,
                                         Context.MODE_PRIVATE
                                     )
                                     val token = pref.getString("token", "") as String
-                                    launchSeriesNotification(token, it.pushId, viewModel)
+                                    scheduleReminder(token, it.payload, viewModel)
                                     // The sheet is closed before the dialog route is pushed; the
                                     // payload travels in the route as JSON.
-                                    sessionController.sheetState.updateValue(SheetValue.Closed)
+                                    sessionController.drawerState.emitValue(SheetValue.Closed)
                                     navigateToScreen(Screens.PushDialog(Gson().toJson(it)))
                                 }
                             }

@@ -10,6 +10,7 @@ import androidx.activity.o_2
 import androidx.activity.p_2
 import androidx.activity.q_2
 import androidx.activity.r_2
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.v0_2
 import androidx.compose.runtime.y_2
@@ -115,9 +116,9 @@ class MainActivityContent : Function2<Composer, Int, Unit> {
             var rememberedEffect = composer.rememberedValue()
             // The setter is rebuilt only when a key changed or the stored slot equals
             // Composer.Companion.a; otherwise the instance from the previous pass is reused.
-            if (key1 || rememberedEffect == Composer.Companion.a) {
+            if (key1 || rememberedEffect == Composer.Empty) {
                 rememberedEffect = StatusBarColorSetter(
-                    themeStatusBarColor, 
+                    themeStatusBarColor.value.toLong(), 
                     activity
                 )
                 composer.updateRememberedValue(rememberedEffect)
@@ -132,7 +133,7 @@ class MainActivityContent : Function2<Composer, Int, Unit> {
                 0L, 
                 s1.g_2.b(
                     1120010376, 
-                    NavigationPlaceholder(themeStatusBarColor, activity), 
+                    @Composable { AppThemeContent(themeStatusBarColor, activity) }, 
                     composer
                 ), 
                 composer, 
@@ -144,7 +145,7 @@ class MainActivityContent : Function2<Composer, Int, Unit> {
                 0L, 
                 s1.g_2.b(
                     -407592783, 
-                    NavigationContent(themeStatusBarColor, activity), 
+                    @Composable { NavigationContent(themeStatusBarColor, activity) }, 
                     composer
                 ), 
                 composer, 
@@ -203,7 +204,7 @@ class MainActivityContent : Function2<Composer, Int, Unit> {
                 val insetsTop = windowInsetsHolder.f.e().b
                 
                 val density = composer.consume(j1_2.h_4) as t3.c_2
-                val topPadding = density.k0(insetsTop)
+                val topPadding = density.toDp(insetsTop)
                 val paddingTop = f_2.i(topPadding, parentAbsolutePadding)
                 val topPaddingAlignment = columnModifier.a(
                     paddingTop, 
@@ -215,8 +216,8 @@ class MainActivityContent : Function2<Composer, Int, Unit> {
                 // drawer untouched.
                 val baseThemeColor = composer.changed(themeBackgroundColor)
                 var rememberedColor = composer.rememberedValue()
-                if (baseThemeColor || rememberedColor == Composer.Companion.a) {
-                    rememberedColor = ThemeColorDrawer(themeBackgroundColor)
+                if (baseThemeColor || rememberedColor == Composer.Empty) {
+                    rememberedColor = ThemeColorDrawer(themeBackgroundColor.value.toLong())
                     composer.updateRememberedValue(rememberedColor)
                 }
                 val topDrawer = rememberedColor as (Any?) -> Unit
@@ -237,7 +238,7 @@ class MainActivityContent : Function2<Composer, Int, Unit> {
                 val insetsBottom = windowInsetsHolder2.e.e().d
                 
                 val density2 = composer.consume(j1_2.h_4) as t3.c_2
-                val bottomPadding = density2.k0(insetsBottom)
+                val bottomPadding = density2.toDp(insetsBottom)
                 val paddingBottom = f_2.i(bottomPadding, fillModifier)
                 val bottomAlignment = columnModifier.a(
                     paddingBottom, 
@@ -248,8 +249,8 @@ class MainActivityContent : Function2<Composer, Int, Unit> {
                 // The bottom strip is filled with the status bar color, not the background color.
                 val statusBarColorChanged = composer.changed(themeStatusBarColor)
                 var rememberedStatusBarColor = composer.rememberedValue()
-                if (statusBarColorChanged || rememberedStatusBarColor == Composer.Companion.a) {
-                    rememberedStatusBarColor = ColorFillDrawer(themeStatusBarColor)
+                if (statusBarColorChanged || rememberedStatusBarColor == Composer.Empty) {
+                    rememberedStatusBarColor = ColorFillDrawer(themeStatusBarColor.value.toLong())
                     composer.updateRememberedValue(rememberedStatusBarColor)
                 }
                 val bottomDrawer = rememberedStatusBarColor as (Any?) -> Unit
@@ -266,7 +267,7 @@ class MainActivityContent : Function2<Composer, Int, Unit> {
                 composer.endNode()
                 composer.startReplaceGroup(1222995763)
                 if (showBanner) {
-                    LogPopupScreen.LogPopup(0, composer)
+                    (@Composable { app.shimmer.LogPopup() } as (Composer, Int) -> Unit)(composer, 0)
                 }
                 composer.endReplaceGroup()
                 
@@ -275,8 +276,8 @@ class MainActivityContent : Function2<Composer, Int, Unit> {
                 // or the view model changes.
                 val updatedKey = composer.changedInstance(activity) or composer.changedInstance(viewModel)
                 var rememberedEventHandler = composer.rememberedValue()
-                if (updatedKey || rememberedEventHandler == Composer.Companion.a) {
-                    rememberedEventHandler = LifecycleResumedLauncher(activity, viewModel, null)
+                if (updatedKey || rememberedEventHandler == Composer.Empty) {
+                    rememberedEventHandler = LifecycleResumedLauncher(activity, viewModel).let { launcher -> val block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { launcher.run() }; block }
                     composer.updateRememberedValue(rememberedEventHandler)
                 }
                 val eventHandlerEffect = rememberedEventHandler as (Any?, Any?) -> Any?

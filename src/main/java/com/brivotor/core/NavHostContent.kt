@@ -11,7 +11,7 @@ import app.di.AppState
 fun NavHostContent(scope: CoroutineScope) {
     // Custom navigation content, when set, receives the same colors, scope and state as the
     // default bar.
-    colorHelper.navigationContent.value?.let { content ->
+    colorHelper.navContent.value?.let { content ->
         content(LocalAppColors.current, scope, AppState.isInfoVisible)
     } ?: run {
         BottomNavigationBar(
