@@ -33,11 +33,11 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.image.rememberImagePainter
 import app.menu2.PaddingModifier
 import app.menu2.ThemeAwareModifier
-import app.menu2.UiState
+import app.menu2.Resource as UiState
 import app.menu2.cornerRadius
 import app.menu2.scaledDp
 import app.menu2.scaledSp
-import app.shimmer.LoadingIndicator
+import app.ui.components.LoadingIndicator
 import app.shimmer.WidgetCell
 import app.ui.components.HorizontalSpacer
 import app.ui.typography.AppColors

@@ -34,16 +34,16 @@ import com.brivotor.core.domain.model.TopBarItems
 import com.brivotor.core.util.currentBookmarkId
 import com.brivotor.core.util.isDarkTheme
 import com.brivotor.core.util.getThemeColor as themedColor
-import common.DefaultPageState
-import common.appLocale
+import app.menu2.ZeroLayoutData as DefaultPageState
+import app.menu2.appLocale
 import app.menu2.dpToSp
 import common.iconSize
 import app.menu2.scaledDp
 import app.menu2.themedBackground
-import common.toAsyncPainter
-import common.toHexColor
+import app.menu2.toAsyncPainter
+import app.menu2.toHexColor
 import common.topBarHeight
-import components.IconContainer
+import app.shimmer.Surface as IconContainer
 import n0.m0_2
 import navigation.canGoBack
 import navigation.canGoForward
@@ -51,7 +51,7 @@ import pagination.DotPagination
 import app.config.currentAppFlavor as currentPreferenceScope
 import state.topBarColor
 import app.ui.typography.LocalAppColors
-import theme.LocalAppTypography
+import app.ui.typography.LocalAppFont as LocalAppTypography
 import app.ui.typography.fontFamily
 import vt.c9_2
 

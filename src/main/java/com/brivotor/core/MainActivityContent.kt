@@ -204,7 +204,7 @@ class MainActivityContent : Function2<Composer, Int, Unit> {
                 val insetsTop = windowInsetsHolder.f.e().b
                 
                 val density = composer.consume(j1_2.h_4) as t3.c_2
-                val topPadding = density.toDp(insetsTop)
+                val topPadding = with(density) { insetsTop.toDp() }
                 val paddingTop = f_2.i(topPadding, parentAbsolutePadding)
                 val topPaddingAlignment = columnModifier.a(
                     paddingTop, 
@@ -238,7 +238,7 @@ class MainActivityContent : Function2<Composer, Int, Unit> {
                 val insetsBottom = windowInsetsHolder2.e.e().d
                 
                 val density2 = composer.consume(j1_2.h_4) as t3.c_2
-                val bottomPadding = density2.toDp(insetsBottom)
+                val bottomPadding = with(density2) { insetsBottom.toDp() }
                 val paddingBottom = f_2.i(bottomPadding, fillModifier)
                 val bottomAlignment = columnModifier.a(
                     paddingBottom, 

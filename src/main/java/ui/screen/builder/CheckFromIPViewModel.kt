@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 import app.repository.MainRepository
 import app.menu2.NetworkHelper
 import app.menu2.Resource
-import util.getPreferences
-import util.savePreference
+import app.menu2.PreferenceStore.getPreferences
+import app.menu2.PreferenceStore.putPreference as savePreference
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
