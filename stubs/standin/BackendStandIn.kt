@@ -214,6 +214,26 @@ class BackendStandIn(private val dataDir: File) {
         private val root by lazy { HeldCertificate.Builder().certificateAuthority(0).commonName("stand-in root").build() }
 
         /**
+         * Starts a stand-in the way the test JVM is set up: data from `standin.data`, the port from
+         * `https.proxyPort` (taken by another run: any free port, written back so the JVM's proxy
+         * follows it), the trust store at `javax.net.ssl.trustStore`.
+         */
+        @JvmStatic
+        fun startOnProxyPort(): BackendStandIn {
+            val data = File(System.getProperty("standin.data")!!)
+            val store = File(System.getProperty("javax.net.ssl.trustStore")!!)
+            val port = System.getProperty("https.proxyPort")!!.toInt()
+            // A MockWebServer that failed to bind can't be started again, hence a fresh one.
+            val (standIn, bound) = try {
+                BackendStandIn(data).let { it to it.start(port, store) }
+            } catch (e: java.net.BindException) {
+                BackendStandIn(data).let { it to it.start(0, store) }
+            }
+            System.setProperty("https.proxyPort", bound.toString())
+            return standIn
+        }
+
+        /**
          * Runs the stand-in until killed: args (or the same system properties the test JVM gets)
          * give the data folder, the port and where the trust store is written.
          */

@@ -8,8 +8,6 @@ import app.network.RemoteApi
 import com.brivotor.core.App
 import com.brivotor.core.domain.model.LiveToken
 import com.brivotor.core.domain.model.PageData
-import java.io.File
-import java.net.BindException
 import java.time.Duration
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
@@ -39,14 +37,7 @@ class BackendStandInTest {
 
     @Before
     fun startStandIn() {
-        standIn = BackendStandIn(File(System.getProperty("standin.data")!!))
-        val store = File(System.getProperty("javax.net.ssl.trustStore")!!)
-        val port = try {
-            standIn.start(System.getProperty("https.proxyPort")!!.toInt(), store)
-        } catch (e: BindException) {
-            standIn.start(0, store)
-        }
-        System.setProperty("https.proxyPort", port.toString())
+        standIn = BackendStandIn.startOnProxyPort()
     }
 
     @After

@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.di.NetworkModule
 import app.menu2.Resource
-import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertSame
@@ -21,8 +20,7 @@ class AppGraphTest {
 
     @Test
     fun manifestApplicationBuildsGraphWhoseRepositoryReachesTheBackend() {
-        val standIn = BackendStandIn(File(System.getProperty("standin.data")!!))
-        standIn.start(System.getProperty("https.proxyPort")!!.toInt(), File(System.getProperty("javax.net.ssl.trustStore")!!))
+        val standIn = BackendStandIn.startOnProxyPort()
         try {
             val app = app as App
             assertSame(app, App.getInstance())

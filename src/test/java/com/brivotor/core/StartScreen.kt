@@ -34,9 +34,7 @@ class StartScreen {
 
     @Test
     fun start() {
-        val port = System.getProperty("https.proxyPort")!!.toInt()
-        BackendStandIn(File(System.getProperty("standin.data")!!))
-            .start(port, File(System.getProperty("javax.net.ssl.trustStore")!!))
+        BackendStandIn.startOnProxyPort()
 
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
