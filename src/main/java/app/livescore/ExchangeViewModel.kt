@@ -16,7 +16,7 @@ import scheduling.getTimer
 import app.menu2.NetworkHelper
 import app.menu2.Resource
 
-class ExchangeViewModel(private val repo: MainRepository,
+class ExchangeViewModel(val repo: MainRepository,
                         val networkHelper: NetworkHelper
 ) : ViewModel() {
 
@@ -41,7 +41,7 @@ class ExchangeViewModel(private val repo: MainRepository,
     var refreshJob: Job? = null
     var apiPath: String = ""
 
-    private fun postError(localizedMessage: String) {
+    fun postError(localizedMessage: String) {
         setUiState(Resource.Error(localizedMessage))
     }
 

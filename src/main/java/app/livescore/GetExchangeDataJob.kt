@@ -39,8 +39,8 @@ class GetExchangeDataJob(
                             val resultData = (it.data as ExchangeData?)?.exchange
                             if (resultData != null) {
                                 // Clear then add replaces the list rather than appending.
-                                viewModel.mutableExchange.clear()
-                                viewModel.mutableExchange.addAll(resultData)
+                                viewModel.exchangeList.clear()
+                                viewModel.exchangeList.addAll(resultData)
                             } else {
                                 viewModel.postError("${Constants.ERROR_PREFIX} Result Data Null")
                             }

@@ -9,6 +9,7 @@ import app.config.ConfigKey as Language
 import com.brivotor.core.domain.model.CurrentMatches
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
@@ -29,11 +30,11 @@ class LiveScore2RefreshTask(private val viewModel: LiveScore2ViewModel) : TimerT
                 if (viewModel.networkHelper.isNetworkAvailable()) {
                     // Upstream runs on IO while collection stays on Main; onStart emits Loading so
                     // overlapping ticks are skipped. Only ANEWS requests English.
-                    FetchCurrentMatchesFlow(
-                        id = null,
+                    flow<Resource<CurrentMatches>> { FetchCurrentMatchesFlow(
+                        season = null,
                         repository = viewModel.repository,
-                        language = if (ConfigKey.language() == Language.ANEWS) "en" else ""
-                    )
+                        date = if (ConfigKey.language() == Language.ANEWS) "en" else ""
+                    ).collect(this as kotlinx.coroutines.flow.FlowCollector<Resource<Any>>) }
                         .flowOn(Dispatchers.IO)
                         .onStart { emit(Resource.Loading) }
                         .catch {

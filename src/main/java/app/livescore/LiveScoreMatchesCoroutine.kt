@@ -9,6 +9,7 @@ import app.config.ConfigKey as Language
 import com.brivotor.core.domain.model.CurrentMatches
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 
@@ -22,11 +23,11 @@ class LiveScoreMatchesCoroutine(
      */
     suspend fun run() {
         if (viewModel.networkHelper.isNetworkAvailable()) {
-            FetchCurrentMatchesFlow(
-                id = matchId,
+            flow<Resource<CurrentMatches>> { FetchCurrentMatchesFlow(
+                season = matchId,
                 repository = viewModel.repository,
-                language = if (ConfigKey.language() == Language.ANEWS) "en" else ""
-            )
+                date = if (ConfigKey.language() == Language.ANEWS) "en" else ""
+            ).collect(this as kotlinx.coroutines.flow.FlowCollector<Resource<Any>>) }
                 .flowOn(Dispatchers.IO)
                 .onStart { emit(Resource.Loading) }
                 .catch {

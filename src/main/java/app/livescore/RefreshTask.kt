@@ -17,7 +17,7 @@ class RefreshTask(private val viewModel: ExchangeViewModel) : TimerTask() {
                 // Each tick overwrites refreshJob, so stopTimer can cancel only the most recent
                 // load.
                 viewModel.refreshJob = viewModel.viewModelScope.launch(Dispatchers.Main + viewModel.exceptionHandler) {
-                    getExchangeDataJob(viewModel)
+                    GetExchangeDataJob(viewModel)()
                 }
             }
         }

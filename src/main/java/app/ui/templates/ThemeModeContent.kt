@@ -10,7 +10,7 @@ class ThemeModeContent(val uiState: LiveScore2ViewModel) : Function2<Composer, I
     @Composable
     override fun invoke(composer: Composer, changed: Int) {
         // The card shows its loading form only while the state is exactly Loading.
-        val scoreTheme: UiState = uiState.uiState.value
+        val scoreTheme: UiState<*> = uiState.uiState.value
         EventCardContent(scoreTheme == UiState.Loading)
     }
 }
