@@ -10,6 +10,7 @@ import androidx.activity.o_2
 import androidx.activity.p_2
 import androidx.activity.q_2
 import androidx.activity.r_2
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.v0_2
 import androidx.compose.runtime.y_2
@@ -117,7 +118,7 @@ class MainActivityContent : Function2<Composer, Int, Unit> {
             // Composer.Companion.a; otherwise the instance from the previous pass is reused.
             if (key1 || rememberedEffect == Composer.Empty) {
                 rememberedEffect = StatusBarColorSetter(
-                    themeStatusBarColor, 
+                    themeStatusBarColor.value.toLong(), 
                     activity
                 )
                 composer.updateRememberedValue(rememberedEffect)
@@ -132,7 +133,7 @@ class MainActivityContent : Function2<Composer, Int, Unit> {
                 0L, 
                 s1.g_2.b(
                     1120010376, 
-                    NavigationPlaceholder(themeStatusBarColor, activity), 
+                    @Composable { AppThemeContent(themeStatusBarColor, activity) }, 
                     composer
                 ), 
                 composer, 
@@ -144,7 +145,7 @@ class MainActivityContent : Function2<Composer, Int, Unit> {
                 0L, 
                 s1.g_2.b(
                     -407592783, 
-                    NavigationContent(themeStatusBarColor, activity), 
+                    @Composable { NavigationContent(themeStatusBarColor, activity) }, 
                     composer
                 ), 
                 composer, 
@@ -216,7 +217,7 @@ class MainActivityContent : Function2<Composer, Int, Unit> {
                 val baseThemeColor = composer.changed(themeBackgroundColor)
                 var rememberedColor = composer.rememberedValue()
                 if (baseThemeColor || rememberedColor == Composer.Empty) {
-                    rememberedColor = ThemeColorDrawer(themeBackgroundColor)
+                    rememberedColor = ThemeColorDrawer(themeBackgroundColor.value.toLong())
                     composer.updateRememberedValue(rememberedColor)
                 }
                 val topDrawer = rememberedColor as (Any?) -> Unit
@@ -249,7 +250,7 @@ class MainActivityContent : Function2<Composer, Int, Unit> {
                 val statusBarColorChanged = composer.changed(themeStatusBarColor)
                 var rememberedStatusBarColor = composer.rememberedValue()
                 if (statusBarColorChanged || rememberedStatusBarColor == Composer.Empty) {
-                    rememberedStatusBarColor = ColorFillDrawer(themeStatusBarColor)
+                    rememberedStatusBarColor = ColorFillDrawer(themeStatusBarColor.value.toLong())
                     composer.updateRememberedValue(rememberedStatusBarColor)
                 }
                 val bottomDrawer = rememberedStatusBarColor as (Any?) -> Unit
@@ -266,7 +267,7 @@ class MainActivityContent : Function2<Composer, Int, Unit> {
                 composer.endNode()
                 composer.startReplaceGroup(1222995763)
                 if (showBanner) {
-                    LogPopupScreen.LogPopup(0, composer)
+                    (@Composable { app.shimmer.LogPopup() } as (Composer, Int) -> Unit)(composer, 0)
                 }
                 composer.endReplaceGroup()
                 
@@ -276,7 +277,7 @@ class MainActivityContent : Function2<Composer, Int, Unit> {
                 val updatedKey = composer.changedInstance(activity) or composer.changedInstance(viewModel)
                 var rememberedEventHandler = composer.rememberedValue()
                 if (updatedKey || rememberedEventHandler == Composer.Empty) {
-                    rememberedEventHandler = LifecycleResumedLauncher(activity, viewModel, null)
+                    rememberedEventHandler = LifecycleResumedLauncher(activity, viewModel).let { launcher -> val block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { launcher.run() }; block }
                     composer.updateRememberedValue(rememberedEventHandler)
                 }
                 val eventHandlerEffect = rememberedEventHandler as (Any?, Any?) -> Any?
