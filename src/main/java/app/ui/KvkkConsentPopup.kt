@@ -65,9 +65,9 @@ import app.menu2.scaledLineHeight
 import app.ui.palette.AccentColor
 import app.ui.palette.DividerColor
 import app.ui.palette.SettingsBackground
-import app.config.currentFlavor
+import app.config.currentAppFlavor as currentFlavor
 import app.viewmodel.ConsentViewModel
-import app.ui.components.PopupSurface
+import app.shimmer.Surface as PopupSurface
 
 /**
  * Shows the GDPR or KVKK consent popup depending on the user's country and which notices the app
