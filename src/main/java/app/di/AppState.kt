@@ -7,10 +7,14 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.c_2
 import app.menu2.AppScaffoldState
 import app.result.PendingValue
-import com.brivotor.core.AppComposables
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableIntStateOf
+import com.brivotor.core.bottomBarContent as defaultBottomBarContent
+import com.brivotor.core.emptyContent
 import com.brivotor.core.domain.model.LeftMenuData
 import com.brivotor.core.domain.model.Stats
 import com.brivotor.core.ui.navigation.Screens
@@ -29,7 +33,7 @@ object AppState {
     val isDialogVisible: MutableState<Boolean> = mutableStateOf(false)
 
     val isBottomBarContentDefaultState: MutableState<(Composer, Int) -> Unit> =
-        mutableStateOf(AppComposables.defaultBottomBarContent)
+        mutableStateOf(defaultBottomBarContent as (Composer, Int) -> Unit)
     val isBottomBarVisible: MutableState<Boolean> = mutableStateOf(false)
 
     val isFullScreen: MutableState<Boolean> = mutableStateOf(true)
@@ -37,7 +41,7 @@ object AppState {
     val shouldShowBanner: MutableState<Boolean> = mutableStateOf(false)
 
     val contentModifier: MutableState<Modifier> = mutableStateOf(
-        c_2.a(Modifier, x2.b2_2.a_6, j0.e2_2())
+        Modifier.systemBarsPadding()
     )
     var retryCount = 0
     var lastUrl: String? = null
@@ -53,7 +57,7 @@ object AppState {
     }
 
     val isInfoVisible: MutableState<Boolean> = mutableStateOf(false)
-    var appColors: s1.f_2 = AppComposables.defaultAppColors
+    var appColors: @Composable () -> Unit = emptyContent
 
     var screenBounds: Rect = Rect()
 
@@ -66,4 +70,15 @@ object AppState {
     var isRefreshing: Boolean = false
     var isSplashShown: Boolean = false
     var stats: Stats? = null
+
+    val isBannerVisible: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField
+    val bottomBarContent: MutableState<@Composable () -> Unit> = mutableStateOf(emptyContent)
+    @JvmField
+    val activeContent: MutableState<@Composable () -> Unit> = mutableStateOf(emptyContent)
+    val videoSize = mutableIntStateOf(0)
+    val showBottomBar: MutableState<Boolean> = mutableStateOf(true)
+    val isPlayerVisible: MutableState<Boolean> = mutableStateOf(false)
+    var notificationPermissionLauncher: ActivityResultLauncher<String>? = null
+    fun currentRoute(): String = colorThemeState.value
 }

@@ -12,18 +12,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.leanback.widget.a0_2
-import ads.interstitialShown
+import ads2.InterstitialState.interstitialShown
 import app.di.AppState
 import app.menu2.Dimens
 import app.menu2.PreferenceStore
-import app.menu2.MenuUtils.maxPercentToDp
+import app.menu2.MenuUtils
 import app.menu2.minPercentToDp
-import drawer.DrawerContent
+import app.drawer.DrawerContent
 import j0.s_2
 import app.config.ConfigKey
 import app.config.ConfigKey as DeviceType
 import settings.ThemeOption
-import slider.sliderConfig
+import app.ui.content.sliderConfig
 import app.ui.typography.LocalAppColors
 import common.AppUtils
 import app.shimmer.Surface
@@ -48,9 +48,9 @@ val themeInitializer: @Composable () -> Unit = {
         // Runs only while no theme is set, so the stored "APP_THEME" value is written once and a
         // saved choice is never overwritten.
         PreferenceStore.putPreference(
-            stringKey = "APP_THEME",
-            string = themeName,
-            PreferenceStore.preferences()
+            flag = "APP_THEME",
+            entity = themeName,
+            file = PreferenceStore.getPreferences()
         )
 
         // If the chosen name is not in ThemeOption.all(), this falls back to the system setting.
@@ -62,14 +62,14 @@ val themeInitializer: @Composable () -> Unit = {
 }
 val snackbarHostContent: @Composable () -> Unit = {
     DrawerContent(
-        sheetState = AppState.sessionController.state
+        drawerState = AppState.sessionController.drawerState
     )
 
 }
 
 val topBarContent: @Composable s_2.() -> Unit = {
     Surface(
-        content = snackbarHostContent
+        Content = snackbarHostContent
     )
 }
 
@@ -90,7 +90,7 @@ val leftMenuContent: @Composable () -> Unit = {
             Box(
                 modifier = Modifier
                     .fillMaxWidth(1f)
-                    .height(7f.maxPercentToDp)
+                    .height(MenuUtils.maxPercentToDp(7f))
                     .background(shape = RectangleShape, color = LocalAppColors.current.drawerColor)
             )
 
@@ -98,7 +98,7 @@ val leftMenuContent: @Composable () -> Unit = {
                 Box(
                     modifier = Modifier
                         .fillMaxWidth(1f)
-                        .height(21f.minPercentToDp)
+                        .height(minPercentToDp(21f))
                         .background(
                             shape = RectangleShape,
                             color = LocalAppColors.current.accentColor
@@ -117,7 +117,7 @@ val overlayContent: @Composable () -> Unit = {
 
 val bottomBarContent: @Composable () -> Unit = {
     Surface(
-        content = overlayContent
+        Content = overlayContent
     )
 }
 
