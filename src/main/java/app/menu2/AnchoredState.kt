@@ -7,7 +7,7 @@ import app.animation.l2_2
  * spec.
  */
 class AnchoredState(initialValue: SheetValue, confirmValueChange: (SheetValue) -> Boolean) {
-    val animatable = AnimatableState(initialValue, PlayerUi.sizeCache, confirmValueChange)
+    val animatable = AnimatableState(initialValue, animationSpec, confirmValueChange)
     suspend fun emitValue(target: SheetValue) {
         animatable.actions.collect(StateSnapAction(target, animatable))
     }
@@ -32,6 +32,8 @@ class AnchoredState(initialValue: SheetValue, confirmValueChange: (SheetValue) -
         // Falls back to the current value when the resolved offset is not an anchor key.
         return animatable.anchors()[targetOffset] ?: currentValueState.value
     }
+
+    suspend fun close() = animateTo(SheetValue.Closed, animationSpec)
 
     suspend fun animateTo(target: SheetValue, animationSpec: l2_2) {
         animatable.actions.collect(

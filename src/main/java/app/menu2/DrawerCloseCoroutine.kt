@@ -9,6 +9,6 @@ class DrawerCloseCoroutine(val drawerState: AnchoredState) :
      * This suspends in the caller's coroutine until the animation to Closed ends.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        drawerState.animateTo(SheetValue.Closed, PlayerUi.sizeCache)
+        drawerState.animateTo(SheetValue.Closed, animationSpec)
     }
 }

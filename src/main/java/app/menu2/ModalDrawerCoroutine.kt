@@ -6,6 +6,6 @@ package app.menu2
 class ModalDrawerCoroutine(private val drawerState: AnchoredState) {
 
         suspend fun run() {
-            drawerState.animateTo(MenuDrawerValue.Closed, PlayerUi.drawerAnimationSpec)
+            drawerState.animateTo(MenuDrawerValue.Closed, animationSpec)
         }
     }

@@ -88,7 +88,7 @@ public fun PlayerSurface(
         onClick()
         SeekBar(
             enabled = enabled,
-            onSeek = { scope.launch { controller.animateTo(SheetValue.Closed) } },
+            onSeek = { scope.launch { controller.animateTo(SheetValue.Closed, animationSpec) } },
             progress = { 1f },
             position = buffered,
         )
@@ -101,19 +101,19 @@ public fun PlayerSurface(
 @Composable
 fun PlayerPanel(
     modifier: Modifier,
-    state: DrawerScaffoldState = run {
+    state: AppScaffoldState = run {
         // Every sheet value change is accepted.
         val confirmStateChange = remember { { _: SheetValue -> true } }
         // Only the current sheet value is saved; restoring rebuilds the state around it with the
         // same accept-all check.
         val drawerState = rememberSaveable(
             saver = Saver<AnchoredState, SheetValue>(
-                save = { it.currentValue },
+                save = { it.currentValue() },
                 restore = { AnchoredState(it, confirmStateChange) },
             )
         ) { AnchoredState(SheetValue.Closed, confirmStateChange) }
         val snackbarHostState = remember { SnackbarHostState() }
-        remember { DrawerScaffoldState(drawerState, snackbarHostState) }
+        remember { AppScaffoldState(drawerState, snackbarHostState) }
     },
     top: @Composable () -> Unit = {},
     bottom: @Composable () -> Unit = {},

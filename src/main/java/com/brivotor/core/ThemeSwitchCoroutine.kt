@@ -10,8 +10,8 @@ import app.menu2.SheetValue
  * animation ends.
  */
 val ThemeSwitchCoroutine: suspend () -> Unit = {
-    AppState.sessionController.state.let { drawerState ->
-        if (drawerState.holder.stateValue.value == SheetValue.Closed) {
+    AppState.sessionController.drawerState.let { drawerState ->
+        if (drawerState.currentValue() == SheetValue.Closed) {
             drawerState.animateTo(
                 SheetValue.Open,
                 tween(
