@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity
 import config.ExternalLinkType as BookmarkKey
 import app.compose.state.SearchViewModel2
 import app.menu2.PodcastPlayerController
-import app.player2.state
+import player.playerState as state
 import app.player2.stateHolder
 import app.screen.BaseViewModel
 import com.brivotor.core.domain.cellmodel.CellData

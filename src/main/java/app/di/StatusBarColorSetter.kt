@@ -1,5 +1,6 @@
 package app.di
 
+import androidx.compose.ui.graphics.Color
 import com.brivotor.core.MainActivity
 import com.brivotor.core.util.applyStatusBarTheme
 
@@ -9,6 +10,6 @@ import com.brivotor.core.util.applyStatusBarTheme
 class StatusBarColorSetter(val color: Long, val activity: MainActivity) : () -> Unit {
     override fun invoke() {
         val window = activity.window
-        window.applyStatusBarTheme(color)
+        applyStatusBarTheme(window, Color(color.toULong()))
     }
 }

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.v0_2
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.MenuItem
-import com.brivotor.core.util.themeState
+import app.menu2.MenuUtils.themeColor as themeState
 import app.di.AppState
 import app.menu2.AnchoredState
 import app.menu2.Dimens
@@ -106,14 +106,14 @@ fun DrawerContent(drawerState: AnchoredState ) {
     ) {
         // This top gap is sized with the same min-based percentage helper used for the other
         // drawer dimensions.
-        Spacer(modifier = Modifier.height(MenuUtils.minPercentToDp(7.8f).dp))
+        Spacer(modifier = Modifier.height(MenuUtils.minPercentToDp(7.8f)))
 
         // 1️⃣ Menu Items Section
         MenuItemsSection(menuItems, scope, drawerState, Modifier.weight(6f))
 
         // Divider
         HorizontalDivider(
-            thickness = MenuUtils.minPercentToDp(0.25f).dp,
+            thickness = MenuUtils.minPercentToDp(0.25f),
             color = LocalAppColors.current.divider
         )
 
@@ -139,7 +139,7 @@ fun MenuSection(scope: CoroutineScope, drawerState: AnchoredState, menuSettingsI
             .height(MenuUtils.heightPercentToDp(7.0f).dp)
             .fillMaxWidth()
             .background(LocalAppColors.current.settingsBackground),
-        horizontalArrangement = Arrangement.spacedBy(MenuUtils.minPercentToDp(7.5f).dp, Alignment.CenterHorizontally),
+        horizontalArrangement = Arrangement.spacedBy(MenuUtils.minPercentToDp(7.5f), Alignment.CenterHorizontally),
         verticalAlignment = Alignment.CenterVertically
     )
     {
@@ -147,7 +147,7 @@ fun MenuSection(scope: CoroutineScope, drawerState: AnchoredState, menuSettingsI
 
             Row(
                 modifier = v0_2.z(Modifier, { scope.launch { drawerState.close() } }),
-                horizontalArrangement = Arrangement.spacedBy(MenuUtils.minPercentToDp(1.5f).dp),
+                horizontalArrangement = Arrangement.spacedBy(MenuUtils.minPercentToDp(1.5f)),
                 verticalAlignment = Alignment.CenterVertically
             )
             {
@@ -179,7 +179,7 @@ fun MenuSection(scope: CoroutineScope, drawerState: AnchoredState, menuSettingsI
                     Icon(
                         painter = MenuUtils.rememberIconPainter(item.image),
                         contentDescription = "",
-                        modifier = Modifier.size(MenuUtils.minPercentToDp(7.0f).dp),
+                        modifier = Modifier.size(MenuUtils.minPercentToDp(7.0f)),
                         tint = LocalAppColors.current.text
                     )
                 }
@@ -206,16 +206,16 @@ fun SocialSection(config: Config?, drawerState: AnchoredState, menuSocialItems: 
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .height(MenuUtils.minPercentToDp(21.0f).dp)
+            .height(MenuUtils.minPercentToDp(21.0f))
             .background(LocalAppColors.current.socialBackground),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // heightIn(min) keeps at least this gap while the column centres its content inside its
         // fixed 21% height.
-        Spacer(modifier = Modifier.heightIn(min = MenuUtils.minPercentToDp(2.0f).dp))
+        Spacer(modifier = Modifier.heightIn(min = MenuUtils.minPercentToDp(2.0f)))
 
-        Row(horizontalArrangement = Arrangement.spacedBy(MenuUtils.minPercentToDp(5.0f).dp))
+        Row(horizontalArrangement = Arrangement.spacedBy(MenuUtils.minPercentToDp(5.0f)))
         {
             for (item in menuSocialItems) {
 
@@ -223,7 +223,7 @@ fun SocialSection(config: Config?, drawerState: AnchoredState, menuSocialItems: 
                     painter = MenuUtils.rememberImagePainter(item.image),
                     contentDescription = "",
                     modifier = v0_2.z(
-                        Modifier.size(MenuUtils.minPercentToDp(6.0f).dp),
+                        Modifier.size(MenuUtils.minPercentToDp(6.0f)),
                         { scope.launch { drawerState.close() } }
                     ),
                     colorFilter = ColorFilter.tint(LocalAppColors.current.socialIcon)
@@ -232,7 +232,7 @@ fun SocialSection(config: Config?, drawerState: AnchoredState, menuSocialItems: 
 
         }
 
-        Spacer(modifier = Modifier.heightIn(min = MenuUtils.minPercentToDp(2.0f).dp))
+        Spacer(modifier = Modifier.heightIn(min = MenuUtils.minPercentToDp(2.0f)))
 
         // Font size and line height are both derived from the same configured size, so the two
         // scale together. The colour is picked between the dark and light values by themeState.
@@ -245,6 +245,6 @@ fun SocialSection(config: Config?, drawerState: AnchoredState, menuSocialItems: 
             lineHeight = MenuUtils.toLineHeight(MenuUtils.spToTextUnit(MenuUtils.quarterStepToDp(config.widgetTitle.fontSize)))
         )
 
-        Spacer(modifier = Modifier.heightIn(min = MenuUtils.minPercentToDp(2.0f).dp))
+        Spacer(modifier = Modifier.heightIn(min = MenuUtils.minPercentToDp(2.0f)))
     }
 }

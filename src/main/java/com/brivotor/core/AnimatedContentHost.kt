@@ -3,7 +3,7 @@ package com.brivotor.core
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
-import app.player2.state
+import player.playerState as state
 
 @Composable
 fun ColumnScope.AnimatedContentHost(activity: MainActivity) {

@@ -25,7 +25,7 @@ import app.config.ConfigKey as DeviceType
 import settings.ThemeOption
 import app.ui.content.sliderConfig
 import app.ui.typography.LocalAppColors
-import common.AppUtils
+import androidx.compose.foundation.isSystemInDarkTheme
 import app.shimmer.Surface
 
 /**
@@ -42,7 +42,7 @@ val placeholderContent: @Composable () -> Unit = {
 val themeInitializer: @Composable () -> Unit = {
     if (App.themeMode.value.isEmpty()) {
         val isAndroidTV = ConfigKey.deviceType() == DeviceType.ATV
-        val defaultTheme = if (AppUtils.isDarkTheme()) "Dark" else "Light"
+        val defaultTheme = if (isSystemInDarkTheme()) "Dark" else "Light"
         val themeName = if (isAndroidTV) "Dark" else defaultTheme
 
         // Runs only while no theme is set, so the stored "APP_THEME" value is written once and a
@@ -57,7 +57,7 @@ val themeInitializer: @Composable () -> Unit = {
         // Either way the value is non-empty, so this block does not run again.
         App.themeMode.value =
             ThemeOption.all().firstOrNull { it.name == themeName }?.name
-                ?: if (AppUtils.isDarkTheme()) "Dark" else "Light"
+                ?: if (isSystemInDarkTheme()) "Dark" else "Light"
     }
 }
 val snackbarHostContent: @Composable () -> Unit = {
@@ -130,7 +130,7 @@ val dividerContent: @Composable () -> Unit = {
 
 val loadingOverlay: @Composable () -> Unit = {
     val config = sliderConfig
-    if ((!AppState.isFullScreen.value && config?.isVisible == true) || interstitialShown.value) {
+    if ((!AppState.isFullScreen.value && config?.isAttached == true) || interstitialShown.value) {
         Box(
             modifier = Modifier
                 .fillMaxSize(1f)

@@ -17,8 +17,8 @@ val AppScaffoldEffect: (CoroutineScope) -> Unit = { localCoroutineScope ->
         localCoroutineScope.launch {
             // The close animation runs on the Main dispatcher, lasting 250 ms.
             withContext(Dispatchers.Main) {
-                AppState.sessionController.state.animateTo(
-                    to = SheetValue.Closed,
+                AppState.sessionController.drawerState.animateTo(
+                    target = SheetValue.Closed,
                     animationSpec = tween(
                         durationMillis = 250,
                         easing = d0_2.d

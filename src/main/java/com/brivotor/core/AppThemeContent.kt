@@ -16,6 +16,6 @@ fun AppThemeContent(
 ) {
     // Restarts whenever the theme state or the status bar color changes
     LaunchedEffect(AppState.colorThemeState.value, statusBarColor) {
-        activity.window.applyStatusBarTheme(statusBarColor)
+        applyStatusBarTheme(activity.window, statusBarColor)
     }
 }

@@ -12,6 +12,6 @@ class DelayedWindowUpdate(
         // The delay is cancellable, so cancelling the caller within one second skips applying the
         // color.
         delay(1000)
-        activity.window.applyStatusBarTheme(statusBarColor)
+        applyStatusBarTheme(activity.window, statusBarColor)
     }
 }

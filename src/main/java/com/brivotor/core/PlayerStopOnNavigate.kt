@@ -2,7 +2,7 @@ package com.brivotor.core
 
 import androidx.compose.runtime.Composable
 import com.brivotor.core.ui.navigation.Screens
-import app.player2.state
+import player.playerState as state
 import app.di.AppState
 
 // Stops the podcast player once the current route is outside the podcast screens.

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
 import com.brivotor.core.service.PodcastPlayerService
-import app.player2.state
+import player.playerState as state
 import app.menu2.PlayerServiceBinder
 
 @SuppressLint("UnspecifiedRegisterReceiverFlag")
@@ -17,7 +17,7 @@ fun MainActivity.PodcastServiceBindingEffect() {
         if (playerServiceBinder != null) {
             this.unregisterReceiver(audioPlayerReceiver)
             playerServiceBinder?.let { binder ->
-                binder.service?.let { service -> service.playbackManager.release() }
+                binder.service?.let { service -> service.notificationManager.stopPlayback() }
                 binder.context.unbindService(binder.connection)
             }
         }

@@ -2,12 +2,12 @@ package com.brivotor.core
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import app.player2.state
+import player.playerState as state
 
 @Composable
 fun PodcastServiceEffectHost(activity: MainActivity) {
     // Keyed on the playlist, so binding is checked again whenever it changes.
     LaunchedEffect(state.playlist) {
-        com.brivotor.core.PodcastServiceBindingEffect()
+        activity.PodcastServiceBindingEffect()
     }
 }

@@ -7,5 +7,5 @@ import com.brivotor.core.util.applyStatusBarTheme
  * Not a composable. Each call applies the status bar theme for the given color again.
  */
 fun WindowFlagsEffect(activity: MainActivity, color: Color) {
-    activity.window.applyStatusBarTheme(color)
+    applyStatusBarTheme(activity.window, color)
 }
