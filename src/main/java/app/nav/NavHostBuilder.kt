@@ -135,7 +135,7 @@ class NavHostBuilder(
 
                 val settingsContent = s1.f_2(2102172494, HideBottomBarRouteD(paddingState), true)
                 val settingsNavigator = appModule0.getNavigator(z7.e_2::class.java)
-                val settingsRoute = Screens.Settings2::class
+                val settingsRoute = Screens.Settings::class
                 chain.addDestination(z7.f_2(settingsNavigator, settingsRoute, settingsContent).a())
 
                 val fillScreenBg3 = s1.f_2(278985231, JwPlayerRoute(paddingState), true)
@@ -145,7 +145,7 @@ class NavHostBuilder(
 
                 val webViewContent = s1.f_2(-1544202032, WebViewRoute(paddingState), true)
                 val webViewNavigator = appModule0.getNavigator(z7.e_2::class.java)
-                val webViewRoute = Screens.WebView2::class
+                val webViewRoute = Screens.WebView::class
                 chain.addDestination(z7.f_2(webViewNavigator, webViewRoute, webViewContent).a())
 
                 val quranContent = s1.f_2(927578001, ShowBottomBarRouteG(paddingState), true)

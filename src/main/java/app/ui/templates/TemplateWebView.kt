@@ -50,7 +50,7 @@ import ui.screen.builder.WidgetRenderer
  * Process-wide cache of created WebViews keyed by content URL. createWebView adds each new view
  * here.
  */
-val views = arrayListOf<WebViewListItem>()
+val views = arrayListOf<WebViewListItem<*, *, *, *, *>>()
 var lastLoadedContent = ""
 
 @Composable

@@ -81,7 +81,7 @@ import ui.screen.builder.sendOpenedPush
 import app.player2.PodcastPlayerItem
 import app.player2.playerIndex
 import player.playerState
-import app.ui.slots.ComposableLambda
+import androidx.lifecycle.Lifecycle
 import toast.R
 import toast.Toasty2
 import app.ui.templates.views
@@ -145,7 +145,6 @@ fun handleClickItem(clickItemData: ClickItemData) {
             val list = clickList?.takeIf { it.isNotEmpty() } ?: listOf(rev)
             MenuUtils.navigateToScreen(
                 screen = Screens.DetailSlider(
-                    index = 4,
                     external = rev,
                     externalList = list
                 )
@@ -159,7 +158,7 @@ fun handleClickItem(clickItemData: ClickItemData) {
                     screen = Screens.Category(
                         category,
                         title,
-                        postParams = if (postParams != null) Gson().toJson(postParams) else null
+                        postParamsJson = if (postParams != null) Gson().toJson(postParams) else null
                     )
                 )
             }
@@ -195,9 +194,9 @@ fun handleClickItem(clickItemData: ClickItemData) {
                 val id = rev.removePrefix(ExternalLinkType.BOOKMARK_ARTICLE.prefix)
                 MenuUtils.navigateToScreen(
                     screen = Screens.BookmarkArticle(
-                        id = id,
-                        title = title,
-                        idsSerialized = Gson().toJson(
+                        apiPath = id,
+                        pageTitle = title,
+                        postParamsJson = Gson().toJson(
                             mapOf("ids" to ids)
                         )
                     )
@@ -247,7 +246,7 @@ fun handleClickItem(clickItemData: ClickItemData) {
             rev.startsWith(ExternalLinkType.INTERNAL.prefix) -> {
                 if (isNetworkAvailable()) {
                     val url = rev.removePrefix(ExternalLinkType.INTERNAL.prefix)
-                    MenuUtils.navigateToScreen(screen = Screens.WebView2(url))
+                    MenuUtils.navigateToScreen(screen = Screens.WebView(url))
                 } else {
                     showToast(message = Constants.NO_NETWORK)
                 }
@@ -314,7 +313,7 @@ fun handleClickItem(clickItemData: ClickItemData) {
 
                 // Only "settings" is handled. Any other page value is ignored.
                 if (page == "settings") {
-                    MenuUtils.navigateToScreen(screen = Screens.Settings2)
+                    MenuUtils.navigateToScreen(screen = Screens.Settings)
                 }
             }
 
@@ -414,7 +413,7 @@ fun handleClickItem(clickItemData: ClickItemData) {
             rev.startsWith(ExternalLinkType.STORY.prefix) -> {
                 // Without storyParams the click is ignored.
                 val story = storyParams ?: return
-                MenuUtils.navigateToScreen(screen = Screens.Story(jsonParams = Gson().toJson(story)))
+                MenuUtils.navigateToScreen(screen = Screens.Story(dataJson = Gson().toJson(story)))
             }
 
             rev.startsWith(ExternalLinkType.SELECTED.prefix) -> {
@@ -1042,7 +1041,7 @@ fun isTablet(): Boolean {
 }
 
 @Composable
-fun observeLifecycleEffect(onEvent: ComposableLambda) {
+fun observeLifecycleEffect(onEvent: (Lifecycle.Event) -> Unit) {
     val lifecycleOwner = LocalLifecycleOwner.current
     // The observer is moved to the new owner when the lifecycle owner changes, and it is removed
     // on dispose so the composable is not kept alive.
