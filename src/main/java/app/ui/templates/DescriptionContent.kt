@@ -9,7 +9,7 @@ import app.screen.BaseViewModel
 import app.menu2.abbreviateText
 
 @Composable
-private fun DescriptionContent(
+fun DescriptionContent(
     detail: DetailDescriptionModel,
     tabIndex: Int,
     count: Int,

@@ -153,7 +153,7 @@ object ExchangeWidget {
     }
 
     @Composable
-    private fun drawPeriodChart(data: Data) {
+    fun drawPeriodChart(data: Data) {
         Column(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally

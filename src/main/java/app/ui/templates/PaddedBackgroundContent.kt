@@ -12,7 +12,7 @@ import app.menu2.themeAwareBackground
  * Fills the bottom padding gap with the widget background colours. Only padding.bottom is read.
  */
 @Composable
-        private fun PaddedBackgroundContent(
+        fun PaddedBackgroundContent(
             padding: Config.Padding,
             config: Config
         ) {

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import app.menu2.dpToPx
 
 @Composable
-private fun PaddingSpacer(padding: Config.Padding) {
+fun PaddingSpacer(padding: Config.Padding) {
     // Only the top value of the padding is used; the other sides are ignored.
     Spacer(
         modifier = Modifier.height(padding.top.dpToPx().dp)

@@ -12,7 +12,7 @@ import app.widget.WidgetHeader
  * themeAwareBackground.
  */
 @Composable
-        private fun WidgetBackgroundContent2(config: Config) {
+        fun WidgetBackgroundContent2(config: Config) {
             Box(
                 modifier = Modifier.themeAwareBackground(
                     config.widget.bgColorDark,

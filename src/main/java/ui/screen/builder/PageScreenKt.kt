@@ -9,7 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import ads2.StickyAd
-import app.ads.showAd
+import ads2.showAd
 import app.cards.CardLeftImage1Cell
 import app.cards.CardLeftImageWithIcon2Cell
 import app.cards.PodcastCell
@@ -31,7 +31,7 @@ import app.ui.templates.DataCard
 import app.ui.templates.DataWidget
 import app.ui.templates.DescriptionContent
 import app.ui.templates.DetailImage
-import app.ui.templates.ExchangeWidget
+import app.ui.templates.ExchangeWidget.drawWidget as ExchangeWidget
 import app.ui.templates.InfoBarsPanel
 import app.ui.templates.LiveScoreContent
 import app.ui.templates.MenuTemplateContent
@@ -47,7 +47,7 @@ import app.ui.templates.StaticTitle
 import app.ui.templates.StreamCardContent
 import app.ui.templates.StreamIndexHelper
 import app.ui.templates.StreamListContent
-import app.ui.templates.TeamPlayersTemplate
+import app.ui.templates.TeamPlayersTemplate.RenderTemplate as TeamPlayersTemplate
 import app.ui.templates.TemplateFullFixture
 import app.ui.templates.TemplateFullStandings
 import app.ui.templates.TemplateStreamScroller
@@ -55,28 +55,28 @@ import app.ui.templates.TitleRowContent
 import app.ui.templates.WidgetBackgroundContent
 import app.ui.templates.WidgetBackgroundContent2
 import app.ui.templates.WidgetContent
-import app.ui.templates.buildCardGrid
-import app.ui.templates.dateRange
-import app.ui.templates.drawPeriodChart
-import app.ui.templates.drawWidget
-import app.ui.templates.renderArticleSounds
-import app.ui.templates.renderDetailDateImg
-import app.ui.templates.renderDetailDateText
-import app.ui.templates.renderDetailPage
+import app.ui.templates.CardGridBuilder.buildCardGrid
+import app.ui.templates.RamadanTimerComposable.dateRange
+import app.ui.templates.ExchangeWidget.drawPeriodChart
+import app.ui.templates.WidgetViews.drawWidget
+import app.ui.templates.ArticleSoundContent as renderArticleSounds
+import app.ui.templates.DetailDateStacked as renderDetailDateImg
+import app.ui.templates.DetailDateInline as renderDetailDateText
+import app.ui.templates.showSingleImage as renderDetailPage
 import app.ui.templates.renderDetailSources
-import app.ui.templates.renderDetailTitle
-import app.ui.templates.renderMatchPanel
+import app.ui.templates.showDetailTitle as renderDetailTitle
+import app.ui.templates.TemplateNextMatch as renderMatchPanel
 import app.ui.templates.renderPlayer
 import app.ui.templates.renderStories
-import app.ui.templates.renderTabMenu
-import app.ui.templates.renderTodayOnTvPage
+import app.ui.templates.TabMenuScreen.renderTabMenu
+import app.ui.templates.Widget as renderTodayOnTvPage
 import app.ui.templates.searchMenuList
 import app.ui.templates.showDetailSpot
 import app.ui.templates.showExchange
 import app.ui.templates.templateNewsSimple
 import app.ui.templates.templateNewsWithReminder
-import app.ui.templates.templateSuggestedSearchList
-import app.ui.templates.templateWebView
+import app.ui.templates.TemplateSuggestedSearchList as templateSuggestedSearchList
+import app.ui.templates.TemplateWebView as templateWebView
 import app.ui.theme.resolveTitleColor
 import app.ui.typography.FontUtils
 import com.brivotor.core.domain.model.Config
