@@ -15,4 +15,7 @@ class HomeViewModel: ViewModel() {
     val config = mutableStateOf(Config())
     val weatherInfo = mutableStateOf<List<WeatherInfo.Weather>?>(null)
     val prayTimes = mutableStateOf<List<PrayInfo.PrayTime>?>(null)
+    // Which info-bar dropdown is open; the bars close one when the other opens.
+    val weatherExpanded = mutableStateOf(false)
+    val prayExpanded = mutableStateOf(false)
 }

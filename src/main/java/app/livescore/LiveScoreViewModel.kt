@@ -68,9 +68,9 @@ class LiveScoreViewModel(
     val standings = mutableStateOf<Standings?>(value = null)
     val standingsStatus = mutableStateOf<Resource<Standings>>(value = Resource.Idle)
 
-    private val selectedTournament =
+    @get:JvmName("selectedTournamentState") val selectedTournament =
         mutableStateOf<LiveScore.Tournament?>(value = LiveScore.Tournament(52, ERROR_MESSAGE.DEFAULT_NAME)) // Default tournament
-    private val selectedGroup = mutableStateOf<String?>(value = null)
+    @get:JvmName("selectedGroupState") val selectedGroup = mutableStateOf<String?>(value = null)
 
     val currentMatchItems = mutableStateListOf<CurrentMatches.CurrentMatch>()
 
@@ -80,7 +80,7 @@ class LiveScoreViewModel(
         mutableStateOf<Fixture?>(value = null)
     val matchesStatus = mutableStateOf<Resource<Fixture>>(value = Resource.Idle)
 
-    private val selectedWeek = mutableStateOf<String?>(null)
+    @get:JvmName("selectedWeekState") val selectedWeek = mutableStateOf<String?>(null)
 
     val teamPlayerItems = mutableStateListOf<TeamPlayers.PlayersWidget.Player>()
 
@@ -224,6 +224,29 @@ class LiveScoreViewModel(
     private var standingsPending = false
     private var fixturePending = false
     private var matchPending = false
+
+    // The widget's flags switch the sections that refresh reloads: standings, current matches
+    // (CurrentMatches) and the fixture list (Fixture).
+    var showStandings: Boolean
+        get() = standingsPending
+        set(value) { standingsPending = value }
+    var showLiveScore: Boolean
+        get() = fixturePending
+        set(value) { fixturePending = value }
+    var showFixture: Boolean
+        get() = matchPending
+        set(value) { matchPending = value }
+
+    // Rows shown when collapsed (the widget's column count) and rows the open list holds.
+    var columnCount = 1
+    val totalCount: MutableIntState = mutableIntStateOf(0)
+
+    // The widget's refresh timer; stopRefreshing cancels and clears it.
+    var timer: Timer?
+        get() = refreshTimer
+        set(value) { refreshTimer = value }
+
+    suspend fun refresh() = RefreshContinuation(this).invoke()
 
     fun setFixturesStatus(status: Resource<CurrentMatches>) {
         fixturesStatus.value = status

@@ -48,7 +48,7 @@ import com.brivotor.core.domain.model.Data
 import com.brivotor.core.domain.model.Fixture
 import com.brivotor.core.domain.model.LiveScore
 import kotlinx.coroutines.launch
-import app.shimmer.WidgetSurface
+import app.shimmer.Surface as WidgetSurface
 import app.ui.typography.LocalAppColors
 import app.ui.typography.toFontWeight
 import app.di.R
