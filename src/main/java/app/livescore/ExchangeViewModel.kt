@@ -28,7 +28,7 @@ class ExchangeViewModel(val repo: MainRepository,
         postError("Exception handled: ${throwable.localizedMessage}")
     }
 
-    private val exchanges: SnapshotStateList<InfoBar.Exchange> = mutableStateListOf()
+    val exchanges: SnapshotStateList<InfoBar.Exchange> = mutableStateListOf()
     val exchangeList: SnapshotStateList<InfoBar.Exchange> = exchanges
 
     val uiState = mutableStateOf<Resource<Any?>>(Resource.Loading)
@@ -37,7 +37,7 @@ class ExchangeViewModel(val repo: MainRepository,
     /**
      * Period between timer runs; the first run starts after 100 ms.
      */
-    private var refreshIntervalMs: Long = 30000 // 30sec
+    var refreshIntervalMs: Long = 30000 // 30sec
     var refreshJob: Job? = null
     var apiPath: String = ""
 

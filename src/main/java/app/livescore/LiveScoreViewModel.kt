@@ -68,9 +68,9 @@ class LiveScoreViewModel(
     val standings = mutableStateOf<Standings?>(value = null)
     val standingsStatus = mutableStateOf<Resource<Standings>>(value = Resource.Idle)
 
-    @get:JvmName("selectedTournamentState") val selectedTournament =
+    private val selectedTournament =
         mutableStateOf<LiveScore.Tournament?>(value = LiveScore.Tournament(52, ERROR_MESSAGE.DEFAULT_NAME)) // Default tournament
-    @get:JvmName("selectedGroupState") val selectedGroup = mutableStateOf<String?>(value = null)
+    private val selectedGroup = mutableStateOf<String?>(value = null)
 
     val currentMatchItems = mutableStateListOf<CurrentMatches.CurrentMatch>()
 
@@ -80,7 +80,7 @@ class LiveScoreViewModel(
         mutableStateOf<Fixture?>(value = null)
     val matchesStatus = mutableStateOf<Resource<Fixture>>(value = Resource.Idle)
 
-    @get:JvmName("selectedWeekState") val selectedWeek = mutableStateOf<String?>(null)
+    private val selectedWeek = mutableStateOf<String?>(null)
 
     val teamPlayerItems = mutableStateListOf<TeamPlayers.PlayersWidget.Player>()
 

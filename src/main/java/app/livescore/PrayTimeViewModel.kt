@@ -43,12 +43,12 @@ class PrayTimeViewModel(
 ) : ViewModel() {
 
     private val exceptionHandler = PrayTimeExceptionHandler()
-    private val prayInfoState: MutableState<PrayInfo?> = mutableStateOf(null)
+    val prayInfoState: MutableState<PrayInfo?> = mutableStateOf(null)
     private val loadingState = mutableStateOf(false)
     /**
      * 34 is the city used when no saved id can be read.
      */
-    private val cityIdState: MutableIntState = mutableIntStateOf(34)
+    val cityIdState: MutableIntState = mutableIntStateOf(34)
 
     val cityCountdown = CountdownState()
     val ramadanCountdown = CountdownState()

@@ -89,7 +89,7 @@ fun CurrentMatches(config: Config, tournaments: List<LiveScore.Tournament>, view
                 verticalArrangement = Arrangement.spacedBy(minPercentToDp(0.25f)),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                val currentMatchItems = viewModel.currentMatches
+                val currentMatchItems = viewModel.currentMatchItems
                 // The count comes from the full list before take(), so expanding in CollapseHeader
                 // shows every match. It is written during composition on every pass.
                 viewModel.totalCount.intValue = currentMatchItems.size
@@ -374,7 +374,7 @@ fun FixtureList(config: Config, tournaments: List<LiveScore.Tournament>, viewMod
         val calendar = Calendar.getInstance()
         // An entry matches when its week equals selectedWeek and either it has no group or its
         // group equals selectedGroup.
-        val fixtureItems: Fixture.FixtureData? = viewModel.fixture.value?.fixture
+        val fixtureItems: Fixture.FixtureData? = viewModel.fixtures.value?.fixture
             ?.firstOrNull {
                 it?.week == viewModel.selectedWeek
                         && (it?.group?.equals(viewModel.selectedGroup) ?: true)
@@ -392,8 +392,8 @@ fun FixtureList(config: Config, tournaments: List<LiveScore.Tournament>, viewMod
                 LeagueSelector(config, tournaments, viewModel)
                 // The group dropdown appears only for cups and only when the matched fixture entry
                 // has a group. Its names are the distinct non-null groups across all entries.
-                if (viewModel.fixture.value?.tournament?.isCup == true && fixtureItems?.group != null) {
-                    val groupNames = viewModel.fixture.value?.fixture
+                if (viewModel.fixtures.value?.tournament?.isCup == true && fixtureItems?.group != null) {
+                    val groupNames = viewModel.fixtures.value?.fixture
                         ?.filter { it?.group != null }
                         ?.map { it?.group ?: "" }
                         ?.distinct() ?: emptyList()
@@ -702,7 +702,7 @@ fun WeekSelector(viewModel: LiveScoreViewModel, config: Config) {
             )
             // Entries with a null week are skipped, and duplicate weeks appear once, in order of
             // first appearance.
-            val weeks = viewModel.fixture.value?.fixture?.mapNotNull { it?.week }?.distinct().orEmpty()
+            val weeks = viewModel.fixtures.value?.fixture?.mapNotNull { it?.week }?.distinct().orEmpty()
             ExposedDropdownMenu(
                 expanded = expanded.value,
                 onDismissRequest = { expanded.value = false }
