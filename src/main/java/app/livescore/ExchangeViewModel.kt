@@ -74,6 +74,13 @@ class ExchangeViewModel(val repo: MainRepository,
         uiState.value = state
     }
 
+    // Starts polling again after stopTimer; a running timer is left as it is.
+    fun startTimer() {
+        if (timer == null) {
+            timer = Timer().also { it.scheduleAtFixedRate(RefreshTask(this), 100, refreshIntervalMs) }
+        }
+    }
+
     fun stopTimer() {
         setUiState(Resource.Loading)
         timer?.purge()

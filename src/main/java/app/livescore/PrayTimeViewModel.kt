@@ -88,6 +88,17 @@ class PrayTimeViewModel(
         job?.cancel()
     }
 
+    // Fetches the times again; a successful load restarts both countdowns from the server values.
+    fun startTimer() = getPrayTime()
+
+    // Stops both countdowns; startTimer creates fresh timers.
+    fun stopTimer() {
+        cityCountdown.timer?.cancel()
+        cityCountdown.timer = null
+        ramadanCountdown.timer?.cancel()
+        ramadanCountdown.timer = null
+    }
+
     fun getPrayTime() {
         // Both timers are stopped and nulled first, so a successful load below starts them again
         // from fresh server values. This also stops an old task from triggering another refetch.

@@ -102,11 +102,11 @@ public fun InfoBarContent(bar: InfoBar) {
         // changes.
         DisposableEffect(lifecycleOwner) {
             val observer = LifecycleEventObserver { _, event ->
-                if (event == Lifecycle.Event.ON_RESUME) vm.startAutoRefresh()
-                if (event == Lifecycle.Event.ON_PAUSE) vm.stopAutoRefresh()
+                if (event == Lifecycle.Event.ON_RESUME) vm.startTimer()
+                if (event == Lifecycle.Event.ON_PAUSE) vm.stopTimer()
                 // Both ON_PAUSE and ON_DESTROY stop refreshing, so the timer never outlives a
                 // visible screen.
-                if (event == Lifecycle.Event.ON_DESTROY) vm.stopAutoRefresh()
+                if (event == Lifecycle.Event.ON_DESTROY) vm.stopTimer()
             }
             lifecycleOwner.lifecycle.addObserver(observer)
             // Removing the observer on dispose keeps a departed composable from starting or
@@ -222,11 +222,11 @@ public fun PrayTimes(
                     Row() { // Timer
                         with(viewModel) {
                             // padStart keeps two digits: 7 becomes "07", while 123 stays "123".
-                            SizedText(countdown.hours.intValue.toString().padStart(2, '0'), config.cell.ratio)
+                            SizedText(cityCountdown.hours.intValue.toString().padStart(2, '0'), config.cell.ratio)
                             SizedText(":", config.cell.ratio)
-                            SizedText(countdown.minutes.intValue.toString().padStart(2, '0'), config.cell.ratio)
+                            SizedText(cityCountdown.minutes.intValue.toString().padStart(2, '0'), config.cell.ratio)
                             SizedText(":", config.cell.ratio)
-                            SizedText(countdown.seconds.intValue.toString().padStart(2, '0'), config.cell.ratio)
+                            SizedText(cityCountdown.seconds.intValue.toString().padStart(2, '0'), config.cell.ratio)
                         }
                     }
                 }
