@@ -30,7 +30,7 @@ object CellContentHolder {
                 modifier = androidx.compose.foundation.layout.f_2.e(1.0f, Modifier),
                 contentAlignment = w1.c_2.a_2.a
             ) {
-                CellViews3.dateSection(cell)
+                dateSection(cell)
                 // Gradient backdrop under the title block
                 Column(
                     modifier = MenuUtils.applyPadding(Modifier, config.image.padding)
@@ -43,7 +43,7 @@ object CellContentHolder {
                     // Remembered per composition, starting at 0, and handed to CellTitleContent.
                     val titleState = remember { mutableIntStateOf(0) }
                     TitleContainer(content = CellTitleContent(isTitleVisible, config, cell, titleState))
-                    CellViews3.titleSection(cell)
+                    titleSection(cell)
                 }
             }
         }

@@ -16,7 +16,7 @@ object CellFooterHolder {
                 verticalArrangement = j0.b_2.g,
                 horizontalAlignment = w1.c_2.a_2.n
             ) {
-                CellViews3.dateSection(cell)
+                dateSection(cell)
                 // Spacing between description and title comes from minPercentToDp(2f).
                 Column(
                     modifier = androidx.compose.foundation.layout.e_2.k(
@@ -30,8 +30,8 @@ object CellFooterHolder {
                     verticalArrangement = j0.b_2.k(MenuUtils.minPercentToDp(2f), w1.c_2.a_2.k),
                     horizontalAlignment = w1.c_2.a_2.m
                 ) {
-                    CellViews3.descriptionSection(cell)
-                    CellViews3.titleSection(cell)
+                    descriptionSection(cell)
+                    titleSection(cell)
                 }
             }
         }

@@ -19,7 +19,7 @@ import com.brivotor.core.domain.model.Config
 import com.brivotor.core.util.getThemeColor
 import com.brivotor.core.util.isTablet
 import app.menu2.MenuUtils
-import app.cell.CellViews3
+import app.cell.widgetMore
 import app.ui.typography.FontUtils
 
 /**
@@ -123,7 +123,7 @@ object WidgetHeader {
                 }
 
                 // More button
-                CellViews3.widgetMore(config, title.text, null)
+                widgetMore(config, title.text, null)
             }
         }
     }

@@ -24,7 +24,8 @@ import com.brivotor.core.App
 import com.brivotor.core.domain.cellmodel.CellData
 import com.brivotor.core.ui.navigation.Screens
 import com.brivotor.core.util.getThemeColor
-import app.cell.CellViews3
+import app.cell.titleSection
+import app.cell.descriptionSection
 
 /**
  * A null showDetails is handled like false: the image is shown and the text is padded.
@@ -84,7 +85,7 @@ class CellDataContent2(
                 verticalArrangement = Arrangement.spacedBy(minPercentToDp(0f), Alignment.CenterVertically)
             ) {
 
-                CellViews3.titleSection(
+                titleSection(
                     data,
                     Modifier.noRippleClickable {
                         openCardSource(isNavigationRoute, autobiography, external)
@@ -108,7 +109,7 @@ class CellDataContent2(
                         // This writes email into the shared cardData before descriptionSection
                         // reads it, so the passed object keeps the change after this call.
                         data.cardData.description = email
-                        CellViews3.descriptionSection(data)
+                        descriptionSection(data)
 
                         // Separator and biography appear only together, when the biography text is
                         // non-empty and the separator is active.
