@@ -20,7 +20,7 @@ object CellViews2 {
         CellContainer.drawContainer(data) { cellData ->
             val config = data.config
             Column {
-                CellViews.imageSection(
+                imageSection(
                     cellData = cellData
                 )
 
@@ -55,8 +55,8 @@ object CellViews2 {
                     verticalArrangement = Arrangement.spacedBy(MenuUtils.minPercentToDp(2f))
                 ){
                     // Title sits above date here; renderCellAlt reverses this order.
-                    CellViews.titleSection(cellData)
-                    CellViews.dateSection(cellData)
+                    titleSection(cellData)
+                    dateSection(cellData)
                 }
             }
 
@@ -70,7 +70,7 @@ object CellViews2 {
         CellContainer.drawContainer(data) { cellData ->
             val config = data.config
             Column {
-                CellViews.imageSection(cellData)
+                imageSection(cellData)
 
                 val paddingStart = when {
                     config.image.padding.left > 0 -> MenuUtils.quarterStepToDp(config.image.padding.left)
@@ -98,8 +98,8 @@ object CellViews2 {
                 ){
 
                     // Date sits above title, the only difference from renderCell.
-                    CellViews.dateSection(cellData)
-                    CellViews.titleSection(cellData)
+                    dateSection(cellData)
+                    titleSection(cellData)
                 }
             }
         }

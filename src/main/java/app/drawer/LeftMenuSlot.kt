@@ -3,7 +3,7 @@ package app.drawer
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
-import app.cell.CellViews
+import app.cell.bookmarkCell
 import app.screen.BaseViewModel
 import app.widget.ColorBox
 import com.brivotor.core.domain.cellmodel.CellData
@@ -34,7 +34,7 @@ internal fun LeftMenuSlot(
             // Here arg carries the cell data and content the view model.
             val data = arg as CellData
             val viewModel = content as BaseViewModel
-            CellViews.bookmarkCell(data, viewModel)
+            bookmarkCell(data, viewModel)
         }
     }
 }
