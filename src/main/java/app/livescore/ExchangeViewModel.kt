@@ -39,7 +39,7 @@ class ExchangeViewModel(val repo: MainRepository,
      */
     var refreshIntervalMs: Long = 30000 // 30sec
     var refreshJob: Job? = null
-    var apiPath: String = ""
+    @set:JvmName("assignApiPath") var apiPath: String = ""
 
     fun postError(localizedMessage: String) {
         setUiState(Resource.Error(localizedMessage))
