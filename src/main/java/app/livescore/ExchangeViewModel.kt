@@ -28,7 +28,7 @@ class ExchangeViewModel(val repo: MainRepository,
         postError("Exception handled: ${throwable.localizedMessage}")
     }
 
-    private val exchanges: SnapshotStateList<InfoBar.Exchange> = mutableStateListOf()
+    val exchanges: SnapshotStateList<InfoBar.Exchange> = mutableStateListOf()
     val exchangeList: SnapshotStateList<InfoBar.Exchange> = exchanges
 
     val uiState = mutableStateOf<Resource<Any?>>(Resource.Loading)
@@ -37,9 +37,9 @@ class ExchangeViewModel(val repo: MainRepository,
     /**
      * Period between timer runs; the first run starts after 100 ms.
      */
-    private var refreshIntervalMs: Long = 30000 // 30sec
+    var refreshIntervalMs: Long = 30000 // 30sec
     var refreshJob: Job? = null
-    var apiPath: String = ""
+    @set:JvmName("assignApiPath") var apiPath: String = ""
 
     fun postError(localizedMessage: String) {
         setUiState(Resource.Error(localizedMessage))
@@ -72,6 +72,13 @@ class ExchangeViewModel(val repo: MainRepository,
 
     fun setUiState(state: Resource<Any?>) {
         uiState.value = state
+    }
+
+    // Starts polling again after stopTimer; a running timer is left as it is.
+    fun startTimer() {
+        if (timer == null) {
+            timer = Timer().also { it.scheduleAtFixedRate(RefreshTask(this), 100, refreshIntervalMs) }
+        }
     }
 
     fun stopTimer() {

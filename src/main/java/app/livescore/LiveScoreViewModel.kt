@@ -225,6 +225,29 @@ class LiveScoreViewModel(
     private var fixturePending = false
     private var matchPending = false
 
+    // The widget's flags switch the sections that refresh reloads: standings, current matches
+    // (CurrentMatches) and the fixture list (Fixture).
+    var showStandings: Boolean
+        get() = standingsPending
+        set(value) { standingsPending = value }
+    var showLiveScore: Boolean
+        get() = fixturePending
+        set(value) { fixturePending = value }
+    var showFixture: Boolean
+        get() = matchPending
+        set(value) { matchPending = value }
+
+    // Rows shown when collapsed (the widget's column count) and rows the open list holds.
+    var columnCount = 1
+    val totalCount: MutableIntState = mutableIntStateOf(0)
+
+    // The widget's refresh timer; stopRefreshing cancels and clears it.
+    var timer: Timer?
+        get() = refreshTimer
+        set(value) { refreshTimer = value }
+
+    suspend fun refresh() = RefreshContinuation(this).invoke()
+
     fun setFixturesStatus(status: Resource<CurrentMatches>) {
         fixturesStatus.value = status
     }

@@ -43,12 +43,12 @@ class PrayTimeViewModel(
 ) : ViewModel() {
 
     private val exceptionHandler = PrayTimeExceptionHandler()
-    private val prayInfoState: MutableState<PrayInfo?> = mutableStateOf(null)
+    val prayInfoState: MutableState<PrayInfo?> = mutableStateOf(null)
     private val loadingState = mutableStateOf(false)
     /**
      * 34 is the city used when no saved id can be read.
      */
-    private val cityIdState: MutableIntState = mutableIntStateOf(34)
+    val cityIdState: MutableIntState = mutableIntStateOf(34)
 
     val cityCountdown = CountdownState()
     val ramadanCountdown = CountdownState()
@@ -86,6 +86,17 @@ class PrayTimeViewModel(
     override fun onCleared() {
         setLoading(false)
         job?.cancel()
+    }
+
+    // Fetches the times again; a successful load restarts both countdowns from the server values.
+    fun startTimer() = getPrayTime()
+
+    // Stops both countdowns; startTimer creates fresh timers.
+    fun stopTimer() {
+        cityCountdown.timer?.cancel()
+        cityCountdown.timer = null
+        ramadanCountdown.timer?.cancel()
+        ramadanCountdown.timer = null
     }
 
     fun getPrayTime() {
