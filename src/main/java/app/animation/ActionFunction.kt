@@ -38,14 +38,14 @@ class ActionFunction(val kind: Int, val context: Any?, val payload: Any?) :
                 Unit
             }
             2 -> {
-                val obj2 = obj as androidx.compose.ui.layout.z_2.a_2
+                val obj2 = obj as androidx.compose.ui.layout.Placeable.PlacementScope
                 val invoke = context as j0.f1_2
                 val t = invoke.t
                 val placeable = payload as androidx.compose.ui.layout.z_2
                 if (t) {
-                    androidx.compose.ui.layout.z_2.a_2.w(obj2, placeable, obj2.V0(invoke.p), obj2.V0(invoke.q))
+                    with(obj2) { placeable.placeRelative(invoke.p.roundToPx(), invoke.q.roundToPx()) }
                 } else {
-                    obj2.q(placeable, obj2.V0(invoke.p), obj2.V0(invoke.q), 0.0f)
+                    with(obj2) { placeable.place(invoke.p.roundToPx(), invoke.q.roundToPx(), 0.0f) }
                 }
                 Unit
             }

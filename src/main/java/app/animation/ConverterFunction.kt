@@ -33,7 +33,7 @@ class ConverterFunction(val kind: Int) : Function1<Any?, Any?> {
             Vector2D((hi).toInt().toFloat(), (lo).toInt().toFloat())
         }
         1 -> { p1 as ContentTransitionScope; EnterTransition.NONE }
-        2 -> { p1 as z_2.a_2; Unit }
+        2 -> { p1 as androidx.compose.ui.layout.Placeable.PlacementScope; Unit }
         3 -> { p1 as JWPlayerView; Unit }
         4 -> { p1 as SemanticsReceiver; Unit }
         5 -> { p1 as SemanticsReceiver; Unit }

@@ -124,7 +124,7 @@ class MappingFunction(val kind: Int) : Function1<Any?, Any?> {
         9 -> { p1 as SemanticsReceiver; Unit }
         11 -> { p1 as DisposableEffectScope; BarStateResetter() }
         12 -> { (p1 as SemanticsReceiver).set(SemanticsProperties.flagKey, Unit); Unit }
-        13 -> { p1 as z_2.a_2; Unit }
+        13 -> { p1 as androidx.compose.ui.layout.Placeable.PlacementScope; Unit }
         // Deletes forward from the selection to the next offset. With selection 5 and next offset
         // 7, this gives DeleteAroundCursorCommand(0, 2). It returns null when there is no next
         // offset.

@@ -80,7 +80,7 @@ class ValueMapper(val kind: Int) : Function1<Any?, Any?> {
             // Returns a Boolean: true only for a null argument.
             11 -> obj == null
             12 -> {
-                obj as androidx.compose.ui.layout.z_2.a_2
+                obj as androidx.compose.ui.layout.Placeable.PlacementScope
                 Unit
             }
             13 -> {

@@ -31,10 +31,9 @@ class CaseValueAction(val target: Any?, val caseIndex: Int) : Function1<Any?, An
         return true
             }
             1 -> {
-                androidx.compose.ui.layout.z_2.a_2.u(
-                    input as androidx.compose.ui.layout.z_2.a_2,
-                    c as androidx.compose.ui.layout.z_2, 0, 0
-                ); return Unit
+                with(
+                    input as androidx.compose.ui.layout.Placeable.PlacementScope
+                ) { (c as androidx.compose.ui.layout.z_2).place(0, 0) }; return Unit
             }
             2 -> {
                 input as p1_2 ; return (c as o1_2).a.d(input.e)

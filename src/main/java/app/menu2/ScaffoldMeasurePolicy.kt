@@ -14,13 +14,13 @@ class ScaffoldMeasurePolicy(
     val constraints: Long,
     val bottomBarContent: s1.f_2,
     val mainContentSlot: s1.f_2
-) : Function1<androidx.compose.ui.layout.z_2.a_2, Unit> {
+) : Function1<androidx.compose.ui.layout.Placeable.PlacementScope, Unit> {
 
     /**
      * The FAB must be measured before the bottom bar, because its placement info is passed into
      * the bottom bar content.
      */
-    override fun invoke(placementScope: androidx.compose.ui.layout.z_2.a_2) {
+    override fun invoke(placementScope: androidx.compose.ui.layout.Placeable.PlacementScope) {
         val smallPadding = PlayerUi.smallPadding
 
         val topBarPlaceables = this.layoutScope.z1(ScaffoldSlot.TopBar, this.topBarContent).map { it.h0(this.constraints) }
@@ -42,9 +42,9 @@ class ScaffoldMeasurePolicy(
                         // Example: width 400, padding 16 px, FAB 56 gives left 328 in LTR; in RTL
                         // left is 16.
                         if (this.layoutScope.layoutDirection == t3.n_2.Ltr) {
-                            (this.layoutWidth - placementScope.V0(smallPadding)) - width
+                            (this.layoutWidth - placementScope.run { smallPadding.roundToPx() }) - width
                         } else {
-                            placementScope.V0(smallPadding)
+                            placementScope.run { smallPadding.roundToPx() }
                         }
                     } else {
                         (this.layoutWidth - width) / 2
@@ -65,11 +65,11 @@ class ScaffoldMeasurePolicy(
         val bottomPadding = if (fabPlacementInfo != null) {
             val height = fabPlacementInfo.height
             if (bottomBarHeight == 0) {
-                placementScope.V0(smallPadding) + height
+                placementScope.run { smallPadding.roundToPx() } + height
             } else if (this.isFabDocked) {
                 (height / 2) + bottomBarHeight
             } else {
-                placementScope.V0(smallPadding) + height + bottomBarHeight
+                placementScope.run { smallPadding.roundToPx() } + height + bottomBarHeight
             }
         } else null
 

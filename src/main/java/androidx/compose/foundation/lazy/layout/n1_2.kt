@@ -48,12 +48,12 @@ class n1_2(
                 return TransitionRunner.Disposer(this.c as TransitionState)
             }
             3 -> {
-                val scope = p1 as z_2.a_2
+                val scope = p1 as androidx.compose.ui.layout.Placeable.PlacementScope
                 val placeables = this.c as ArrayList<*>
                 val size = placeables.size
                 for (index in 0 until size) {
                     // Every placeable is placed at (0, 0), in list order.
-                    z_2.a_2.u(scope, placeables[index] as z_2, 0, 0)
+                    with(scope) { (placeables[index] as z_2).place(0, 0) }
                 }
                 return Unit
             }
@@ -81,7 +81,7 @@ class n1_2(
                 return (this.c as () -> Any?).invoke()
             }
             7 -> {
-                z_2.a_2.w(p1 as z_2.a_2, this.c as z_2, 0, 0)
+                val placeable = this.c as z_2; with(p1 as androidx.compose.ui.layout.Placeable.PlacementScope) { placeable.placeRelative(0, 0) }
                 return Unit
             }
             8 -> {
