@@ -13,8 +13,8 @@ class ScaffoldLayoutAction(
     override fun invoke(layoutScope: u2.a1_2, constraints: t3.a_2): Any {
         // The full incoming size is handed to the policy, which places the snackbar, bottom bar
         // and FAB from its bottom edge.
-        val layoutWidth = t3.a_2.h(constraints.a)
-        val layoutHeight = t3.a_2.g(constraints.a)
+        val layoutWidth = constraints.maxWidth
+        val layoutHeight = constraints.maxHeight
         // The top bar, snackbar, FAB and bottom bar are measured with this copy; the main content
         // gets its own height-limited copy.
         val looseConstraints = t3.a_2.a(constraints.a, 0, 0, 0, 0, 10)

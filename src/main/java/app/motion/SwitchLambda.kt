@@ -23,10 +23,10 @@ class SwitchLambda(private val target: Any?, private val kind: Int) : (Any?) -> 
     0 -> {
       // keeps the high half and maps the low half through the target function
       val offset = p1 as t3.m_2
-      val hi = (offset.a ushr 32).toInt().toLong() shl 32
+      val hi = (offset.packedValue ushr 32).toInt().toLong() shl 32
       // Masking keeps a negative mapped value out of the high half: a mapped -1 becomes
       // 0xFFFFFFFF, not all ones.
-      val lo = ((target as (Any?) -> Any?)((offset.a and 4294967295L).toInt()) as Number).toInt().toLong() and 4294967295L
+      val lo = ((target as (Any?) -> Any?)((offset.packedValue and 4294967295L).toInt()) as Number).toInt().toLong() and 4294967295L
       t3.m_2(hi or lo)
     }
     1 -> {

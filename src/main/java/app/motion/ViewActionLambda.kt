@@ -18,7 +18,7 @@ class ViewActionLambda(private val target: Any?, private val kind: Int) : (Any?)
       val size = p1 as t3.m_2
       // The high half is always zero, so a low 10 mapped to 20 yields 20.
       val hi = 0L shl 32
-      val lo = ((target as (Any?) -> Any?)((size.a and 4294967295L).toInt()) as Number).toInt().toLong() and 4294967295L
+      val lo = ((target as (Any?) -> Any?)((size.packedValue and 4294967295L).toInt()) as Number).toInt().toLong() and 4294967295L
       t3.j_2(hi or lo)
     }
     1 -> (p1 as rt.a_2).id == target as String?
@@ -34,7 +34,7 @@ class ViewActionLambda(private val target: Any?, private val kind: Int) : (Any?)
       Unit
     }
     4 -> {
-      ((target as ia_2).j as r3_2).floatValue = ((p1 as t3.m_2).a shr 32).toInt().toFloat()
+      ((target as ia_2).j as r3_2).floatValue = ((p1 as t3.m_2).packedValue shr 32).toInt().toFloat()
       Unit
     }
     5 -> {

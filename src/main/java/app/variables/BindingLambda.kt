@@ -77,7 +77,7 @@ class BindingLambda(val target: Any, val kind: Int) : (Any?) -> Any? {
         10 -> {
             val r = p1 as t3.m_2
             (target as x3.b0_2).run {
-                setPopupContentSize_fhxjrPA(t3.m_2(r.a))
+                setPopupContentSize_fhxjrPA(t3.m_2(r.packedValue))
                 o()
             }
             Unit

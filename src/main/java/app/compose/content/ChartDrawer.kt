@@ -7,6 +7,10 @@ import android.graphics.Paint
 
 import androidx.compose.runtime.u1_2
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+
 import d2.p_2
 import d2.u_2
 
@@ -44,9 +48,9 @@ class ChartDrawer(
     override fun invoke(o: Any?): Any? {
         val canvas = o as f2.d_2
         // Sizes and offsets are packed longs: x (or width) in the high 32 bits, y (or height) in the low 32 bits.
-        val chartBottom = Float.fromBits((canvas.c() and 0xFFFFFFFFL).toInt()) - canvas.x1(bottomPadding)
+        val chartBottom = Float.fromBits((canvas.size.packedValue and 0xFFFFFFFFL).toInt()) - canvas.run { Dp(bottomPadding).toPx() }
         // The right edge is the full canvas width; only the bottom is inset.
-        val chartRight = Float.fromBits((canvas.c() shr 32).toInt())
+        val chartRight = Float.fromBits((canvas.size.packedValue shr 32).toInt())
         val items = ArrayList<String>()
         val size = values.size
         for (index in 0 until size) {
@@ -59,7 +63,7 @@ class ChartDrawer(
         // 4 and 3 values give 12.00.
         val modeAverage = ((q_2.r0(values) as Number).toDouble() - (q_2.i0(values) as Number).toDouble()) / values.size + last
         items.add(String.format(locale, "%.2f", modeAverage))
-        val plotWidth = chartRight - canvas.x1(startPadding)
+        val plotWidth = chartRight - canvas.run { Dp(startPadding).toPx() }
         // Needs at least two points. The first sits at the start padding and the last at
         // chartRight. Example: width 300 and 4 points give 100 per step.
         val xStep = plotWidth / (points.size - 1)
@@ -70,7 +74,7 @@ class ChartDrawer(
         if (visibility.showGridLines) {
             val count = items.size
             for (index in 0 until count) {
-                val startX = canvas.x1(startPadding)
+                val startX = canvas.run { Dp(startPadding).toPx() }
                 if (values.size > maxLabels) {
                     // The first and last lines are always kept. Example: 10 values and maxLabels 4
                     // give an interval of 10 / 3 = 3, so indices 0, 3, 6 and 10 are drawn; 9 is
@@ -87,16 +91,14 @@ class ChartDrawer(
                     // A grid line sits one step above the y label of the same index, level with
                     // points whose value has that index.
                     val lineY = chartBottom - (index + 1) * yStep
-                    f2.d_2.W(canvas, u_2.e,
-                        (startX.toRawBits().toLong() shl 32) or (lineY.toRawBits().toLong() and 0xFFFFFFFFL),
-                        (chartRight.toRawBits().toLong() shl 32) or (lineY.toRawBits().toLong() and 0xFFFFFFFFL),
-                        0.0f, 0, null, 504)
+                    canvas.drawLine(Color(u_2.e.toULong()),
+                        Offset((startX.toRawBits().toLong() shl 32) or (lineY.toRawBits().toLong() and 0xFFFFFFFFL)),
+                        Offset((chartRight.toRawBits().toLong() shl 32) or (lineY.toRawBits().toLong() and 0xFFFFFFFFL)))
                 } else {
                     val lineY = chartBottom - (index + 1) * yStep
-                    f2.d_2.W(canvas, u_2.e,
-                        (startX.toRawBits().toLong() shl 32) or (lineY.toRawBits().toLong() and 0xFFFFFFFFL),
-                        (chartRight.toRawBits().toLong() shl 32) or (lineY.toRawBits().toLong() and 0xFFFFFFFFL),
-                        0.0f, 0, null, 504)
+                    canvas.drawLine(Color(u_2.e.toULong()),
+                        Offset((startX.toRawBits().toLong() shl 32) or (lineY.toRawBits().toLong() and 0xFFFFFFFFL)),
+                        Offset((chartRight.toRawBits().toLong() shl 32) or (lineY.toRawBits().toLong() and 0xFFFFFFFFL)))
                 }
             }
         }
@@ -104,7 +106,7 @@ class ChartDrawer(
         if (visibility.showXLabels) {
             val count = points.size
             for (index in 0 until count) {
-                val labelX = canvas.x1(startPadding) + index * xStep
+                val labelX = canvas.run { Dp(startPadding).toPx() } + index * xStep
                 var maxCount = maxLabelCount
                 val text: String
                 // Same thinning for x labels, but using labels.size, maxLabelCount - 1 and a
@@ -126,19 +128,19 @@ class ChartDrawer(
                 } else {
                     text = (labels[index] as TextItem).label
                 }
-                val nativeCanvas = d2.c_2.a(canvas.o0().a())
+                val nativeCanvas = d2.c_2.a(canvas.drawContext.canvas)
                 // The baseline is the full canvas height, so x labels sit inside the bottom
                 // padding.
-                val labelY = Float.fromBits((canvas.c() and 0xFFFFFFFFL).toInt())
+                val labelY = Float.fromBits((canvas.size.packedValue and 0xFFFFFFFFL).toInt())
                 val paint = Paint()
                 paint.color = colors.xLabelColor
                 paint.textAlign = Paint.Align.CENTER
-                paint.textSize = canvas.a1(canvas.F0(MenuUtils.p(3.0f)))
+                paint.textSize = canvas.run { MenuUtils.p(3.0f).toSp().toPx() }
                 nativeCanvas.drawText(text, labelX, labelY, paint)
             }
         }
         if (visibility.showYLabels) {
-            val labelX = canvas.x1(MenuUtils.p(2.0f))
+            val labelX = canvas.run { MenuUtils.p(2.0f).toPx() }
             val count = items.size
             for (index in 0 until count) {
                 val text: String
@@ -156,11 +158,11 @@ class ChartDrawer(
                 } else {
                     text = items[index]
                 }
-                val nativeCanvas = d2.c_2.a(canvas.o0().a())
+                val nativeCanvas = d2.c_2.a(canvas.drawContext.canvas)
                 val paint = Paint()
                 paint.color = colors.yLabelColor
                 paint.textAlign = Paint.Align.CENTER
-                paint.textSize = canvas.a1(canvas.F0(MenuUtils.p(3.0f)))
+                paint.textSize = canvas.run { MenuUtils.p(3.0f).toSp().toPx() }
                 // Index 0 sits on the bottom edge, and the extra label is the top one.
                 nativeCanvas.drawText(text, labelX, chartBottom - index * yStep, paint)
             }
@@ -171,7 +173,7 @@ class ChartDrawer(
         offsets.clear()
         val pointCount = points.size
         for (index in 0 until pointCount) {
-            val pointX = canvas.x1(startPadding) + index * xStep
+            val pointX = canvas.run { Dp(startPadding).toPx() } + index * xStep
             // Position of the point whose label matches this label.
             val iterator = points.iterator()
             var pointIndex = 0
@@ -211,7 +213,7 @@ class ChartDrawer(
         }
         val path = d2.m_2.a()
         // Starting and ending on the bottom edge closes the area under the line for the fill.
-        path.a(canvas.x1(startPadding), chartBottom)
+        path.a(canvas.run { Dp(startPadding).toPx() }, chartBottom)
         for (index in 0 until points.size) {
             path.b(Float.fromBits(((offsets[index] as c2.b_2).a shr 32).toInt()),
                 Float.fromBits(((offsets[index] as c2.b_2).a and 0xFFFFFFFFL).toInt()))
@@ -224,10 +226,10 @@ class ChartDrawer(
             // only.
             brush = p_2.a_2.a(o2.c_2.x(arrayOf(u_2(transparent), u_2(transparent))))
         }
-        f2.d_2.l1(canvas, path, brush, 0.0f, null, 60)
+        canvas.drawPath(path, brush)
         // offsets holds exactly points.size entries, so this is the whole list.
         val linePoints = offsets.subList(0, points.size)
-        val lineWidth = canvas.x1(MenuUtils.p(0.5f))
+        val lineWidth = canvas.run { MenuUtils.p(0.5f).toPx() }
         canvas.M(linePoints, colors.lineColor, lineWidth)
         val value = selection.value as lu.u_2?
         if (value != null) {
@@ -241,12 +243,12 @@ class ChartDrawer(
                 val packed = offset.a
                 val xBits = Float.fromBits((packed shr 32).toInt()).toRawBits().toLong()
                 val bottomBits = chartBottom.toRawBits()
-                val verticalWidth = canvas.x1(MenuUtils.p(0.5f))
+                val verticalWidth = canvas.run { MenuUtils.p(0.5f).toPx() }
                 val intervals = floatArrayOf(15.0f, 15.0f)
                 val verticalDash = d2.k_2(DashPathEffect(intervals, 0.0f))
-                f2.d_2.W(canvas, colors.selectionLineColor, verticalStart,
-                    (bottomBits.toLong() and 0xFFFFFFFFL) or (xBits shl 32), verticalWidth, 0, verticalDash, 464)
-                val startX = canvas.x1(startPadding)
+                canvas.drawLine(Color((colors.selectionLineColor as Long).toULong()), Offset(verticalStart),
+                    Offset((bottomBits.toLong() and 0xFFFFFFFFL) or (xBits shl 32)), verticalWidth, pathEffect = verticalDash)
+                val startX = canvas.run { Dp(startPadding).toPx() }
                 val yBits = (packed and 0xFFFFFFFFL).toInt()
                 val lineY = Float.fromBits(yBits)
                 // Horizontal guide from the start padding to chartRight at the selected y.
@@ -254,14 +256,14 @@ class ChartDrawer(
                 val endY = Float.fromBits(yBits)
                 val rightBits = chartRight.toRawBits().toLong()
                 val horizontalEnd = (endY.toRawBits().toLong() and 0xFFFFFFFFL) or (rightBits shl 32)
-                val horizontalWidth = canvas.x1(MenuUtils.p(0.5f))
+                val horizontalWidth = canvas.run { MenuUtils.p(0.5f).toPx() }
                 val horizontalDash = d2.k_2(DashPathEffect(floatArrayOf(15.0f, 15.0f), 0.0f))
-                f2.d_2.W(canvas, colors.selectionLineColor, horizontalStart, horizontalEnd, horizontalWidth, 0, horizontalDash, 464)
+                canvas.drawLine(Color((colors.selectionLineColor as Long).toULong()), Offset(horizontalStart), Offset(horizontalEnd), horizontalWidth, pathEffect = horizontalDash)
             }
             val offset = selectedOffset as c2.b_2
             val center = offset.a
-            val radius = canvas.x1(MenuUtils.p(1.0f))
-            f2.d_2.r0(canvas, colors.selectionPointColor, radius, center, null, 120)
+            val radius = canvas.run { MenuUtils.p(1.0f).toPx() }
+            canvas.drawCircle(Color((colors.selectionPointColor as Long).toULong()), radius, Offset(center))
             val fontSize = canvas.F0(MenuUtils.p(3.0f))
             val textColor = u_2.f
             val backgroundColor = u_2.c
@@ -274,22 +276,22 @@ class ChartDrawer(
             // Text height is the low 32 bits of the measured size. It sets the background box
             // height and centres the value text.
             val textHeight = (m0_2.a(measurer, h3.c_2(labelText), textStyle, constraints, layoutDirection, measurer.b, measurer.a, 32).c and 0xFFFFFFFFL).toInt()
-            val nativeCanvas = d2.c_2.a(canvas.o0().a())
+            val nativeCanvas = d2.c_2.a(canvas.drawContext.canvas)
             val drawnLabel = label.toString()
             val selectedPacked = offset.a
             val xBits = (selectedPacked shr 32).toInt()
             val labelX = Float.fromBits(xBits)
-            val labelY = canvas.a1(canvas.F0(MenuUtils.p(3.0f))) + chartBottom
+            val labelY = canvas.run { MenuUtils.p(3.0f).toSp().toPx() } + chartBottom
             val paint = Paint()
             // This first pass uses the transparent colour. measureText uses the same size as the
             // final text, so the box fits it.
             paint.color = a5.n_2.G(u_2.j)
             val align = Paint.Align.CENTER
             paint.textAlign = align
-            paint.textSize = canvas.a1(canvas.F0(MenuUtils.p(3.0f)))
+            paint.textSize = canvas.run { MenuUtils.p(3.0f).toSp().toPx() }
             val measureText = paint.measureText(label.toString())
             nativeCanvas.drawText(drawnLabel, labelX, labelY, paint)
-            val rectCanvas = d2.c_2.a(canvas.o0().a())
+            val rectCanvas = d2.c_2.a(canvas.drawContext.canvas)
             val rectCenterX = Float.fromBits(xBits)
             val halfWidth = measureText / 2
             val rectRight = Float.fromBits(xBits) + halfWidth
@@ -298,14 +300,14 @@ class ChartDrawer(
             // The box spans the label width below chartBottom. It is drawn before the second text
             // so that text stays on top.
             rectCanvas.drawRect(rectCenterX - halfWidth, chartBottom, rectRight, chartBottom + textHeight, rectPaint)
-            val textCanvas = d2.c_2.a(canvas.o0().a())
+            val textCanvas = d2.c_2.a(canvas.drawContext.canvas)
             val textLabel = label.toString()
             val textX = Float.fromBits(xBits)
-            val textY = canvas.a1(canvas.F0(MenuUtils.p(3.0f))) + chartBottom
+            val textY = canvas.run { MenuUtils.p(3.0f).toSp().toPx() } + chartBottom
             val textPaint = Paint()
             textPaint.color = a5.n_2.G(textColor)
             textPaint.textAlign = align
-            textPaint.textSize = canvas.a1(canvas.F0(MenuUtils.p(3.0f)))
+            textPaint.textSize = canvas.run { MenuUtils.p(3.0f).toSp().toPx() }
             textCanvas.drawText(textLabel, textX, textY, textPaint)
             val valueText = String.format(Locale.ROOT, "%.2f", value.c)
             // The value text sits at x 0, with its middle level with the selected point.
@@ -313,12 +315,12 @@ class ChartDrawer(
             val zeroBits = 0.0f.toRawBits().toLong()
             val topLeft = (valueY.toRawBits().toLong() and 0xFFFFFFFFL) or (zeroBits shl 32)
             val annotatedText = h3.c_2(valueText)
-            val canvasWidth = Float.fromBits((canvas.c() shr 32).toInt())
+            val canvasWidth = Float.fromBits((canvas.size.packedValue shr 32).toInt())
             val leftBits = (topLeft shr 32).toInt()
             // The width and height limits are what remains of the canvas past the text's top-left
             // corner, rounded up. Example: width 320.4 from x 0 gives 321.
             val maxWidth = Math.round(Math.ceil((canvasWidth - Float.fromBits(leftBits)).toDouble()).toFloat())
-            val canvasHeight = Float.fromBits((canvas.c() and 0xFFFFFFFFL).toInt())
+            val canvasHeight = Float.fromBits((canvas.size.packedValue and 0xFFFFFFFFL).toInt())
             val topBits = (topLeft and 0xFFFFFFFFL).toInt()
             val layout: k0_2 = m0_2.a(measurer, annotatedText, textStyle,
                 t3.b_2.a(0, maxWidth, 0, Math.round(Math.ceil((canvasHeight - Float.fromBits(topBits)).toDouble()).toFloat())),
@@ -337,7 +339,7 @@ class ChartDrawer(
                     val layoutSize = layout.c
                     transform.c(0.0f, 0.0f, (layoutSize shr 32).toInt().toFloat(), (layoutSize and 0xFFFFFFFFL).toInt().toFloat(), 1)
                 }
-                h3.m_2.i(layout.b, canvas.o0().a(), 0L, null, null, null, 30)
+                h3.m_2.i(layout.b, canvas.drawContext.canvas, 0L, null, null, null, 30)
             } finally {
                 p0_2.n(drawContext, previousSize)
             }
