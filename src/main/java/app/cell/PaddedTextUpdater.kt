@@ -11,7 +11,7 @@ class PaddedTextUpdater(
     private val onChange: (k0_2) -> Unit
 ) : (k0_2) -> Unit {
     override fun invoke(it: k0_2) {
-        val lines = it.b.f
+        val lines = it.multiParagraph.lineCount
         if (lines < minLines) {
             val diff  = minLines - lines
             val pad = "\n".repeat(if (fillLines) 0 else if (diff < 0) 0 else diff)

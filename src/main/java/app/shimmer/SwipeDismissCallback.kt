@@ -15,7 +15,7 @@ class SwipeDismissCallback(
         // Cleared before every check, so a true left from an earlier layout never survives a
         // layout that still overflows.
         dismissedState.value = false
-        if (it.d() || it.e()) {
+        if (it.didOverflowHeight || it.didOverflowWidth) {
             val newValue = offsetState.floatValue - t3.p_2.c(swipeState.step)
             // The size is clamped at the minimum and marked done even if the text still overflows,
             // so the shrinking stops there.

@@ -335,8 +335,8 @@ class ChartDrawer(
                 transform.n(Float.fromBits(leftBits), Float.fromBits(topBits))
                 // The clip to the layout size applies only when layout.f() is true and layout.a.f
                 // is not 3.
-                if (layout.f() && layout.a.f != 3) {
-                    val layoutSize = layout.c
+                if (layout.hasVisualOverflow && layout.layoutInput.overflow != androidx.compose.ui.text.style.TextOverflow.Visible) {
+                    val layoutSize = layout.size.packedValue
                     transform.c(0.0f, 0.0f, (layoutSize shr 32).toInt().toFloat(), (layoutSize and 0xFFFFFFFFL).toInt().toFloat(), 1)
                 }
                 h3.m_2.i(layout.b, canvas.drawContext.canvas, 0L, null, null, null, 30)
