@@ -3,7 +3,6 @@ package app.shimmer
 import app.menu2.toSp
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import com.brivotor.core.domain.cellmodel.CellData
 import app.compat.CaseClickAction
 import app.compat.CellKey
@@ -40,28 +39,28 @@ object AlarmPopupDialog {
         composer: Composer,
         i: Int
     ) {
-        val composerImpl: ComposerImpl = composer.startRestartGroup(-899884182)
+        val composerImpl: Composer = composer.startRestartGroup(-899884182)
         // Each callback contributes one of two flag bits, and the bits of i are ORed in. Example:
         // i = 2 with both H calls false gives 16 | 2 | 128 = 146. If H(onConfirmation) is true
         // instead, the result is 32 | 2 | 128 = 162.
-        val i2: Int = (if (composerImpl.H(onConfirmation)) 32 else 16) or i or
-                (if (composerImpl.H(cellData)) 256 else 128)
+        val i2: Int = (if (composerImpl.changedInstance(onConfirmation)) 32 else 16) or i or
+                (if (composerImpl.changedInstance(cellData)) 256 else 128)
         // The mask 147 keeps bits 1, 2, 16 and 128. With the numbers above, 146 & 147 = 146, so
         // this path is taken when c() is also true. With 162, 162 & 147 = 130, so the body is
         // rebuilt.
-        if ((i2 and 147) == 146 && composerImpl.c()) {
-            composerImpl.k()
+        if ((i2 and 147) == 146 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
-            composerImpl.p(-342765405)
+            composerImpl.startReplaceGroup(-342765405)
             // The dismiss lambda is created and stored only when nothing is remembered yet. Later
             // passes cast and reuse the stored value.
-            var value = composerImpl.F()
+            var value = composerImpl.rememberedValue()
             if (value === Composer.Empty) {
                 value = InvokeActionLambda(0, onDismissRequest)
-                composerImpl.A(value)
+                composerImpl.updateRememberedValue(value)
             }
             val function02 = value as () -> Unit
-            composerImpl.U(false)
+            composerImpl.endReplaceGroup()
             x3.h_2.a(
                 function02,
                 null,
@@ -441,11 +440,11 @@ object AlarmPopupDialog {
             )
         }
         // Lets the recompose scope call this dialog again
-        val scope = composerImpl.W()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // The original i is passed, not i2, so a rerun recomputes the flag bits from the
             // current callbacks and cellData.
-            scope.d = RecomposeAction(onDismissRequest, onConfirmation, cellData, i, 3)
+            scope.updateScope(RecomposeAction(onDismissRequest, onConfirmation, cellData, i, 3))
         }
     }
 }

@@ -325,19 +325,19 @@ class ChartDrawer(
             val layout: k0_2 = m0_2.a(measurer, annotatedText, textStyle,
                 t3.b_2.a(0, maxWidth, 0, Math.round(Math.ceil((canvasHeight - Float.fromBits(topBits)).toDouble()).toFloat())),
                 canvas.layoutDirection, canvas, null, 1568)
-            val drawContext: a_2.b = canvas.o0()
-            val previousSize = drawContext.d()
+            val drawContext = canvas.drawContext
+            val previousSize = drawContext.size.packedValue
             // previousSize is restored in finally, so the translation and clip end here even if
             // drawing throws.
-            drawContext.a().r()
+            drawContext.canvas.save()
             try {
-                val transform = drawContext.a
-                transform.n(Float.fromBits(leftBits), Float.fromBits(topBits))
+                val transform = drawContext.transform
+                transform.translate(Float.fromBits(leftBits), Float.fromBits(topBits))
                 // The clip to the layout size applies only when layout.f() is true and layout.a.f
                 // is not 3.
                 if (layout.hasVisualOverflow && layout.layoutInput.overflow != androidx.compose.ui.text.style.TextOverflow.Visible) {
                     val layoutSize = layout.size.packedValue
-                    transform.c(0.0f, 0.0f, (layoutSize shr 32).toInt().toFloat(), (layoutSize and 0xFFFFFFFFL).toInt().toFloat(), 1)
+                    transform.clipRect(0.0f, 0.0f, (layoutSize shr 32).toInt().toFloat(), (layoutSize and 0xFFFFFFFFL).toInt().toFloat(), androidx.compose.ui.graphics.ClipOp.Intersect)
                 }
                 h3.m_2.i(layout.b, canvas.drawContext.canvas, 0L, null, null, null, 30)
             } finally {
