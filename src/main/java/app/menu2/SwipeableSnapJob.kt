@@ -23,7 +23,7 @@ class SwipeableSnapJob(
         // call.
         val snapping = f0.p1_2(anchors, 6, callback, density)
         (state.thresholdsState as MutableState<Any?>).value = snapping
-        val targetValue = density.x1(threshold)
+        val targetValue = with(density) { androidx.compose.ui.unit.Dp(threshold).toPx() }
         (state.velocityThresholdState as MutableFloatState).floatValue = targetValue
         // Runs last, once anchors and thresholds hold their new values, and compares them against
         // the anchors captured before the overwrite.

@@ -2,7 +2,11 @@ package app.settings
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
@@ -62,7 +66,7 @@ internal class CanvasDrawLambda private constructor(
                 }
                 // Outer rect: size startX by startY and both corner radii strokeWidth, each passed
                 // through x1.
-                d.t1(color, size = pack(d.x1(startX), d.x1(startY)), cornerRadius = pack(d.x1(strokeWidth), d.x1(strokeWidth)))
+                with(d) { drawRoundRect(color, size = Size(Dp(startX).toPx(), Dp(startY).toPx()), cornerRadius = CornerRadius(Dp(strokeWidth).toPx(), Dp(strokeWidth).toPx())) }
 
                 val isStar1 = selected.value
                 val primaryColor1 = color1
@@ -75,11 +79,11 @@ internal class CanvasDrawLambda private constructor(
                 // Inner rect is inset 5% on each side: offset 0.05 and size 0.9 of the outer. A
                 // width of 200 gives offset 10 and width 180. When not selected it uses Color.b
                 // instead of color2.
-                d.t1(color1Value, pack(d.x1(startX) * 0.05f, d.x1(startY) * 0.05f), pack(d.x1(startX) * 0.9f, d.x1(startY) * 0.9f), pack(d.x1(strokeWidth), d.x1(strokeWidth)))
+                with(d) { drawRoundRect(color1Value, Offset(Dp(startX).toPx() * 0.05f, Dp(startY).toPx() * 0.05f), Size(Dp(startX).toPx() * 0.9f, Dp(startY).toPx() * 0.9f), CornerRadius(Dp(strokeWidth).toPx(), Dp(strokeWidth).toPx())) }
 
                 // The low 32 bits of d.c() are read as a float and halved for the circle's y; pack
                 // stores its second float in those bits. Drawn after the rects.
-                d.r0(Color.White, d.x1(offsetY), pack(progress.value, Float.fromBits((d.c() and 0xFFFFFFFFL).toInt()) / 2))
+                with(d) { drawCircle(Color.White, Dp(offsetY).toPx(), Offset(progress.value, Float.fromBits((size.packedValue and 0xFFFFFFFFL).toInt()) / 2)) }
             }
 
             else -> {
@@ -91,9 +95,9 @@ internal class CanvasDrawLambda private constructor(
                 } else {
                     secondaryColor
                 }
-                d.t1(color, size = pack(d.x1(startX), d.x1(startY)), cornerRadius = pack(d.x1(strokeWidth), d.x1(strokeWidth)))
+                with(d) { drawRoundRect(color, size = Size(Dp(startX).toPx(), Dp(startY).toPx()), cornerRadius = CornerRadius(Dp(strokeWidth).toPx(), Dp(strokeWidth).toPx())) }
 
-                d.r0(Color.White, d.x1(offsetY), pack(progress.value, Float.fromBits((d.c() and 0xFFFFFFFFL).toInt()) / 2))
+                with(d) { drawCircle(Color.White, Dp(offsetY).toPx(), Offset(progress.value, Float.fromBits((size.packedValue and 0xFFFFFFFFL).toInt()) / 2)) }
             }
         }
     }
