@@ -1,4 +1,6 @@
-// Stand-in: androidx.navigation.d_2 is the shortened name of NavBackStackEntry (navigation 2.9).
+// Stand-in: androidx.navigation.d_2 is the shortened name of NavBackStackEntry (navigation 2.9), c_2 of
+// NavArgumentBuilder.
 package androidx.navigation
 
 typealias d_2 = NavBackStackEntry
+typealias c_2 = NavArgumentBuilder

@@ -21,9 +21,9 @@ class NavArgumentConfigurer(
             ?: throw IllegalArgumentException(
                 RouteSerialization.missingNavTypeMessage(argName, descriptor.serialName, serializer.descriptor.serialName, "{}")
             )
-        val builder = c.a
-        builder.a = type
-        builder.b = isNullable
+        val builder = c
+        builder.type = type
+        builder.nullable = isNullable
         // Only ever set to true, never cleared for required arguments.
         if (serializer.descriptor.isElementOptional(argIndex)) {
             builder.c = true
