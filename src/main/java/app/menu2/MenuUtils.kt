@@ -85,8 +85,8 @@ object MenuUtils {
     /** A scaled size used as a text size: the dp number becomes the sp number. */
     @JvmStatic fun spToTextUnit(size: Dp): TextUnit = size.value.sp
     @JvmStatic fun spToTextUnit(size: Number): TextUnit = size.toFloat().sp
-    @JvmStatic fun dpToTextUnit(size: Dp): TextUnit = size.value.sp
-    @JvmStatic fun textUnit(size: Dp): TextUnit = size.value.sp
+    @JvmStatic fun dpToTextUnit(size: Dp): TextUnit = spToTextUnit(size)
+    @JvmStatic fun textUnit(size: Dp): TextUnit = spToTextUnit(size)
 
     /** Line height for a text size: a quarter more than the size. */
     @JvmStatic fun toLineHeight(size: TextUnit): TextUnit = (size.value * 1.25f).sp

@@ -7,7 +7,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.unit.sp
 import com.brivotor.core.domain.model.AllConfigItem
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.LayoutConfig
@@ -45,7 +44,7 @@ fun configDp(steps: Number): Dp = MenuUtils.quarterStepToDp(steps)
 fun spToTextUnit(size: Dp): TextUnit = MenuUtils.spToTextUnit(size)
 @JvmName("spToTextUnitExt")
 fun Dp.spToTextUnit(): TextUnit = MenuUtils.spToTextUnit(this)
-fun Number.spToTextUnit(): TextUnit = toFloat().sp
+fun Number.spToTextUnit(): TextUnit = MenuUtils.spToTextUnit(this)
 fun dpToSp(size: Dp): TextUnit = MenuUtils.spToTextUnit(size)
 @JvmName("dpToSpExt")
 fun Dp.dpToSp(): TextUnit = MenuUtils.spToTextUnit(this)
@@ -107,7 +106,7 @@ fun scaledSize(steps: Number): Dp = MenuUtils.quarterStepToDp(steps)
 fun scaledDimen(steps: Number): Dp = MenuUtils.quarterStepToDp(steps)
 val Number.configDp: Dp get() = MenuUtils.quarterStepToDp(this)
 
-fun scaledSp(percent: Number): TextUnit = MenuUtils.minPercentToDp(percent).value.sp
+fun scaledSp(percent: Number): TextUnit = MenuUtils.spToTextUnit(MenuUtils.minPercentToDp(percent))
 fun scaledSp(size: Dp): TextUnit = MenuUtils.spToTextUnit(size)
 fun percentToSp(percent: Number): TextUnit = scaledSp(percent)
 @JvmName("percentToSpExt")
