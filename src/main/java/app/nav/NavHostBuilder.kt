@@ -67,7 +67,7 @@ class NavHostBuilder(
 
                 val errorChrome = NavigationDestinations.contentLambda04
                 val badResolveSet1 = appModule0.getNavigator(z7.e_2::class.java)
-                val errorRoute = Screens.Error::class
+                val errorRoute = Screens.Intro::class
                 chain.addDestination(z7.f_2(badResolveSet1, errorRoute, errorChrome).a())
 
                 // From here on, every route shares the same paddingState instance, so a value

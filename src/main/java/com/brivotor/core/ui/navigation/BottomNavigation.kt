@@ -83,7 +83,7 @@ fun BottomNavigationBar(
                     },
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
-                    val isHighlighted = item.route == Screens.Highlighted.route
+                    val isHighlighted = item.route == Screens.Broadcast.route
                     val isAtv = AppConfig.currentConfigKey() == ConfigKey.ATV
 
                     // Seçiliyse / değilse farklı renkler

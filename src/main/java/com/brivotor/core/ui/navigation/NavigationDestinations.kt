@@ -9,7 +9,7 @@ import androidx.navigation.toRoute
 import app.authors.AuthorsOfDay
 import browse.BrowseScreen
 import com.google.gson.Gson
-import dialogs.DialogBackground
+import androidx.compose.foundation.layout.Box as DialogBackground
 import app.discover.DiscoverScreen
 import config.Constants as ErrorMessage
 import feed.FeedScreen
@@ -18,16 +18,16 @@ import info.InfoScreen
 import app.item.ItemScreen
 import listing.ListingScreen
 import app.livescore.HomeScreen
-import livestream.LiveStreamContent
+import app.ui.livestream.LiveStreamContent
 import main.AppContent
 import overview.OverviewScreen
-import player.PlayerRoot
+import app.player2.PlayerRoot
 import push.PushPayload
 import app.settings.SettingsRoot as SettingsScreen
-import shimmer.ShowMessage
-import shimmer.Surface
-import splash.SplashContent
-import state.StateScreen
+import app.shimmer.ShowMessage
+import app.shimmer.Surface
+import app.splash.SplashContent
+import app.ui.state.ReelsScreen as StateScreen
 import zoom.ZoomableImageDialog
 
 /**
@@ -45,7 +45,7 @@ object NavigationDestinations {
      */
     val contentLambda02: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
         Surface(
-            contentLambda = contentLambda01,
+            Content = contentLambda01,
         )
     }
 
@@ -54,7 +54,7 @@ object NavigationDestinations {
     }
     val contentLambda04: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
         Surface(
-            contentLambda = contentLambda03,
+            Content = contentLambda03,
         )
     }
 
@@ -114,7 +114,7 @@ object NavigationDestinations {
         DialogBackground(
             Modifier.fillMaxSize(1f),
         )
-        ZoomableImageDialog(dialog.imgPath)
+        ZoomableImageDialog(dialog.imgPath ?: "")
     }
 
     val contentLambda18: @Composable (NavBackStackEntry) -> Unit = {

@@ -1,0 +1,16 @@
+package feed
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/**
+ * The Videos tab's screen (Screens.Videos).
+ * NavigationDestinations draws it; the recovered code has no content of its own for this screen,
+ * so it only takes the route's area.
+ */
+@Composable
+fun FeedScreen() {
+    Box(Modifier.fillMaxSize())
+}
