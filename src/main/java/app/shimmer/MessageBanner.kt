@@ -43,16 +43,16 @@ fun ShowMessage(message: String) {
                     .wrapContentSize()
                     .background(
                         colors.messageBackground,
-                        RoundedCornerShape(MenuUtils.minPercentToDp(2F).dp)
+                        RoundedCornerShape(MenuUtils.minPercentToDp(2F))
                     )
-                    .padding(MenuUtils.minPercentToDp(4F).dp)
+                    .padding(MenuUtils.minPercentToDp(4F))
             ) {
                 // Mesaj metni
                 Text(
                     text = message,
                     modifier = Modifier
                         .align(Alignment.Center)
-                        .padding(MenuUtils.minPercentToDp(3F).dp),
+                        .padding(MenuUtils.minPercentToDp(3F)),
                     color = colors.messageText,
                     fontSize = MenuUtils.spToTextUnit(MenuUtils.minPercentToDp(5F)),
                     fontFamily = FontUtils.toFontFamily("bold"),
