@@ -66,7 +66,7 @@ class ZoomGestureListener(
             if (e.x < scaledImageRect.left || e.x > scaledImageRect.right || e.y < scaledImageRect.top || e.y > scaledImageRect.bottom) {
                 try {
                     visibleState.value = false
-                    navigator.r()
+                    navigator.popBackStack()
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }

@@ -61,14 +61,14 @@ class ZoomSwipeTouchListener(
 
                         if (dragOffset.floatValue > swipeThreshold) {
                             visibleState.value = false
-                            val currentEntry = navigator.h()
-                            val state = currentEntry?.i?.d
+                            val currentEntry = navigator.currentBackStackEntry
+                            val state = currentEntry?.lifecycle?.currentState
 
                             // A null state also passes this check. The dialog is hidden whether or
                             // not navigation runs.
                             if (state != Lifecycle.State.DESTROYED) {
                                 AppState.startTime = System.currentTimeMillis()
-                                navigator.s()
+                                navigator.popBackStack()
                             }
                         }
                     }

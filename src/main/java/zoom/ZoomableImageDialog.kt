@@ -65,7 +65,7 @@ fun ZoomableImageDialog(path: String) {
                 .fillMaxSize()
                 .background(LocalAppColors.current.dialogBackground)
         ) {
-            val navigator = app.navigator
+            val navigator = app.router
             AnimatedVisibility(
                 visible = contentVisible.value,
                 modifier = Modifier.align(Alignment.Center),
@@ -116,7 +116,7 @@ fun ZoomableImageDialog(path: String) {
                     // Same close order as the outside tap: hide first, then navigator.r(). Unlike
                     // that path, exceptions are not caught here.
                     visibleState.value = false
-                    navigator.r()
+                    navigator.popBackStack()
                 }
             )
         }
