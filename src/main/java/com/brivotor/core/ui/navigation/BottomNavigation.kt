@@ -28,6 +28,8 @@ import app.di.AppState
 import app.di.NavigationItems
 import common.bottomBarHeight
 import app.menu2.scaledDp
+import app.menu2.MenuUtils
+import com.brivotor.core.util.trackAnalyticsEvent
 import app.config.ConfigKey as AppConfig
 import app.config.ConfigKey
 import kotlinx.coroutines.CoroutineScope
@@ -79,6 +81,11 @@ fun BottomNavigationBar(
                     modifier = v0_2.z(Modifier.width(scaledDp(20f))) {
                         if (selected) {
                             scope.launch { BottomBarCoroutine().run() }
+                        } else {
+                            // Another item (FooterMenuAction): the tap is logged with its title,
+                            // then its screen opens.
+                            trackAnalyticsEvent("footer_menu", mapOf("footer_category_name" to item.title))
+                            MenuUtils.navigateToScreen(item)
                         }
                     },
                     horizontalAlignment = Alignment.CenterHorizontally,
