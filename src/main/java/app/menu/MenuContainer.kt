@@ -20,12 +20,13 @@ import page.pageThemeColor
 import app.ui.topbar.TopBar
 import app.menu2.MenuUtils
 import app.menu2.PreferenceStore
+import app.shimmer.ActionCallback
 
 @Composable
 fun Menu(
     url: String?,
     title: String,
-    actionCallback: ScreenType = ScreenType.GENERAL,
+    actionCallback: ActionCallback? = null,
     queryParams: Map<String, String>? = null,
 ) {
     // A null or empty url renders nothing and never creates the view model.
