@@ -7,7 +7,7 @@ import config.ExternalLinkType as BookmarkKey
 import app.compose.state.SearchViewModel2
 import app.menu2.PodcastPlayerController
 import player.playerState as state
-import app.player2.stateHolder
+import app.podcast.stateHolder
 import app.screen.BaseViewModel
 import com.brivotor.core.domain.cellmodel.CellData
 import com.brivotor.core.domain.cellmodel.ClickItemData

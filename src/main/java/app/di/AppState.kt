@@ -25,7 +25,7 @@ import com.brivotor.core.ui.navigation.Screens
 object AppState {
     @JvmField
     val colorTheme: MutableState<String> = mutableStateOf("")
-    var lastVersion: Int? = null
+    var lastVersion: Long? = null
     var pendingMessage: PendingValue<String>? = null
 
     val navigationItems: SnapshotStateList<LeftMenuData.Item> = mutableStateListOf()

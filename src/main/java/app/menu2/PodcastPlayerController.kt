@@ -24,6 +24,7 @@ import com.brivotor.core.Hilt_App
 import com.brivotor.core.receiver.PodcastPlayerNotificationReceiver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -45,6 +46,9 @@ class PodcastPlayerController(app: Hilt_App) {
   val positionState = mutableLongStateOf(1L)
   val durationState = mutableLongStateOf(1L)
 
+  /** The playing flag PodcastPlayerListener keeps in visibleState, under the name the bar reads. */
+  val isPlaying get() = visibleState
+
   init {
     player.addListener(PodcastPlayerListener(this))
     // Handler() binds to the constructing thread's looper. Position and duration are read right
@@ -55,6 +59,20 @@ class PodcastPlayerController(app: Hilt_App) {
         durationState.value = player.duration
         postDelayed({ positionState.value = player.currentPosition }, 1000)
       }, 0)
+    }
+  }
+
+  /**
+   * Copies the player's position, and its duration once known, into state every half second while
+   * it plays. The caller restarts it when the play state changes, so a pause stops the updates
+   * after one last read.
+   */
+  suspend fun trackProgress() {
+    while (true) {
+      positionState.longValue = player.currentPosition
+      if (player.duration > 0) durationState.longValue = player.duration
+      if (!player.isPlaying) break
+      delay(500)
     }
   }
 

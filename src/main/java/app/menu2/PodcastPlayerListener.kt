@@ -18,7 +18,7 @@ class PodcastPlayerListener(
         // Only a positive duration is copied; an unknown duration is negative and leaves the
         // stored value untouched.
         if (manager.player.duration > 0) {
-            manager.positionState.longValue = manager.player.duration
+            manager.durationState.longValue = manager.player.duration
         }
         manager.updateNotification()
     }

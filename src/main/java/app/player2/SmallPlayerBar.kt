@@ -88,7 +88,7 @@ fun SmallPlayerBar(
     ContentSurface {
         // Keyed on isPlaying, so progress tracking is cancelled and restarted whenever the play
         // state changes.
-        LaunchedEffect(getState().isPlaying) {
+        LaunchedEffect(controller.isPlaying.value) {
             controller.trackProgress()
         }
     }
@@ -139,7 +139,7 @@ fun SmallPlayerBar(
                     painter = painterResource(icRPlyPrevResId),
                     contentDescription = null,
                     modifier = Modifier.weight(0.2f).aspectRatio(1f)
-                        .clickable { controller.playPrevious() }
+                        .clickable { controller.skipToPrevious() }
                 )
                 ContentSurface(
                     modifier = Modifier.weight(0.3f).aspectRatio(1f)
@@ -174,7 +174,7 @@ fun SmallPlayerBar(
                     painter = painterResource(icRPlyNextResId),
                     contentDescription = null,
                     modifier = Modifier.weight(0.2f).aspectRatio(1f)
-                        .clickable { controller.playNext() }
+                        .clickable { controller.skipToNext() }
                 )
                 // Spacer and exit icon together take 0.3 of the control weights, which keeps the
                 // exit button apart from the playback buttons.
@@ -183,7 +183,7 @@ fun SmallPlayerBar(
                     painter = painterResource(DrawableIds.svg_topbar_menu_exit),
                     contentDescription = null,
                     modifier = Modifier.weight(0.15f).aspectRatio(1f)
-                        .clickable { controller.close() },
+                        .clickable { controller.stop() },
                     colorFilter = ColorFilter.tint(ForegroundColor)
                 )
             }
@@ -195,8 +195,8 @@ fun SmallPlayerBar(
             // Fraction from 0 to 1 of the whole item. While a seek is in progress it uses the
             // pending seek time instead of the live position, so the bar does not jump back before
             // the player catches up. Example: position 30000 with duration 120000 gives 0.25.
-            val progress = (if (followPlayer) controller.position.floatValue else progressState.floatValue) /
-                controller.duration.floatValue
+            val progress = (if (followPlayer) controller.positionState.longValue.toFloat() else progressState.floatValue) /
+                controller.durationState.longValue.toFloat()
             Column {
                 LinearProgressIndicator(
                     progress = { progress },
@@ -208,7 +208,7 @@ fun SmallPlayerBar(
                             detectTapGestures { offset ->
                                 seekState.value = false
                                 progressState.floatValue =
-                                    offset.x / size.width * controller.duration.floatValue
+                                    offset.x / size.width * controller.durationState.longValue.toFloat()
                                 // The bar is handed back to the player only after seekTo has been
                                 // issued, so it does not flash the old position.
                                 coroutineScope.launch {
@@ -223,7 +223,7 @@ fun SmallPlayerBar(
                             detectHorizontalDragGestures(
                                 onDragStart = {
                                     seekState.value = false
-                                    progressState.floatValue = controller.position.floatValue
+                                    progressState.floatValue = controller.positionState.longValue.toFloat()
                                 },
                                 onDragEnd = {
                                     controller.player.seekTo(progressState.floatValue.toLong())
@@ -235,7 +235,7 @@ fun SmallPlayerBar(
                                 // distance. Example: 108 px on a 1080-wide bar with duration
                                 // 200000 adds 20000. The value is clamped only at 0.
                                 progressState.floatValue = (progressState.floatValue +
-                                    dragAmount / size.width * controller.duration.floatValue)
+                                    dragAmount / size.width * controller.durationState.longValue.toFloat())
                                     .coerceAtLeast(0f)
                             }
                         },

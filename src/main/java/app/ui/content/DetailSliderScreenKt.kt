@@ -88,7 +88,7 @@ fun SliderScreen(external: String, list: List<String>?, g: Boolean?) {
             }
         }
 
-        val isDarkMode = isDarkTheme.value
+        val isDarkMode = isDarkTheme()
         HorizontalPager(
           state = pagerState,
             modifier = Modifier.fillMaxSize().background(defaultColor, RectangleShape),

@@ -18,6 +18,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
@@ -50,7 +51,7 @@ import ui.screen.builder.WidgetRenderer
  * Process-wide cache of created WebViews keyed by content URL. createWebView adds each new view
  * here.
  */
-val views = arrayListOf<WebViewListItem<*, *, *, *, *>>()
+val views = arrayListOf<WebViewListItem<*, *, MutableIntState, *, *>>()
 var lastLoadedContent = ""
 
 @Composable
@@ -98,8 +99,8 @@ fun TemplateWebView(
             modifier =
                 if (data == null)
                     modifier.themeAwareBackground(
-                        darkColor = widget.widget.bgColorDark,
-                        lightColor = widget.widget.bgColorLight
+                        dark = widget.widget.bgColorDark,
+                        light = widget.widget.bgColorLight
                     )
                 else
                     modifier.background(Color.Transparent, shape = RectangleShape)
@@ -141,7 +142,7 @@ fun TemplateWebView(
                 awaitPointerEventScope {
                     while (true) {
                         val event = awaitPointerEvent(PointerEventPass.Main)
-                        a5.n_2.x("iframeFocusStatus " + event.type)
+                        com.brivotor.core.util.logDebug("iframeFocusStatus " + event.type)
                         // The flag stays true for every event except Release, so it is true while
                         // a finger is down or moving.
                         AppState.isPlayerVisible.value = event.type != PointerEventType.Release
@@ -314,12 +315,12 @@ fun createWebView(
         if (data != null) webView.loadUrl(contentUrl)
 
         views.add(
-            WebViewListItem(
+            WebViewListItem<Any, Any, MutableIntState, Any, Any>(
                 key = contentUrl,
                 webView = webView,
                 height = mutableIntStateOf(5),
-                position = widgetPosition ?: 0,
-                currentScreenId = currentScreenId
+                page = widgetPosition ?: 0,
+                screenId = currentScreenId
             )
         )
     } catch (e: Exception) {

@@ -1041,12 +1041,13 @@ fun isTablet(): Boolean {
 }
 
 @Composable
-fun observeLifecycleEffect(onEvent: (Lifecycle.Event) -> Unit) {
+fun observeLifecycleEffect(onEvent: @Composable () -> Unit) {
     val lifecycleOwner = LocalLifecycleOwner.current
     // The observer is moved to the new owner when the lifecycle owner changes, and it is removed
     // on dispose so the composable is not kept alive.
     DisposableEffect(lifecycleOwner) {
-        val observer = LifecycleEventObserver { _, event -> onEvent(event) }
+        // Each start of the owner publishes the content as the screen's top bar.
+        val observer = LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_START) AppState.bottomBarContent.value = onEvent }
         lifecycleOwner.lifecycle.addObserver(observer)
         onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
     }

@@ -8,6 +8,6 @@ class BottomBarCoroutine {
      */
     suspend fun run() {
         // Back to the first item of the page's lazy state.
-        PageCallbackContainer.bottomCallback?.f(0, 0)
+        PageCallbackContainer.bottomCallback?.scrollToItem(0, 0)
     }
 }

@@ -2,7 +2,7 @@ package com.brivotor.core.ui.navigation
 
 import androidx.compose.runtime.Composable
 import com.brivotor.core.domain.model.StoryScreenParams
-import story.StoryScreenHost
+import app.story.StoryScreenHost
 
 class StoryScreenContent(
     private val params: StoryScreenParams?,
@@ -12,6 +12,6 @@ class StoryScreenContent(
      */
     @Composable
     override fun invoke() {
-        StoryScreenHost(params = params!!)
+        StoryScreenHost(data = params!!)
     }
 }
