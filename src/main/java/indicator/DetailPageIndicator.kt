@@ -10,6 +10,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.times
 import app.shimmer.Surface as ContentSurface
 import n0.m0_2
 import app.ui.typography.LocalAppColors

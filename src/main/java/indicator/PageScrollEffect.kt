@@ -13,7 +13,7 @@ class PageScrollEffect(
     suspend fun run() {
         // Each new value scrolls the row; collection lasts until the launching effect is
         // cancelled.
-        snapshotFlow { pagerState.k() }
+        snapshotFlow { pagerState.currentPage }
             .collect(PageScrollCollector(indicatorState, itemWidthPx))
     }
 
@@ -33,7 +33,7 @@ class PageScrollEffect(
                 try {
                     // Offset that puts the page's item in the middle of the viewport
                     val center = (itemWidthPx / 2 - viewportWidth / 2).toInt()
-                    indicatorState.f(page, center)
+                    indicatorState.scrollToItem(page, center)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -83,6 +83,7 @@ fun SliderScreen(external: String, list: List<String>?, g: Boolean?) {
             LaunchedEffect(pagerState) {
                 snapshotFlow { pagerState.currentPage }.collect { current ->
                     prefix = sliderList[current].substringBefore("://") + "://"
+                    com.brivotor.core.util.currentBookmarkId.value = sliderList[current]
                     initSlider(prefix, sliderList, pagerState, coroutineScope, lifecycleOwner)
                 }
             }

@@ -45,9 +45,9 @@ import app.menu2.toHexColor
 import common.topBarHeight
 import app.shimmer.Surface as IconContainer
 import n0.m0_2
-import navigation.canGoBack
-import navigation.canGoForward
-import pagination.DotPagination
+import webview.canGoBack
+import webview.canGoForward
+import indicator.DetailPageIndicator as DotPagination
 import app.config.currentAppFlavor as currentPreferenceScope
 import state.topBarColor
 import app.ui.typography.LocalAppColors

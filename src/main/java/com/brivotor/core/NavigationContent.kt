@@ -1,6 +1,6 @@
 package com.brivotor.core
 
-import common.AppUtils
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.graphics.Color
@@ -11,7 +11,7 @@ fun NavigationContent(
     activity: MainActivity
 ) {
     // Re-applies the status bar theme after the dark theme setting changes
-    LaunchedEffect(AppUtils.isDarkTheme()) {
+    LaunchedEffect(isSystemInDarkTheme()) {
         // statusBarColor is not a key, so a color change alone does not rerun this.
         DelayedWindowUpdate(activity, statusBarColor).run()
     }

@@ -107,6 +107,9 @@ fun isPipModeActive(): Boolean {
     return getAppSettings().video?.isActivePipMode ?: false
 }
 
+/** The external of the content on screen; the top bar's bookmark item shows whether it is saved. */
+val currentBookmarkId = mutableStateOf("")
+
 fun updateBookmark(external: String, isBookmarked: Boolean) {
     val currentBookmark = getPreferences().getString("BOOKMARK_AGENDA_NEW", "") as String
     val prefs = getPreferences()

@@ -9,7 +9,7 @@ data class NavBarConfig(
     val bgColorLight: String = "",
     val tintColorDark: String = "",
     val tintColorLight: String = "",
-    val topBarLeftItems: List<TopBarItems>? = null,
-    val topBarCenterItems: List<TopBarItems>? = null,
-    val topBarRightItems: List<TopBarItems>? = null
+    val topBarLeftItems: List<TopBarItems> = emptyList(),
+    val topBarCenterItems: List<TopBarItems> = emptyList(),
+    val topBarRightItems: List<TopBarItems> = emptyList()
 )
