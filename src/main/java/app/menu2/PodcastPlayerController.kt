@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
  */
 class PodcastPlayerController(app: Hilt_App) {
 
-  val player = ExoPlayer.Builder(app).build()
+  @JvmField val player = ExoPlayer.Builder(app).build()
 
   var serviceHolder: PlayerServiceBinder? = null
   /**

@@ -1,6 +1,7 @@
 package app.player2
 
 import app.menu2.PodcastPlayerController
+import player.playerState as podcastPlayerState
 
 internal class SmallPlayerSeekJob(
     private val controller: PodcastPlayerController
