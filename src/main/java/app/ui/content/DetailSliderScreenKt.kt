@@ -83,12 +83,13 @@ fun SliderScreen(external: String, list: List<String>?, g: Boolean?) {
             LaunchedEffect(pagerState) {
                 snapshotFlow { pagerState.currentPage }.collect { current ->
                     prefix = sliderList[current].substringBefore("://") + "://"
+                    com.brivotor.core.util.currentBookmarkId.value = sliderList[current]
                     initSlider(prefix, sliderList, pagerState, coroutineScope, lifecycleOwner)
                 }
             }
         }
 
-        val isDarkMode = isDarkTheme.value
+        val isDarkMode = isDarkTheme()
         HorizontalPager(
           state = pagerState,
             modifier = Modifier.fillMaxSize().background(defaultColor, RectangleShape),
