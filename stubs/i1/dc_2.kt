@@ -43,6 +43,23 @@ object dc_2 {
         (content as (Composer, Int) -> Unit).invoke(this, 1)
     }
 
+    /** Kotlin callers pass the font size as a TextUnit: it is packed as the compiled code passes it. */
+    fun b(
+        text: String, modifier: Modifier?, color: Any, fontSize: TextUnit, fontStyle: FontStyle?, fontFamily: FontFamily?,
+        letterSpacing: Long, textAlign: s3.h_2?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
+        minLines: Int, onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?, composer: Composer,
+        changed: Int, changed1: Int, defaults: Int,
+    ) = b(
+        text, modifier, color, packed(fontSize), fontStyle, fontFamily, letterSpacing, textAlign, lineHeight, overflow,
+        softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults,
+    )
+
+    private fun packed(unit: TextUnit): Long = (unit.value.toRawBits().toLong() and 0xFFFFFFFFL) or when {
+        unit.isSp -> 0x100000000L
+        unit.isEm -> 0x200000000L
+        else -> 0L
+    }
+
     @JvmStatic
     fun b(
         text: String, modifier: Modifier?, color: Any, fontSize: Long, fontStyle: FontStyle?, fontFamily: FontFamily?,

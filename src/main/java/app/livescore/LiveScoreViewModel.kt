@@ -121,7 +121,7 @@ class LiveScoreViewModel(
                         when (resource) {
                             is Resource.Idle -> setMatchesStatus(Resource.Idle)
                             is Resource.Loading -> setMatchesStatus(Resource.Loading)
-                            is Resource.Success<*> -> {
+                            is Resource.Success -> {
                                 if (resource.data?.fixture != null) {
                                     // Throwing inside collect bypasses the upstream catch and
                                     // reaches exceptionHandler, so an empty fixture list marks

@@ -53,7 +53,7 @@ class MatchCardContent(
             // Empty marks a slot never written, so the first composition always creates the block.
             val empty = Composer.Empty
             if (homeChanged || remember === empty) {
-                remember = RelativeConstraintBlock(scoreRef)
+                remember = HomeTeamConstraints(scoreRef)
                 composer.updateRememberedValue(remember)
             }
             @Suppress("UNCHECKED_CAST")
@@ -101,7 +101,7 @@ class MatchCardContent(
             val text = match?.homeTeamName ?: ""
             // Team names use 3.5, while the score uses 3.2, so the score renders slightly smaller.
             val s = MenuUtils.spToTextUnit(MenuUtils.minPercentToDp(3.5f))
-            val local = composer.consume(LocalAppColors).teamNameColor
+            val local = composer.consume(LocalAppColors.local).teamNameColor
             val fontWeight = FontUtils.toFontWeight("regular")
 
             dc_2.b(
@@ -129,8 +129,8 @@ class MatchCardContent(
             // Score box
             val horizontalAlignmentCol = w1.c_2.a_2.e
             val scoreBoxBase = androidx.compose.foundation.layout.f_2.u(MenuUtils.minPercentToDp(11f), modifier)
-            val liveBackground = d2.u_2(composer.consume(LocalAppColors).liveScoreBackground)
-            val idleBackground = d2.u_2(composer.consume(LocalAppColors).scoreBackground)
+            val liveBackground = d2.u_2(composer.consume(LocalAppColors.local).liveScoreBackground)
+            val idleBackground = d2.u_2(composer.consume(LocalAppColors.local).scoreBackground)
             // When showScore is false, the match is shown as not live: idle colours are used and
             // statusText replaces the score.
             val isNotLiveMatch = !showScore
@@ -142,7 +142,7 @@ class MatchCardContent(
             var rememberScore = composer.rememberedValue()
             // The score block captures nothing. It is remembered once, with no change check.
             if (rememberScore === empty) {
-                rememberScore = ScoreBoxConstraintBlock
+                rememberScore = ScoreBoxConstraints
                 composer.updateRememberedValue(rememberScore)
             }
             @Suppress("UNCHECKED_CAST")
@@ -184,11 +184,11 @@ class MatchCardContent(
 
             val s2 = MenuUtils.spToTextUnit(MenuUtils.minPercentToDp(3.2f))
             val liveTextColor = d2.u_2(LiveScoreTextColor)
-            val idleTextColor = d2.u_2(composer.consume(LocalAppColors).scoreTextColor)
+            val idleTextColor = d2.u_2(composer.consume(LocalAppColors.local).scoreTextColor)
             val local2 = if (isNotLiveMatch) idleTextColor else liveTextColor
 
             val innerModifier = androidx.compose.foundation.layout.e_2
-                .k(modifier, 0f, 0f, 0f, MenuUtils.minPercentToDp(0.5f), 7)
+                .k(modifier, 0f, 0f, 0f, MenuUtils.minPercentToDp(0.5f).value, 7)
             val fontWeight2 = FontUtils.toFontWeight("regular")
 
             dc_2.b(
@@ -224,7 +224,7 @@ class MatchCardContent(
             val awayChanged = composer.changed(scoreRef)
             var remember2 = composer.rememberedValue()
             if (awayChanged || remember2 === empty) {
-                remember2 = AwayRowConstraintBlock(scoreRef)
+                remember2 = AwayTeamConstraints(scoreRef)
                 composer.updateRememberedValue(remember2)
             }
             @Suppress("UNCHECKED_CAST")
@@ -285,7 +285,7 @@ class MatchCardContent(
 
             val text4 = match?.awayTeamName ?: ""
             val s4 = MenuUtils.spToTextUnit(MenuUtils.minPercentToDp(3.5f))
-            val local4 = composer.consume(LocalAppColors).teamNameColor
+            val local4 = composer.consume(LocalAppColors.local).teamNameColor
             val fontWeight4 = FontUtils.toFontWeight("regular")
 
             dc_2.b(

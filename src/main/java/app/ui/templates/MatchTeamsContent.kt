@@ -96,7 +96,7 @@ class MatchTeamsContent(
             // With no match, both team names render as empty text instead of failing.
             val content = match?.homeTeamName ?: ""
             val homeNameSize = dpToSp(responsiveDp(3.5f))
-            val homeNameColor = composer.consume(LocalAppColors).matchTeamText
+            val homeNameColor = composer.consume(LocalAppColors.local).matchTeamText
             dc_2.b(
                 content,
                 androidx.compose.foundation.b_2.a(
@@ -117,8 +117,8 @@ class MatchTeamsContent(
             // Score box: the score when isReversed is set, otherwise placeholderText
             val boxAlignment = w1.c_2.a_2.e
             val boxSizeModifier = androidx.compose.foundation.layout.f_2.u(responsiveDp(11.0f), Modifier)
-            val activeBackground = composer.consume(LocalAppColors).activeScoreBackground
-            val inactiveBackground = composer.consume(LocalAppColors).inactiveScoreBackground
+            val activeBackground = composer.consume(LocalAppColors.local).activeScoreBackground
+            val inactiveBackground = composer.consume(LocalAppColors.local).inactiveScoreBackground
             // isReversed selects the active colours. When it is false, the box uses the inactive
             // background and text colour.
             val boxBackground = if (!isReversed) inactiveBackground else activeBackground
@@ -161,10 +161,10 @@ class MatchTeamsContent(
             val text = if (!isReversed) placeholderText else score
             val scoreSize = dpToSp(responsiveDp(3.2f))
             val activeTextColor = ScoreTextColor
-            val inactiveTextColor = composer.consume(LocalAppColors).inactiveScoreText
+            val inactiveTextColor = composer.consume(LocalAppColors.local).inactiveScoreText
             val scoreColor = if (!isReversed) inactiveTextColor else activeTextColor
             val scoreModifier = androidx.compose.foundation.layout.e_2.k(
-                Modifier, 0.0f, 0.0f, 0.0f, responsiveDp(0.5f), 7
+                Modifier, 0.0f, 0.0f, 0.0f, responsiveDp(0.5f).value, 7
             )
             val scoreFont = appFontFamily("regular")
             dc_2.b(
@@ -232,7 +232,7 @@ class MatchTeamsContent(
             h0_2.J(composer, nameMaterialized, setModifier)
             val content2 = match?.awayTeamName ?: ""
             val awayNameSize = dpToSp(responsiveDp(3.5f))
-            val awayNameColor = composer.consume(LocalAppColors).matchTeamText
+            val awayNameColor = composer.consume(LocalAppColors.local).matchTeamText
             dc_2.b(
                 content2,
                 androidx.compose.foundation.b_2.a(
