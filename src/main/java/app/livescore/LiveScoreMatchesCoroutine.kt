@@ -61,7 +61,7 @@ class LiveScoreMatchesCoroutine(
                                         throw IllegalStateException(Constants.GENERIC_ERROR_MESSAGE.toString())
                                     }
                                     viewModel.setFixturesStatus(Resource.Success(null))
-                                    viewModel.currentMatches.apply {
+                                    viewModel.currentMatchItems.apply {
                                         clear()
                                         addAll(matches)
                                     }

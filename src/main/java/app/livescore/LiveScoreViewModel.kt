@@ -68,24 +68,26 @@ class LiveScoreViewModel(
     val standings = mutableStateOf<Standings?>(value = null)
     val standingsStatus = mutableStateOf<Resource<Standings>>(value = Resource.Idle)
 
-    private val selectedTournament =
+    val selectedTournament =
         mutableStateOf<LiveScore.Tournament?>(value = LiveScore.Tournament(52, ERROR_MESSAGE.DEFAULT_NAME)) // Default tournament
-    private val selectedGroup = mutableStateOf<String?>(value = null)
+    val selectedGroup = mutableStateOf<String?>(value = null)
 
     val currentMatchItems = mutableStateListOf<CurrentMatches.CurrentMatch>()
 
     val fixturesStatus = mutableStateOf<Resource<CurrentMatches>>(value = Resource.Idle)
-    val currentFixtures = mutableStateOf<Fixture?>(value = null)
+    val currentFixtures = mutableStateOf<String?>(value = null)
     val fixtures =
         mutableStateOf<Fixture?>(value = null)
     val matchesStatus = mutableStateOf<Resource<Fixture>>(value = Resource.Idle)
 
-    private val selectedWeek = mutableStateOf<String?>(null)
+    val selectedWeek = mutableStateOf<String?>(null)
 
     val teamPlayerItems = mutableStateListOf<TeamPlayers.PlayersWidget.Player>()
 
     val teamStatus = mutableStateOf<Resource<TeamPlayers>>(value = Resource.Idle)
     val nextMatch = mutableStateOf<NextMatchModel.Match?>(null)
+    /** A line under the current matches; nothing in the app sets it yet, so it stays hidden. */
+    val nextMatchText = mutableStateOf<String?>(null)
     val playersStatus = mutableStateOf<Resource<TeamPlayers>>(value = Resource.Idle)
 
     init {

@@ -43,6 +43,7 @@ val SwitchUncheckedColor = Color(0xFFBDBDBD)
 val SwitchThemeCheckedColor = Color(0xFF424242)
 val ScoreBadgeBackground = Color(0xFF141414)
 val MatchScoreBackground = Color(0xFF141414)
+val MatchScoreText = Color.White
 val PlayerBackground = Color.Black
 val VideoBackground = Color.Black
 val StoryVideoBackground = Color.Black

@@ -117,7 +117,7 @@ fun CurrentMatches(config: Config, tournaments: List<LiveScore.Tournament>, view
                         text = item?.matchTime.toString(),
                         color = LocalAppColors.current.titleColor,
                         fontSize = spToTextUnit(minPercentToDp(3.4f)),
-                        fontWeight = toFontWeight("regular"),
+                        fontFamily = toFontWeight("regular"),
                         textAlign = TextAlign.Center
                     )
                     ConstraintLayout(modifier = Modifier) {
@@ -127,7 +127,7 @@ fun CurrentMatches(config: Config, tournaments: List<LiveScore.Tournament>, view
                             modifier = Modifier.constrainAs(statusRef) { centerTo(parent) },
                             color = LocalAppColors.current.textColor,
                             fontSize = spToTextUnit(minPercentToDp(3.4f)),
-                            fontWeight = toFontWeight("regular")
+                            fontFamily = toFontWeight("regular")
                         )
                     }
                     Spacer(modifier = Modifier.height(minPercentToDp(0.5f)))
@@ -138,7 +138,7 @@ fun CurrentMatches(config: Config, tournaments: List<LiveScore.Tournament>, view
                         text = nextMatchText,
                         color = LocalAppColors.current.subtitleColor,
                         fontSize = spToTextUnit(minPercentToDp(3.4f)),
-                        fontWeight = toFontWeight("regular"),
+                        fontFamily = toFontWeight("regular"),
                         textAlign = TextAlign.Center
                     )
                 }
@@ -195,31 +195,31 @@ fun Standings(config: Config, tournaments: List<LiveScore.Tournament>, viewModel
                             text = " O",
                             color = LocalAppColors.current.textColor,
                             fontSize = spToTextUnit(minPercentToDp(fontSize)),
-                            fontWeight = toFontWeight("regular")
+                            fontFamily = toFontWeight("regular")
                         )
                         // "Av" (Averaj)
                         Text(
                             text = "Av",
                             color = LocalAppColors.current.textColor,
                             fontSize = spToTextUnit(minPercentToDp(fontSize)),
-                            fontWeight = toFontWeight("regular")
+                            fontFamily = toFontWeight("regular")
                         )
                         // "P" (Puan)
                         Text(
                             text = " P",
                             color = LocalAppColors.current.textColor,
                             fontSize = spToTextUnit(minPercentToDp(fontSize)),
-                            fontWeight = toFontWeight("regular")
+                            fontFamily = toFontWeight("regular")
                         )
                     }
                 }
 
                 // Team rows
                 val group = viewModel.standings.value?.groups
-                    ?.firstOrNull { it?.name == viewModel.selectedGroup }
+                    ?.firstOrNull { it?.name == viewModel.selectedGroup.value }
                 // With no group selected, the first group's standings are shown, which matches the
                 // label GroupTabs falls back to.
-                val teamRows = if (viewModel.selectedGroup == null) {
+                val teamRows = if (viewModel.selectedGroup.value == null) {
                     viewModel.standings.value?.groups?.firstOrNull()?.standings
                 } else {
                     group?.standings
@@ -245,7 +245,7 @@ fun Standings(config: Config, tournaments: List<LiveScore.Tournament>, viewModel
                                 modifier = Modifier.width(minPercentToDp(5f)),
                                 color = LocalAppColors.current.textColor,
                                 fontSize = spToTextUnit(minPercentToDp(fontSize)),
-                                fontWeight = toFontWeight("regular")
+                                fontFamily = toFontWeight("regular")
                             )
                             Image(
                                 painter = rememberAsyncImagePainter(team?.teamLogo),
@@ -258,7 +258,7 @@ fun Standings(config: Config, tournaments: List<LiveScore.Tournament>, viewModel
                                 text = team?.teamName ?: "",
                                 color = LocalAppColors.current.textColor,
                                 fontSize = spToTextUnit(minPercentToDp(fontSize)),
-                                fontWeight = toFontWeight("regular"),
+                                fontFamily = toFontWeight("regular"),
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1
                             )
@@ -273,21 +273,21 @@ fun Standings(config: Config, tournaments: List<LiveScore.Tournament>, viewModel
                                 text = team?.played?.let { abbreviateText(it) } ?: "´ ",
                                 color = LocalAppColors.current.textColor,
                                 fontSize = spToTextUnit(minPercentToDp(fontSize)),
-                                fontWeight = toFontWeight("bold")
+                                fontFamily = toFontWeight("bold")
                             )
                             //averaj
                             Text(
                                 text = team?.average?.let { abbreviateText(it) } ?: "  ",
                                 color = LocalAppColors.current.textColor,
                                 fontSize = spToTextUnit(minPercentToDp(fontSize)),
-                                fontWeight = toFontWeight("bold")
+                                fontFamily = toFontWeight("bold")
                             )
                             //Puan (point)
                             Text(
                                 text = team?.point?.let { abbreviateText(it) } ?: "  ",
                                 color = LocalAppColors.current.textColor,
                                 fontSize = spToTextUnit(minPercentToDp(fontSize)),
-                                fontWeight = toFontWeight("bold")
+                                fontFamily = toFontWeight("bold")
                             )
                         }
                     }
@@ -316,7 +316,7 @@ fun TabItem(title: String, modifier: Modifier, index: Int, selectedTab: MutableS
             text = title,
             color = if (isSelected) LocalAppColors.current.tabSelectedText else LocalAppColors.current.tabUnselectedText,
             fontSize = spToTextUnit(minPercentToDp(fontSize)),
-            fontWeight = toFontWeight("bold")
+            fontFamily = toFontWeight("bold")
         )
     }
 }
@@ -338,11 +338,11 @@ fun GroupTabs(config: Config, groups: List<String>, viewModel: LiveScoreViewMode
             onExpandedChange = { expanded.value = it }
         ) {
             Text(
-                text = viewModel.selectedGroup ?: groups.first(),
+                text = viewModel.selectedGroup.value ?: groups.first(),
                 modifier = Modifier.menuAnchor(),
                 color = LocalAppColors.current.textColor,
                 fontSize = spToTextUnit(minPercentToDp(3.5f)),
-                fontWeight = toFontWeight("bold")
+                fontFamily = toFontWeight("bold")
             )
             ExposedDropdownMenu(
                 expanded = expanded.value,
@@ -352,7 +352,7 @@ fun GroupTabs(config: Config, groups: List<String>, viewModel: LiveScoreViewMode
                     DropdownMenuItem(
                         text = { Text(text = group) },
                         onClick = {
-                            viewModel.selectedGroup = group
+                            viewModel.selectedGroup.value = group
                             expanded.value = false
                         }
                     )
@@ -376,8 +376,8 @@ fun FixtureList(config: Config, tournaments: List<LiveScore.Tournament>, viewMod
         // group equals selectedGroup.
         val fixtureItems: Fixture.FixtureData? = viewModel.fixtures.value?.fixture
             ?.firstOrNull {
-                it?.week == viewModel.selectedWeek
-                        && (it?.group?.equals(viewModel.selectedGroup) ?: true)
+                it?.week == viewModel.selectedWeek.value
+                        && (it?.group?.equals(viewModel.selectedGroup.value) ?: true)
             }
         // This counts every match of the matched entry, before take() limits what is shown.
         viewModel.totalCount.intValue = fixtureItems?.matches?.size ?: 0
@@ -452,7 +452,7 @@ fun FixtureList(config: Config, tournaments: List<LiveScore.Tournament>, viewMod
                             text = dateText,
                             color = LocalAppColors.current.subtitleColor,
                             fontSize = spToTextUnit(minPercentToDp(3.4f)),
-                            fontWeight = toFontWeight("regular"),
+                            fontFamily = toFontWeight("regular"),
                             textAlign = TextAlign.Center
                         )
                         for (match in dateMatches) {
@@ -475,7 +475,7 @@ fun FixtureList(config: Config, tournaments: List<LiveScore.Tournament>, viewMod
                                     modifier = Modifier.constrainAs(statusRef) { centerTo(parent) },
                                     color = LocalAppColors.current.textColor,
                                     fontSize = spToTextUnit(minPercentToDp(3.4f)),
-                                    fontWeight = toFontWeight("regular")
+                                    fontFamily = toFontWeight("regular")
                                 )
                             }
                             Spacer(modifier = Modifier.height(minPercentToDp(0.5f)))
@@ -523,7 +523,7 @@ fun CollapseHeader(
                     },
                 color = LocalAppColors.current.actionTextColor,
                 fontSize = spToTextUnit(minPercentToDp(4f)),
-                fontWeight = toFontWeight("medium")
+                fontFamily = toFontWeight("medium")
             )
         }
     }
@@ -651,7 +651,7 @@ fun LeagueSelector(config: Config, tournaments: List<LiveScore.Tournament>, view
                 modifier = Modifier.menuAnchor(),
                 color = LocalAppColors.current.textColor,
                 fontSize = spToTextUnit(minPercentToDp(3.5f)),
-                fontWeight = toFontWeight("bold"),
+                fontFamily = toFontWeight("bold"),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
@@ -680,7 +680,7 @@ fun LeagueSelector(config: Config, tournaments: List<LiveScore.Tournament>, view
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun WeekSelector(viewModel: LiveScoreViewModel, config: Config) {
+private fun WeekSelector(viewModel: LiveScoreViewModel, config: Config) {
     val expanded = rememberSaveable { mutableStateOf(false) }
 
     Surface(
@@ -694,11 +694,11 @@ fun WeekSelector(viewModel: LiveScoreViewModel, config: Config) {
         ) {
             // Shows an empty label until a week is selected.
             Text(
-                text = viewModel.selectedWeek?.toString().orEmpty(),
+                text = viewModel.selectedWeek.value?.toString().orEmpty(),
                 modifier = Modifier.menuAnchor(),
                 color = LocalAppColors.current.textColor,
                 fontSize = spToTextUnit(minPercentToDp(3.5f)),
-                fontWeight = toFontWeight("bold")
+                fontFamily = toFontWeight("bold")
             )
             // Entries with a null week are skipped, and duplicate weeks appear once, in order of
             // first appearance.
@@ -711,7 +711,7 @@ fun WeekSelector(viewModel: LiveScoreViewModel, config: Config) {
                     DropdownMenuItem(
                         text = { Text(text = week.toString()) },
                         onClick = {
-                            viewModel.selectedWeek = week
+                            viewModel.selectedWeek.value = week
                             expanded.value = false
                         }
                     )

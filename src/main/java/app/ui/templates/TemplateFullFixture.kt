@@ -41,7 +41,7 @@ import app.livescore.LiveScoreViewModel
 import app.ui.components.LoadingIndicator
 import app.shimmer.Surface as TemplateContainer
 import app.ui.palette.MatchScoreBackground
-import app.ui.templates.MatchScoreText
+import app.ui.palette.MatchScoreText
 import app.ui.typography.LocalAppColors
 import app.ui.typography.appFontFamily as appFont
 import app.menu2.Resource as UiState
@@ -225,7 +225,7 @@ fun TemplateFullFixture(data: Data) {
             launch(Dispatchers.IO) {
                 // A selected tournament without an id loads nothing, so the fixture section stays
                 // empty.
-                val id = liveScoreViewModel.getSelectedTournament().id
+                val id = liveScoreViewModel.getSelectedTournament()?.id
                 if (id != null) {
                     liveScoreViewModel.loadFixtures(id)
                 }
@@ -295,7 +295,7 @@ fun TournamentSelector(viewModel: LiveScoreViewModel, tournaments: List<LiveScor
                 // Read-only, so the field only mirrors the current selection. A missing name shows
                 // as empty text.
                 TextField(
-                    value = viewModel.getSelectedTournament().name ?: "",
+                    value = viewModel.getSelectedTournament()?.name ?: "",
                     onValueChange = {},
                     readOnly = true,
                     modifier = Modifier.menuAnchor()
@@ -323,7 +323,7 @@ fun TournamentSelector(viewModel: LiveScoreViewModel, tournaments: List<LiveScor
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun WeekSelector(viewModel: LiveScoreViewModel, config: Config) {
+private fun WeekSelector(viewModel: LiveScoreViewModel, config: Config) {
     var expanded by rememberSaveable { mutableStateOf(false) }
 
     Box {
