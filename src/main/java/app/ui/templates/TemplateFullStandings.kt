@@ -30,7 +30,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.image.rememberImagePainter
+import app.menu2.MenuUtils.rememberImagePainter
 import app.menu2.PaddingModifier
 import app.menu2.ThemeAwareModifier
 import app.menu2.Resource as UiState
@@ -38,12 +38,12 @@ import app.menu2.cornerRadius
 import app.menu2.scaledDp
 import app.menu2.scaledSp
 import app.ui.components.LoadingIndicator
-import app.shimmer.WidgetCell
+import app.shimmer.Surface as WidgetCell
 import app.ui.components.HorizontalSpacer
 import app.ui.typography.AppColors
 import app.ui.typography.FontUtils
 import app.ui.typography.LocalAppColors
-import app.viewmodels.TemplateFullStandingsViewModel
+import app.livescore.LiveScoreViewModel as TemplateFullStandingsViewModel
 import com.brivotor.core.domain.model.Data
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -103,11 +103,11 @@ fun TemplateFullStandings(data: Data) {
         Box(modifier = Modifier.clip(RoundedCornerShape(cornerRadius(config.cell.radius)))) {
             // If a group name is selected but no group has that name, standings is null and only
             // the loading indicator is drawn.
-            val selectedGroup = viewModel.standingsState.value?.groups
+            val selectedGroup = viewModel.standings.value?.groups
                 ?.firstOrNull { it?.name == viewModel.getSelectedGroup() }
             // Without a selected group the first group is shown
             val standings = if (viewModel.getSelectedGroup() == null) {
-                viewModel.standingsState.value?.groups?.firstOrNull()?.standings
+                viewModel.standings.value?.groups?.firstOrNull()?.standings
             } else {
                 selectedGroup?.standings
             }
@@ -304,7 +304,7 @@ fun TemplateFullStandings(data: Data) {
 
             }
             // Placed last in the Box, the indicator draws on top of the table while loading.
-            LoadingIndicator(viewModel.loadingState.value == UiState.Loading)
+            LoadingIndicator(viewModel.standingsStatus.value == UiState.Loading)
         }
     }
 
