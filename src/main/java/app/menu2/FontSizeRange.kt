@@ -1,5 +1,11 @@
 package app.menu2
 
+import androidx.compose.ui.unit.TextUnit
+
+/** Kotlin callers give the bounds as TextUnits; they are kept packed, as the compiled callers pass them. */
+fun FontSizeRange(minSp: TextUnit, maxSp: TextUnit): FontSizeRange =
+    FontSizeRange(FontSizeRange.packed(minSp), FontSizeRange.packed(maxSp))
+
 class FontSizeRange(val min: Long, val max: Long) {
 
     val step: Long = DEFAULT_STEP
@@ -43,5 +49,8 @@ class FontSizeRange(val min: Long, val max: Long) {
 
     companion object {
         val DEFAULT_STEP: Long = a1.e1_2.s(1)
+
+        internal fun packed(unit: TextUnit): Long =
+            (unit.value.toRawBits().toLong() and 0xFFFFFFFFL) or (if (unit.isEm) 0x200000000L else 0x100000000L)
     }
 }

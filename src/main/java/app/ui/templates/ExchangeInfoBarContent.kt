@@ -31,11 +31,11 @@ class ExchangeInfoBarContent(
     private val exchanges: List<InfoBar.Exchange?>,
     private val config: Config
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
-    @Composable
     override fun invoke(itemScope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         val exc = exchanges[index]
         // A null entry emits nothing, so that slot takes no space in the list.
         if (exc == null) return
+        val content: @Composable () -> Unit = {
         Column(verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.Start) {
             val textColor = LocalAppColors.current.textPrimary
             // Name text scales between ratio / 34 and ratio / 30. For a positive ratio the upper
@@ -48,7 +48,7 @@ class ExchangeInfoBarContent(
                 ),
                 null,
                 color = textColor,
-                fontWeight = FontUtils.toFontWeight("medium"),
+                fontFamily = FontUtils.toFontWeight("medium"),
                 0L,
                 0L,
                 2,
@@ -76,7 +76,7 @@ class ExchangeInfoBarContent(
                     ),
                     null,
                     color = iconTint,
-                    fontWeight = FontUtils.toFontWeight("bold"),
+                    fontFamily = FontUtils.toFontWeight("bold"),
                     0L,
                     0L,
                     2,
@@ -93,5 +93,8 @@ class ExchangeInfoBarContent(
                 )
             }
         }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 }
