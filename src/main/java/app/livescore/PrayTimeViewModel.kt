@@ -44,7 +44,7 @@ class PrayTimeViewModel(
 
     private val exceptionHandler = PrayTimeExceptionHandler()
     val prayInfoState: MutableState<PrayInfo?> = mutableStateOf(null)
-    private val loadingState = mutableStateOf(false)
+    val loadingState = mutableStateOf(false)
     /**
      * 34 is the city used when no saved id can be read.
      */
@@ -54,8 +54,8 @@ class PrayTimeViewModel(
     val ramadanCountdown = CountdownState()
 
     private val countdownState = mutableStateOf(0.hours)
-    private val queryState = mutableStateOf("")
-    private val citiesState = mutableStateOf(listOf<InfoBar.CityList>())
+    val queryState = mutableStateOf("")
+    val citiesState = mutableStateOf(listOf<InfoBar.CityList>())
     private var job: Job? = null
     private var allCities: List<InfoBar.CityList> = ArrayList()
 

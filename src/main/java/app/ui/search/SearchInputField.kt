@@ -24,7 +24,7 @@ internal fun TextField(viewModel: PrayTimeViewModel, focusRequester: FocusReques
         value = viewModel.queryState.value,
         onValueChange = { value ->
             viewModel.queryState.value = value
-            viewModel.searchCity(viewModel.queryState.value)
+            viewModel.filterCities(viewModel.queryState.value)
         },
         modifier = Modifier.fillMaxSize().focusRequester(focusRequester),
         textStyle = TextStyle(
