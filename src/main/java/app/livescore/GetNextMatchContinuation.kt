@@ -79,7 +79,7 @@ class GetNextMatchContinuation(
                     // Only an explicit false fails here; null data or null status goes on to the
                     // match check.
                     if (value.data?.status == false) {
-                        viewModel.nextMatchState.value = null
+                        viewModel.nextMatch.value = null
                         viewModel.showError(Constants.GENERIC_ERROR)
                     } else {
                         val match = value.data?.match
@@ -87,8 +87,8 @@ class GetNextMatchContinuation(
                             viewModel.setPlayersStatus(Resource.Success(null))
                             // Resetting to null first lets an equal match still register as a
                             // change where the holder skips equal assignments.
-                            viewModel.nextMatchState.value = null
-                            viewModel.nextMatchState.value = match
+                            viewModel.nextMatch.value = null
+                            viewModel.nextMatch.value = match
                         } else {
                             viewModel.showError(Constants.GENERIC_ERROR)
                         }

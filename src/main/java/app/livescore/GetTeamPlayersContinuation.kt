@@ -80,8 +80,8 @@ class GetTeamPlayersContinuation(
                         viewModel.setTeamStatus(Resource.Success(null))
 
                         // Replaces rather than appends, so the list holds only the latest page.
-                        viewModel.teamPlayers.clear()
-                        viewModel.teamPlayers.addAll(players)
+                        viewModel.teamPlayerItems.clear()
+                        viewModel.teamPlayerItems.addAll(players)
                     } else {
                         viewModel.showError(Constants.GENERIC_ERROR)
                     }
