@@ -57,7 +57,7 @@ class PrayTimeViewModel(
     val queryState = mutableStateOf("")
     val citiesState = mutableStateOf(listOf<InfoBar.CityList>())
     private var job: Job? = null
-    private var allCities: List<InfoBar.CityList> = ArrayList()
+    var allCities: List<InfoBar.CityList> = ArrayList()
 
     init {
         var cityId = 34

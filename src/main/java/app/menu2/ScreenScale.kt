@@ -57,6 +57,8 @@ fun TextUnit.toLineHeight(): TextUnit = MenuUtils.toLineHeight(this)
 /** A dp size in pixels. */
 @JvmName("dpToPxExt")
 fun Dp.dpToPx(): Float = MenuUtils.dpToPx(this)
+/** A Dp read as a percentage of the screen's shorter side: 14.9f.dp gives 14.9 percent of it. */
+fun Dp.percentOfMinScreen(): Dp = MenuUtils.minPercentToDp(value)
 fun dpToPx(size: Dp): Float = MenuUtils.dpToPx(size)
 /** A config size in quarter steps as a plain dp number, as the config sizes are read. */
 fun Number.dpToPx(): Float = MenuUtils.quarterStepToDp(this).value

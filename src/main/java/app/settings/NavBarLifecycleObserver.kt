@@ -33,7 +33,7 @@ class NavBarLifecycleObserver(
                 // Other kinds need a PrayTimeViewModel target; any other type throws
                 // ClassCastException.
                 val viewModel = target as PrayTimeViewModel
-                val cityId = viewModel.cityId.intValue
+                val cityId = viewModel.cityIdState.intValue
                 val preferences = PreferenceStore.getPreferences()
                 // Typed preference read for an Int value.
                 val type: KClass<*> = Int::class
@@ -62,7 +62,7 @@ class NavBarLifecycleObserver(
                         Long::class -> preferences1.getLong("PRAY_TIME_CITY_ID", -1L) as Int
                         else -> throw UnsupportedOperationException("Not yet implemented")
                     }
-                    viewModel.updateCityId(newCityId)
+                    viewModel.setCityId(newCityId)
                 }
             }
         }

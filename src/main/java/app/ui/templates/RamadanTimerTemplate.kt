@@ -48,7 +48,7 @@ import app.shimmer.Surface
 import app.ui.typography.LocalAppColors
 import app.ui.typography.fontFamilyFor
 import app.menu2.applyPadding
-import app.menu2.dpToPx
+import app.menu2.percentOfMinScreen as dpToPx
 import app.menu2.dpToSp
 import app.menu2.maxScreenDimension
 import app.menu2.minScreenFractionToDp
@@ -70,7 +70,7 @@ fun RamadanTimerWidget(
     // Keyed on the lifecycle owner, so a new owner removes the old observer before the new one is
     // added.
     DisposableEffect(lifecycleOwner) {
-        val observer = NavBarLifecycleObserver(viewModel)
+        val observer = NavBarLifecycleObserver(viewModel, 1)
         lifecycleOwner.lifecycle.addObserver(observer)
         LifecycleObserverDisposable(lifecycleOwner, observer)
     }
@@ -183,9 +183,9 @@ fun TimeUnitCell(
         Text(
             textAlign = if (isSeconds) TextAlign.Start else TextAlign.Unspecified,
             text = when (timeUnit) {
-                10 -> viewModel.timerState.daySum.intValue.padTwoZeros()
-                12 -> viewModel.timerState.hour.intValue.padTwoZeros()
-                13 -> viewModel.timerState.minute.intValue.padTwoZeros()
+                10 -> padTwoZeros(viewModel.ramadanCountdown.hours.intValue / 24)
+                12 -> padTwoZeros(viewModel.ramadanCountdown.hours.intValue % 24)
+                13 -> padTwoZeros(viewModel.ramadanCountdown.minutes.intValue)
                 else -> ""
             },
             color = getThemeColor(config.description.fontColorDark, config.description.fontColorLight),
@@ -231,19 +231,19 @@ fun CityDropdown(viewModel: PrayTimeViewModel, state: MutableState<Boolean>) {
     val weatherViewModel = hiltViewModel<WeatherViewModel>()
 
     // Assigned on every recomposition of this composable.
-    weatherViewModel.cityId = 4
+    weatherViewModel.cityIdState.intValue = 4
 
     // Seeds the selection from the current city id once; after that the LaunchedEffect below keeps
     // it in step.
     val selectedCity = remember {
         mutableStateOf(viewModel.allCities.firstOrNull { city ->
-            city?.id?.toInt() == viewModel.cityId.intValue
+            city?.id?.toInt() == viewModel.cityIdState.intValue
         })
     }
     val scrollState = rememberScrollState()
 
     // Runs on every recomposition, so the search query is reset each time this draws.
-    viewModel.updateSearchQuery("")
+    viewModel.queryState.value = ""
 
     Surface(
         modifier = Modifier.fillMaxSize(1f)
@@ -251,9 +251,9 @@ fun CityDropdown(viewModel: PrayTimeViewModel, state: MutableState<Boolean>) {
 
         // Restarts whenever the city id changes; null entries and non-matching ids leave the
         // selection null.
-        LaunchedEffect(viewModel.cityId.intValue) {
+        LaunchedEffect(viewModel.cityIdState.intValue) {
             selectedCity.value =
-                viewModel.allCities.firstOrNull { it != null && it.id?.toInt() == viewModel.cityId.intValue }
+                viewModel.allCities.firstOrNull { it != null && it.id?.toInt() == viewModel.cityIdState.intValue }
         }
 
         Row(
