@@ -2,6 +2,7 @@ package app.shimmer
 
 import androidx.compose.foundation.background
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.RectangleShape
@@ -27,7 +28,7 @@ fun WidgetCell(
 
     // Surface defaults to a transparent container, so only the modifier's background shows.
     Surface(modifier = effectiveModifier) {
-        AnimatedContentBlock(visible = visible)
+        AnimatedContentBlock(visible = visible)(currentComposer, 0)
     }
 }
 
@@ -37,6 +38,6 @@ fun WidgetCell(
 @Composable
 fun Frame(modifier: Modifier = Modifier) {
     Surface(modifier = modifier.background(WidgetBackgroundColor, RectangleShape)) {
-        FadeVisibilityContent()
+        FadeVisibilityContent()(currentComposer, 0)
     }
 }
