@@ -30,7 +30,7 @@ import app.ui.typography.LocalAppColors
 import app.shimmer.WidgetCell
 import app.shimmer.Surface
 import app.livescore.LiveScoreViewModel
-import app.jni.JniHelper
+import app.auth.TokenStore as JniHelper
 import app.menu2.Resource as UiState
 import app.menu2.maxScreenDimension
 import app.menu2.percentToDp
@@ -87,7 +87,7 @@ object TeamPlayersTemplate {
                         // It is told to show its multiple state only while the team request is
                         // loading.
                         WidgetCell(
-                            isMultipleEnabled = viewModel.teamStatus.value == UiState.Loading,
+                            visible = viewModel.teamStatus.value == UiState.Loading,
                         )
                     }
                 }
@@ -137,7 +137,7 @@ object TeamPlayersTemplate {
                     }
                     .widthIn(min = 5f.percentToDp()),
                 text = player.jerseyNumber.toString(),
-                color = LocalAppColors.current.c0,
+                color = LocalAppColors.current.textPrimary,
                 fontSize = 4f.percentToDp().toSp(),
                 fontFamily = FontUtils.toFontWeight("regular"),
                 textAlign = TextAlign.Right
@@ -150,7 +150,7 @@ object TeamPlayersTemplate {
                     top.linkTo(parent.top)
                 },
                 text = player.name ?: "",
-                color = LocalAppColors.current.c0,
+                color = LocalAppColors.current.textPrimary,
                 fontSize = 4f.percentToDp().toSp(),
                 fontFamily = FontUtils.toFontWeight("bold"),
                 textAlign = TextAlign.Left
@@ -163,7 +163,7 @@ object TeamPlayersTemplate {
                     top.linkTo(parent.top)
                 },
                 text = player.position ?: "",
-                color = LocalAppColors.current.d0,
+                color = LocalAppColors.current.textSecondary,
                 fontSize = 4f.percentToDp().toSp(),
                 fontFamily = FontUtils.toFontWeight("regular"),
                 textAlign = TextAlign.Right
