@@ -40,7 +40,7 @@ import app.R
 import app.menu2.FontSizeRange
 import app.menu2.Resource
 import app.common.digitCount
-import app.menu2.dpToPx
+import app.menu2.quarterStepToDp as dpToPx
 import app.menu2.minScreenFractionToDp
 import app.menu2.MenuUtils.rememberImagePainter as rememberUrlPainter
 import app.menu2.scaledDp
@@ -54,7 +54,7 @@ import app.shimmer.Cell
 import app.shimmer.Surface as ContentSurface
 import app.shimmer.StyledText
 import app.shimmer.WidgetCell
-import app.ui.support.toSpacing
+import helpers.arrangementFor as toSpacing
 import app.ui.typography.LocalAppColors
 import app.ui.typography.toFontFamily
 import com.brivotor.core.domain.model.Config
@@ -117,7 +117,7 @@ public fun InfoBarContent(bar: InfoBar) {
 
     Cell(
         config = config,
-        content = {
+        titleSlot = {
             if (vm.exchanges.isNotEmpty()) {
                 val bgColorDark = config.cell.bgColorDark
                 val bgColorLight = config.cell.bgColorLight
@@ -133,7 +133,7 @@ public fun InfoBarContent(bar: InfoBar) {
                 }
             }
         },
-        loader = {
+        bodySlot = {
             WidgetCell(vm.uiState.value == Resource.Loading)
         }
     )
@@ -148,7 +148,7 @@ public fun PrayTimeBar(bar: InfoBar) {
     val config = bar.config ?: Config()
     Cell(
         config = config,
-        content = {
+        titleSlot = {
             vm.prayInfoState.value?.let {
                 PrayTimes(
                     config = config,
@@ -158,7 +158,7 @@ public fun PrayTimeBar(bar: InfoBar) {
                 )
             }
         },
-        loader = {
+        bodySlot = {
             WidgetCell(vm.loadingState.value)
         }
     )
@@ -189,7 +189,7 @@ public fun PrayTimes(
                 expanded = expanded.value,
                 onExpandedChange = { expanded.value = it },
             ) {
-                CityDropdownContent(selectedCity, expanded, config, cities, viewModel)
+                CityDropdownMenu(config, selectedCity, expanded, cities.filterNotNull(), viewModel)
             }
         }
 
@@ -347,16 +347,16 @@ public fun Weather(bar: InfoBar) {
     if (config != null) {
         Cell(
             config = config,
-            content = {
+            titleSlot = {
                 WeatherContent(
                     viewModel = viewModel,
                     cities = cities,
                     config = config,
                 )
             },
-            loader = {
+            bodySlot = {
                 WidgetCell(
-                    isLoading = viewModel.loadingState.value,
+                    visible = viewModel.loadingState.value,
                 )
             }
         )
@@ -370,7 +370,7 @@ public fun WeatherContent(viewModel: WeatherViewModel, cities: MutableList<InfoB
     // The remember has no key, so the selected city is read once from selectedCityId and stays
     // null when no entry matches.
     val selectedCity = remember {
-        mutableStateOf(cities.firstOrNull { it?.id == viewModel.selectedCityId.intValue })
+        mutableStateOf(cities.firstOrNull { it?.id == viewModel.cityIdState.intValue })
     }
     Column(
         modifier = Modifier.themeBackground(config.cell.bgColorDark, config.cell.bgColorLight),

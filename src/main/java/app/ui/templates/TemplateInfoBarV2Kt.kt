@@ -98,13 +98,13 @@ fun ShowInfoBar(bar: InfoBar, vm: HomeViewModel) {
     val prayVm: PrayTimeViewModel = hiltViewModel()
     // Reassigned on every recomposition, so the pray view model always holds this bar's city list;
     // a null list becomes empty.
-    prayVm.cities = bar.cities ?: ArrayList()
+    prayVm.allCities = bar.cities ?: ArrayList()
 
     Cell(
         modifier = Modifier.clickable { expanded.value = !expanded.value },
         config = config,
-        content = { CitiesWidget(config, vm, prayVm, expanded) },
-        loading = {}
+        titleSlot = { CitiesWidget(config, vm, prayVm, expanded) },
+        bodySlot = {}
     )
 }
 
@@ -112,12 +112,12 @@ fun ShowInfoBar(bar: InfoBar, vm: HomeViewModel) {
 fun CitiesWidget(config: Config, homeVm: HomeViewModel, prayVm: PrayTimeViewModel, expanded: MutableState<Boolean>) {
     val zVm: WeatherViewModel = hiltViewModel()
     // Set on every composition, before any city pick in the menu calls getWeather.
-    zVm.selectedCityId = 4
+    zVm.cityIdState.intValue = 4
 
     // Seeded once from the current city id. Later id changes reach it through the LaunchedEffect
     // below.
     val selectedCity = remember {
-        mutableStateOf(prayVm.cities.firstOrNull { it?.id == prayVm.cityIdState.intValue })
+        mutableStateOf(prayVm.allCities.firstOrNull { it?.id == prayVm.cityIdState.intValue })
     }
     val scrollState = rememberScrollState()
     prayVm.filterCities("")
@@ -127,7 +127,7 @@ fun CitiesWidget(config: Config, homeVm: HomeViewModel, prayVm: PrayTimeViewMode
         // Keyed on the id, so a city change made elsewhere also updates the label. No matching
         // city leaves it null.
         LaunchedEffect(cityId) {
-            selectedCity.value = prayVm.cities.firstOrNull { it?.id == cityId }
+            selectedCity.value = prayVm.allCities.firstOrNull { it?.id == cityId }
         }
         Row(
             modifier = Modifier.fillMaxSize(),
@@ -177,7 +177,7 @@ fun CitiesWidget(config: Config, homeVm: HomeViewModel, prayVm: PrayTimeViewMode
             ContentSurface {
                 // Null entries are skipped. A city with a null name still gets a row, with empty
                 // text.
-                prayVm.cities.forEach { city ->
+                prayVm.allCities.forEach { city ->
                     if (city != null) {
                         // The label is set directly so it changes at once. A city with a null id
                         // keeps the previous id, yet weather is still refetched.
@@ -240,7 +240,7 @@ fun TimerInfoBar(bar: InfoBar) {
 
     Cell(
         config = config,
-        content = {
+        titleSlot = {
             if (refreshVm.exchanges.isNotEmpty()) {
                 LazyRow(
                     contentPadding = config.widget.padding.toPaddingValues(),
@@ -253,7 +253,7 @@ fun TimerInfoBar(bar: InfoBar) {
                 }
             }
         },
-        loading = { LoadingIndicator(refreshVm.uiState.value == UiState.Loading) }
+        bodySlot = { LoadingIndicator(refreshVm.uiState.value == UiState.Loading) }
     )
 }
 
@@ -290,12 +290,12 @@ fun PrayInfoBar(bar: InfoBar, vm: HomeViewModel) {
             vm.prayExpanded.value = !vm.prayExpanded.value
         },
         config = config,
-        content = {
+        titleSlot = {
             prayVm.prayInfoState.value?.let {
                 PrayInfoContent(config, prayVm, it, vm)
             }
         },
-        loading = { LoadingIndicator(prayVm.loadingState.value) }
+        bodySlot = { LoadingIndicator(prayVm.loadingState.value) }
     )
 }
 
@@ -334,7 +334,7 @@ fun PrayTimesList(infoBarVM: HomeViewModel) {
                                 // An empty or unparseable date throws ParseException and leaves
                                 // the time blank, so one bad entry cannot break the whole row.
                                 val formatted = try {
-                                    DateFormats.inputFormat.parse(date)?.let { DateFormats.timeFormat.format(it) }
+                                    DateFormats.isoFormat.parse(date)?.let { DateFormats.timeFormat.format(it) }
                                 } catch (e: ParseException) {
                                     null
                                 }
@@ -435,7 +435,7 @@ fun InfoBarsPanel(data: Data) {
     DisposableEffect(lifecycleOwner) {
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_RESUME) {
-                prayVm.getPrayInfo()
+                prayVm.getPrayTime()
                 weatherVm.getWeather()
             }
         }
@@ -545,8 +545,8 @@ fun Weather(bar: InfoBar, vm: HomeViewModel) {
                 vm.weatherExpanded.value = !vm.weatherExpanded.value
             },
             config = config,
-            content = { TodayWeatherBlock(weatherVm, config, vm) },
-            loading = { LoadingIndicator(weatherVm.loadingState.value) }
+            titleSlot = { TodayWeatherBlock(weatherVm, config, vm) },
+            bodySlot = { LoadingIndicator(weatherVm.loadingState.value) }
         )
     }
 }
