@@ -3,6 +3,8 @@ package app.livescore
 import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
@@ -52,6 +54,18 @@ class PrayTimeViewModel(
 
     val cityCountdown = CountdownState()
     val ramadanCountdown = CountdownState()
+
+    /** The name of the pray time after the current one; after the last comes the first of the next day. */
+    val nextPrayTime: State<String?> = derivedStateOf {
+        val times = prayInfoState.value?.prayTimes.orEmpty()
+        val current = times.indexOfFirst { it?.isCurrent == true }
+        if (times.isEmpty() || current < 0) null else times[(current + 1) % times.size]?.text
+    }
+
+    /** The city countdown as "HH:mm:ss". */
+    val remainingTime: State<String?> = derivedStateOf {
+        "%02d:%02d:%02d".format(cityCountdown.hours.intValue, cityCountdown.minutes.intValue, cityCountdown.seconds.intValue)
+    }
 
     private val countdownState = mutableStateOf(0.hours)
     val queryState = mutableStateOf("")
