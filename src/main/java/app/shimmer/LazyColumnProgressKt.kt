@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
 import app.menu2.MenuUtils
+import app.shimmer.Surface as ProgressLayer
 import com.brivotor.core.domain.model.Config
 
 @Composable

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.Dp
-import app.ui.theme.AppColors
+import app.ui.typography.AppColors
 import app.menu2.MenuUtils
 import kotlin.math.abs
 

@@ -40,7 +40,7 @@ import com.brivotor.core.domain.model.TodayOnTv
 import com.brivotor.core.domain.model.TodayOnTvData
 import com.brivotor.core.util.getThemeColor
 import app.shimmer.Surface as IndicatorBox
-import components.ScrollIndicator
+import app.shimmer.ProgressForLazyColumn as ScrollIndicator
 import app.ui.typography.LocalAppColors
 import app.ui.typography.toFontWeight
 import app.menu2.scaledLineHeight
@@ -65,8 +65,8 @@ fun Widget(data: Data) {
             .fillMaxWidth()
             .wrapContentHeight()
             .themeAwareBackground(
-                colorDark = widget.bgColorDark,
-                colorLight = widget.bgColorLight
+                dark = widget.bgColorDark,
+                light = widget.bgColorLight
             )
             .padding(
                 start = widget.padding.left.quarterStepToDp(),
@@ -227,7 +227,7 @@ fun ProgramTime(tv: TodayOnTv) {
             // A missing icon leaves an empty padded box, which keeps the time column's width
             // fixed.
             tv.tVIcon?.let { icon ->
-                icon.remoteImage(contentScale = ContentScale.Fit)
+                remoteImage(icon, contentScale = ContentScale.Fit)
             }
         }
     }
@@ -255,7 +255,7 @@ fun TeamRow(tv: TodayOnTv) {
                 // The logo box keeps its fixed size even without a URL, so the names stay in
                 // place.
                 tv.homeTeam?.logo?.big?.let { url ->
-                    url.remoteImage()
+                    remoteImage(url)
                 }
             }
 
@@ -295,7 +295,7 @@ fun TeamRow(tv: TodayOnTv) {
                     .size(5f.minPercentToDp())
             ) {
                 tv.awayTeam?.logo?.big?.let { url ->
-                    url.remoteImage()
+                    remoteImage(url)
                 }
             }
         }

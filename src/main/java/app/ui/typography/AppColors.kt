@@ -365,6 +365,9 @@ class AppColors {
         val europaLeagueQualifier = Color(0xFFFB8C00)
         val conferenceLeagueQualifier = Color(0xFF43A047)
         val relegation = Color(0xFFE53935)
+        // The scroll bar beside long lists: a light track and the app's red thumb, in both themes.
+        val progressTrack = Color(0x33888888)
+        val progressThumb = Color(0xFFD0021B)
     }
 }
 
