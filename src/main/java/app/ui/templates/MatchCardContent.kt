@@ -53,7 +53,7 @@ class MatchCardContent(
             // Empty marks a slot never written, so the first composition always creates the block.
             val empty = Composer.Empty
             if (homeChanged || remember === empty) {
-                remember = HomeTeamConstraints(scoreRef)
+                remember = RelativeConstraintBlock(scoreRef)
                 composer.updateRememberedValue(remember)
             }
             @Suppress("UNCHECKED_CAST")
