@@ -23,7 +23,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import bookmark.BookmarkSource
+import app.screen.BaseViewModel as BookmarkSource
 import com.google.gson.Gson
 import com.brivotor.core.App
 import com.brivotor.core.domain.cellmodel.CellData
@@ -33,7 +33,7 @@ import com.brivotor.core.domain.model.WatchedVideoData
 import com.brivotor.core.util.getReminderList
 import components.alarmPopupDialog
 import app.shimmer.Surface as contentSurface
-import components.externalBookmarkCell
+import app.shimmer.ExternalBookmarkCell as externalBookmarkCell
 import app.config.ConfigKey as PrefsScope
 import resources.R
 import app.menu2.AlarmScheduler

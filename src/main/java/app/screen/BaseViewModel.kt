@@ -170,7 +170,7 @@ open class BaseViewModel<T>(val networkHelper: NetworkHelper) : ViewModel() {
 
                     // The page-view event is sent only for loads made with isRefreshing set.
                     if(isRefreshing){
-                        stats.trackStatsEvent(0)
+                        trackStatsEvent(stats, 0)
                     }
                 } else {
                     // Non-success results reset the status code to 0 before being published below.
@@ -186,7 +186,7 @@ open class BaseViewModel<T>(val networkHelper: NetworkHelper) : ViewModel() {
 
     fun emitError(message: String) {
         // Carries the concrete subclass name as data, so observers can tell which screen failed.
-        val errorData = Resource.Error(message, data = this::class.simpleName.toString())
+        val errorData = Resource.Error<T>(message, data = this::class.simpleName.toString())
         @Suppress("UNCHECKED_CAST")
         resultFlow.value = errorData as Resource<T>
         uiState.value = Resource.Error(message, data = "")

@@ -10,5 +10,5 @@ import androidx.compose.runtime.currentComposer
  * the compose compiler gives its own lambdas; the block gets no changed-bits, so it always runs.
  */
 @Suppress("UNUSED_PARAMETER")
-fun <T> ComposableSlot(key: Int, block: (T, Composer, Int) -> Unit, tracked: Boolean): @Composable (T) -> Unit =
+fun <T> ComposableSlot(key: Int, block: @Composable (T, Composer, Int) -> Unit, tracked: Boolean): @Composable (T) -> Unit =
     { value -> block(value, currentComposer, 0) }

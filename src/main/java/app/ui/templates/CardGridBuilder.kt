@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+import com.brivotor.core.domain.cellmodel.CellData
 import com.brivotor.core.domain.model.CardData
 import com.brivotor.core.domain.model.Data
 
@@ -18,7 +19,7 @@ object CardGridBuilder {
         scope: LazyListScope,
         data: Data,
         cards: List<CardData>,
-        cardContent: @Composable (CardData) -> Unit
+        cardContent: @Composable (CellData) -> Unit
     ) {
         // Without config nothing is added to the scope.
         val config = data.config ?: return
@@ -69,7 +70,7 @@ object CardGridBuilder {
                         val item = rowItems.getOrNull(i)
                         if (item != null) {
                             Box(modifier = Modifier.width(fixedRowRatio)) {
-                                cardContent(item)
+                                cardContent(CellData(config, rowIndex * columns + i, sliders, item))
                             }
                         }
                     }

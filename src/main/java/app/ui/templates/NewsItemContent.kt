@@ -17,7 +17,7 @@ fun NewsItemContent(
     itemId: Long,
     textSize: Int,
     pageUrl: String,
-    stats: Stats,
+    stats: Stats?,
     id: Int,
     state: n0.m0_2
 ) {

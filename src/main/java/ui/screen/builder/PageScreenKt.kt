@@ -5,28 +5,29 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import ads2.StickyAd
 import ads2.showAd
-import app.cards.CardLeftImage1Cell
-import app.cards.CardLeftImageWithIcon2Cell
-import app.cards.PodcastCell
+import app.cell.bookmarkCell as CardLeftImage1Cell
+import app.cell.playableCell as CardLeftImageWithIcon2Cell
+import app.cell.NewsSection as PodcastCell
 import app.menu2.MenuUtils
 import app.model.ScrollBehaviour
 import app.screen.BaseViewModel
 import app.screen.selectedIndex
-import app.compose.state.DataBannerContent
+import app.cards.CardGroup as DataBannerContent
 import app.ui.palette.DefaultColor
-import app.ui.news.HeadlinesView
-import app.ui.news.LastNewsSlider
+import app.cards.CardPanel as HeadlinesView
+import app.cards.LastMinuteSlider as LastNewsSlider
 import app.ui.search.SearchBar
 import app.ui.search.SearchBarForSearchScreen
 import app.ui.templates.AlbumMediaItemContent
 import app.ui.templates.AstrologyContent
 import app.ui.templates.BottomPaddingSpacer
-import app.ui.templates.CellContent
+import app.ui.templates.DetailContent as CellContent
 import app.ui.templates.DataCard
 import app.ui.templates.DataWidget
 import app.ui.templates.DescriptionContent
@@ -39,11 +40,11 @@ import app.ui.templates.NewsItemContent
 import app.ui.templates.PaddedBackgroundContent
 import app.ui.templates.PaddingSpacer
 import app.ui.templates.RamadanTimerWidget
-import app.ui.templates.RenderTimer
-import app.ui.templates.SearchScreenChip
+import app.ui.templates.RamadanTimerComposable.RamadanTimer as RenderTimer
+import app.ui.templates.renderSearchOptions as SearchScreenChip
 import app.ui.templates.SpacerRenderer
-import app.ui.templates.StaticDescription
-import app.ui.templates.StaticTitle
+import app.ui.templates.StaticDetailContent as StaticDescription
+import app.ui.templates.HeaderRow as StaticTitle
 import app.ui.templates.StreamCardContent
 import app.ui.templates.StreamIndexHelper
 import app.ui.templates.StreamListContent
@@ -70,20 +71,37 @@ import app.ui.templates.renderPlayer
 import app.ui.templates.renderStories
 import app.ui.templates.TabMenuScreen.renderTabMenu
 import app.ui.templates.Widget as renderTodayOnTvPage
-import app.ui.templates.searchMenuList
+import app.ui.templates.TemplateSearchMenu as searchMenuList
 import app.ui.templates.showDetailSpot
 import app.ui.templates.showExchange
 import app.ui.templates.templateNewsSimple
-import app.ui.templates.templateNewsWithReminder
+import app.ui.templates.templateNews as templateNewsWithReminder
 import app.ui.templates.TemplateSuggestedSearchList as templateSuggestedSearchList
 import app.ui.templates.TemplateWebView as templateWebView
-import app.ui.theme.resolveTitleColor
+import ui.titleColor as resolveTitleColor
 import app.ui.typography.FontUtils
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.Data
 import com.brivotor.core.domain.model.Stats
 import com.brivotor.core.util.getThemeColor
 import com.brivotor.core.util.trackStatsEvent
+import ui.screen.builder.CellRenderers.cellRenderer01
+import ui.screen.builder.CellRenderers.cellRenderer02
+import ui.screen.builder.CellRenderers.cellRenderer03
+import ui.screen.builder.CellRenderers.cellRenderer04
+import ui.screen.builder.CellRenderers.cellRenderer05
+import ui.screen.builder.CellRenderers.cellRenderer06
+import ui.screen.builder.CellRenderers.cellRenderer07
+import ui.screen.builder.CellRenderers.cellRenderer08
+import ui.screen.builder.CellRenderers.cellRenderer09
+import ui.screen.builder.CellRenderers.cellRenderer10
+import ui.screen.builder.CellRenderers.cellRenderer11
+import ui.screen.builder.CellRenderers.cellRenderer12
+import ui.screen.builder.CellRenderers.cellRenderer13
+import ui.screen.builder.CellRenderers.cellRenderer14
+import ui.screen.builder.CellRenderers.cellRenderer15
+import ui.screen.builder.CellRenderers.cellRenderer16
+import ui.screen.builder.CellRenderers.cellRenderer17
 import java.util.Calendar
 import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
@@ -110,7 +128,7 @@ fun LazyListScope.renderWidget(
     stats: Stats?,
     index: Int,
     count: Int = 0,
-    viewModel: BaseViewModel? = null,
+    viewModel: BaseViewModel<Any>? = null,
     searchTextState: MutableState<String> = mutableStateOf(""),
     lazyListState: LazyListState = LazyListState()
 ) {
@@ -124,26 +142,26 @@ fun LazyListScope.renderWidget(
         // emits one item through renderTemplate, and that item can draw nothing when
         // renderTemplate has no match either.
         when (data.config?.widget?.template) {
-            "cardNoImage1" -> templateNewsSimple(this, data, searchTextState, 0, modifier, cellRenderer10)
-            "cardLeftImage1" -> templateNewsSimple(this, data, searchTextState, 0, modifier) { card ->
-                CardLeftImage1Cell(card, viewModel)
+            "cardNoImage1" -> templateNewsSimple(data, searchTextState, 0, modifier, cellRenderer10)
+            "cardLeftImage1" -> templateNewsSimple(data, searchTextState, 0, modifier) { card ->
+                CardLeftImage1Cell(card, viewModel!!)
             }
-            "cardLeftImage2" -> templateNewsSimple(this, data, searchTextState, 0, modifier, cellRenderer08)
-            "cardLeftImageWithIcon" -> templateNewsSimple(this, data, searchTextState, 0, modifier, cellRenderer09)
-            "cardLeftImageWithIcon2" -> templateNewsSimple(this, data, searchTextState, 0, modifier) { card ->
+            "cardLeftImage2" -> templateNewsSimple(data, searchTextState, 0, modifier, cellRenderer08)
+            "cardLeftImageWithIcon" -> templateNewsSimple(data, searchTextState, 0, modifier, cellRenderer09)
+            "cardLeftImageWithIcon2" -> templateNewsSimple(data, searchTextState, 0, modifier) { card ->
                 CardLeftImageWithIcon2Cell(card, data)
             }
-            "cardTopImage1" -> templateNewsSimple(this, data, searchTextState, 0, modifier, cellRenderer11)
-            "cardTopImage2" -> templateNewsSimple(this, data, searchTextState, 0, modifier, cellRenderer12)
-            "cardFullImage1" -> templateNewsSimple(this, data, searchTextState, 0, modifier, cellRenderer05)
-            "cardFullImage2" -> templateNewsSimple(this, data, searchTextState, 0, modifier, cellRenderer06)
-            "cardFullImage3" -> templateNewsSimple(this, data, searchTextState, 0, modifier, cellRenderer07)
-            "columnistLeftImage1" -> templateNewsSimple(this, data, searchTextState, 0, modifier, cellRenderer15)
-            "columnistLeftImage2" -> templateNewsSimple(this, data, searchTextState, 0, modifier, cellRenderer16)
-            "columnistLeftImage3" -> templateNewsSimple(this, data, searchTextState, 0, modifier, cellRenderer17)
-            "columnistFullImage1" -> templateNewsSimple(this, data, searchTextState, 0, modifier, cellRenderer14)
-            "columnistTopImage1" -> templateNewsSimple(this, data, searchTextState, 0, modifier, cellRenderer13)
-            "podcast" -> templateNewsSimple(this, data, searchTextState, 0, modifier) { card ->
+            "cardTopImage1" -> templateNewsSimple(data, searchTextState, 0, modifier, cellRenderer11)
+            "cardTopImage2" -> templateNewsSimple(data, searchTextState, 0, modifier, cellRenderer12)
+            "cardFullImage1" -> templateNewsSimple(data, searchTextState, 0, modifier, cellRenderer05)
+            "cardFullImage2" -> templateNewsSimple(data, searchTextState, 0, modifier, cellRenderer06)
+            "cardFullImage3" -> templateNewsSimple(data, searchTextState, 0, modifier, cellRenderer07)
+            "columnistLeftImage1" -> templateNewsSimple(data, searchTextState, 0, modifier, cellRenderer15)
+            "columnistLeftImage2" -> templateNewsSimple(data, searchTextState, 0, modifier, cellRenderer16)
+            "columnistLeftImage3" -> templateNewsSimple(data, searchTextState, 0, modifier, cellRenderer17)
+            "columnistFullImage1" -> templateNewsSimple(data, searchTextState, 0, modifier, cellRenderer14)
+            "columnistTopImage1" -> templateNewsSimple(data, searchTextState, 0, modifier, cellRenderer13)
+            "podcast" -> templateNewsSimple(data, searchTextState, 0, modifier) { card ->
                 PodcastCell(card, data)
             }
 
@@ -155,8 +173,8 @@ fun LazyListScope.renderWidget(
                     val fontType = config.description.fontType
 
                     val fontColor = getThemeColor(
-                        darkHex = config.description.fontColorDark,
-                        lightHex = config.description.fontColorLight
+                        dark = config.description.fontColorDark,
+                        light = config.description.fontColorLight
                     )
 
                     val detailDesc = data.detailDescription
@@ -173,7 +191,7 @@ fun LazyListScope.renderWidget(
                                 selectedIndex++
                                 item {
                                     NewsItemContent(
-                                        it, idx, count, viewModel, config, fontColor, fontSize, fontType,
+                                        it, idx, count, viewModel!!, config, fontColor.value.toLong(), fontSize.toInt(), fontType,
                                         stats, index, detailPagerState
                                     )
                                 }
@@ -189,7 +207,7 @@ fun LazyListScope.renderWidget(
                         item {
                             DescriptionContent(
                                 detailDesc,
-                                index, count, viewModel, config, fontSize, fontType, detailPagerState
+                                index, count, viewModel!!, config, fontSize.toInt(), fontType, detailPagerState
                             )
                         }
                     }
@@ -204,8 +222,8 @@ fun LazyListScope.renderWidget(
                     val fontType = config.description.fontType
 
                     val fontColor = getThemeColor(
-                        darkHex = config.description.fontColorDark,
-                        lightHex = config.description.fontColorLight
+                        dark = config.description.fontColorDark,
+                        light = config.description.fontColorLight
                     )
 
                     val detailAlbum = data.detailAlbum
@@ -221,13 +239,13 @@ fun LazyListScope.renderWidget(
                                     viewModel,
                                     config,
                                     detailAlbum,
-                                    fontColor,
-                                    fontSize,
+                                    fontColor.value.toLong(),
+                                    fontSize.toInt(),
                                     fontType,
                                     stats,
                                     index,
                                     detailPagerState
-                                )
+                                )()
                             }
                         }
                     }
@@ -235,9 +253,9 @@ fun LazyListScope.renderWidget(
             }
 
             // The live stream's position is the start index; 0 when there are no streams.
-            "broadcast" -> templateNewsSimple(this, data, searchTextState, data.streams?.indexOfFirst { it?.isLive == true } ?: 0, modifier, cellRenderer02)
-            "broadcastWithReminder" -> templateNewsWithReminder(this, data, searchTextState, data.streams?.indexOfFirst { it?.isLive == true } ?: 0, ref, index, modifier, cellRenderer04)
-            "broadcastNoImage" -> templateNewsSimple(this, data, searchTextState, data.streams?.indexOfFirst { it?.isLive == true } ?: 0, modifier, cellRenderer03)
+            "broadcast" -> templateNewsSimple(data, searchTextState, data.streams?.indexOfFirst { it?.isLive == true } ?: 0, modifier, cellRenderer02)
+            "broadcastWithReminder" -> templateNewsWithReminder(data, searchTextState, data.streams?.indexOfFirst { it?.isLive == true } ?: 0, ref, index, modifier, cellRenderer04)
+            "broadcastNoImage" -> templateNewsSimple(data, searchTextState, data.streams?.indexOfFirst { it?.isLive == true } ?: 0, modifier, cellRenderer03)
 
             "static" -> {
                 val privacy = data.privacy
@@ -250,17 +268,17 @@ fun LazyListScope.renderWidget(
                     val titleSize = config.title.fontSize
                     val titleType = config.title.fontType
                     val descriptionColor = getThemeColor(
-                        darkHex = config.description.fontColorDark,
-                        lightHex = config.description.fontColorLight
+                        dark = config.description.fontColorDark,
+                        light = config.description.fontColorLight
                     )
                     val descriptionSize = config.description.fontSize
                     val descriptionType = config.description.fontType
 
                     MenuUtils.lazyItem(this, true) {
-                        StaticTitle(titleSize, titleColor, config, privacy, titleType)
+                        StaticTitle(privacy, titleType, titleSize.toInt(), titleColor, config)
                     }
                     MenuUtils.lazyItem(this, false) {
-                        StaticDescription(descriptionSize, descriptionColor, config, privacy, descriptionType)
+                        StaticDescription(config, privacy, descriptionColor.value.toLong(), descriptionSize.toInt(), descriptionType)
                     }
                 }
             }
@@ -281,7 +299,7 @@ fun LazyListScope.renderWidget(
                 val fontWeight = FontUtils.toFontWeight(config.title.fontType)
                 val fontSize = MenuUtils.spToTextUnit(MenuUtils.quarterStepToDp(config.title.fontSize))
                 // A header is added when the widget title has text or an active icon.
-                val hasHeader = (config.widgetTitle.text.isNotEmpty() || config.widgetTitle.icon.isActive())
+                val hasHeader = (config.widgetTitle.text.isNotEmpty() || config.widgetTitle.icon.isActive)
 
                 when (config.widget.type) {
                     // --------------------------------------------------------
@@ -301,7 +319,7 @@ fun LazyListScope.renderWidget(
                                 StreamIndexHelper.findCurrentStreamIndex(streams)
 
                             // Date after the first stream's start time: show all as passed
-                            dateRange.startDate > "${streams.firstOrNull()?.startTime}" -> -1
+                            dateRange.first > "${streams.firstOrNull()?.startTime}" -> -1
 
                             // Otherwise show all upcoming
                             else -> -2
@@ -388,7 +406,7 @@ fun LazyListScope.renderWidget(
                     // Paging returns before the single-card override, so in paging mode the config
                     // is never changed.
                     selectedIndex++
-                    item { DataBannerContent(data) }
+                    item { DataBannerContent(data, cellRenderer01) }
                     return
                 }
 
@@ -419,7 +437,7 @@ fun LazyListScope.renderWidget(
                 // The title is shown when it has text or an active icon. The same rule applies in
                 // the stream and genericMenu branches.
                 val showTitle = config.widgetTitle.text.isNotEmpty() ||
-                        config.widgetTitle.icon.isActive()
+                        config.widgetTitle.icon.isActive
 
                 // ---------------------------------------------------------
                 // VERTICAL LAYOUT
@@ -449,7 +467,7 @@ fun LazyListScope.renderWidget(
                     // Non-vertical layouts put the whole card set, links included, into one item.
                     selectedIndex++
                     item {
-                        WidgetContent(modifier, config, padding, showTitle, spacer, cardData, links)
+                        WidgetContent(modifier, config, padding, showTitle, spacer, cardData, ArrayList(links))(currentComposer, 0)
                     }
                 }
             }
@@ -463,14 +481,14 @@ fun LazyListScope.renderWidget(
                 val shortSize = config.description.fontSize
                 val shortToggle = config.description.fontType
                 val shortColor = getThemeColor(
-                    darkHex = config.description.fontColorDark,
-                    lightHex = config.description.fontColorLight
+                    dark = config.description.fontColorDark,
+                    light = config.description.fontColorLight
                 )
 
                 // A missing description emits nothing, even when styling is configured.
                 if (description != null) {
                     selectedIndex++
-                    item { TitleRowContent(description, maxLines, config, shortSize, shortToggle, shortColor) }
+                    item { TitleRowContent(description, maxLines, config, shortSize.toInt(), shortToggle, shortColor.value.toLong()) }
                 }
             }
 
@@ -488,10 +506,10 @@ fun LazyListScope.renderWidget(
                     val padding = config.widget.padding
                     val spacer = config.widgetTitle.spacer
                     val showTitle = config.widgetTitle.text.isNotEmpty() ||
-                            config.widgetTitle.icon.isActive()
+                            config.widgetTitle.icon.isActive
                     selectedIndex++
                     item {
-                        MenuTemplateContent(menu, config, padding, showTitle, contentItems, spacer, menuData)
+                        MenuTemplateContent(menu, config, padding, showTitle, ArrayList(contentItems), spacer, menuData)(currentComposer, 0)
                     }
                 }
             }
@@ -518,10 +536,10 @@ fun renderTemplate(
     ref: PagerState?,
     index: Int,
     count: Int,
-    viewModel: BaseViewModel?,
-    searchTextState: MutableState<String>?,
+    viewModel: BaseViewModel<Any>?,
+    searchTextState: MutableState<String>,
     stats: Stats?,
-    lazyState: LazyListState?
+    lazyState: LazyListState
 ) {
     // Nothing is rendered without a config block.
     if (data.config != null) {
@@ -566,9 +584,9 @@ fun renderTemplate(
                     viewModel
                 )
             }
-            "headlines" -> HeadlinesView(index, data, ref) { }
+            "headlines" -> HeadlinesView(data, ref ?: detailPagerState, index)
             "latestNews" -> LastNewsSlider(data)
-            "searchOptions" -> SearchScreenChip(data, viewModel)
+            "searchOptions" -> SearchScreenChip(data, viewModel!!)
             "detailDate" -> renderDetailDateText(data)
             "detailDate2" -> renderDetailDateImg(data)
 
@@ -593,7 +611,7 @@ fun renderTemplate(
             "fullStandings" -> TemplateFullStandings(data)
             "detailSource" -> renderDetailSources(data)
             "detailSource2" -> CellContent(data)
-            "searchMenu" -> searchMenuList(data, viewModel, ref)
+            "searchMenu" -> searchMenuList(data, viewModel!!, ref)
             "ramadanTimer" -> RamadanTimerWidget(data)
             "daionPlayer", "jwPlayer" -> renderPlayer(data, index, data.config!!.widget.template, stats, detailPagerState)
             "astrology" -> AstrologyContent(data)

@@ -38,6 +38,6 @@ object WidgetRenderer {
         stats: Stats?,
         index: Int,
         count: Int = 0,
-        onClick: BaseViewModel? = null
+        onClick: BaseViewModel<Any>? = null
     ) = lazyListScope.renderWidget(data, coroutineScope, detailPagerState, ref, stats, index, count, onClick)
 }

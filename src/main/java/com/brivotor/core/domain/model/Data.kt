@@ -24,7 +24,7 @@ data class Data(
     val categories: List<IntroNotificationModel?>? = null,
     val suggestedSearchList: List<SuggestedSearch>? = null,
     val menuStream: List<MenuStream>? = null,
-    val streams: List<Stream?>? = null,
+    val streams: List<Stream>? = null,
     val liveStreamPlayer: List<Stream>? = null,
     val stories: List<Stories>? = null,
     val infoBar: List<InfoBar>? = null,
