@@ -16,7 +16,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import app.text.font.fontWeightOf
+import app.cell.dateSection as CustomCellSlotView
+import app.cell.titleSection as CellWidgetRenderer
+import app.ui.typography.fontFamilyOf as fontWeightOf
 import app.menu2.dpToSp
 import app.menu2.quarterStepToDp as fontSizeDp
 import app.menu2.lineHeightOf
@@ -28,7 +30,7 @@ import com.brivotor.core.util.getThemeColor as themeColor
 @Composable
 fun CellCardContent(data: CellData) {
     val config = data.config
-    CellContainer(data) { cellData ->
+    drawContainer(data) { cellData ->
         Row(modifier = Modifier.height(IntrinsicSize.Max)) {
             Column(
                 modifier = Modifier.fillMaxHeight(1f).padding(end = scaledDp(0f)),
@@ -62,7 +64,7 @@ fun CellCardContent(data: CellData) {
                             Text(
                                 text = "Şimdi",
                                 fontSize = dpToSp(fontSizeDp(config.spot.fontSize)),
-                                fontWeight = fontWeightOf(config.spot.fontType),
+                                fontFamily = fontWeightOf(config.spot.fontType),
                                 lineHeight = lineHeightOf(dpToSp(fontSizeDp(config.spot.fontSize))),
                                 color = themeColor(config.spot.fontColorDark, config.spot.fontColorLight),
                                 modifier = Modifier.padding(start = scaledDp(1.5f)),
@@ -80,7 +82,7 @@ fun CellCardContent(data: CellData) {
 /** Tam genişlikte, iç boşluklu sütunda hücre içeriği. */
 @Composable
 fun CellFooterContent(cellData: CellData) {
-    CellContainer(cellData) {
+    drawContainer(cellData) {
         Box(modifier = Modifier.fillMaxWidth(1f)) {
             Column(
                 modifier = Modifier.padding(scaledDp(4f)),

@@ -54,7 +54,7 @@ object CellComposables {
             // config.image.padding comes before background, so the gradient stays inside that
             // padding. The padding after background insets the text within the gradient, with 8%
             // bottom room instead of 3% when the indicator sits over the image.
-            imageSection(cellData = cellData)
+            imageSection(data = cellData)
 
             // Content over the bottom of the image
             Column(
@@ -73,13 +73,13 @@ object CellComposables {
                 verticalArrangement = Arrangement.spacedBy(1f.minPercentToDp())
             ) {
                 // Date + Spot row
-                dateSection(cellData = cellData)
+                dateSection(data = cellData)
 
                 // Title (multiline)
-                titleSection(cellData = cellData)
+                titleSection(data = cellData)
 
                 // Spot comes last, below the title.
-                spotSection(cellData = cellData)
+                spotSection(data = cellData)
             }
         }
     }
@@ -112,7 +112,7 @@ object CellComposables {
         Box(modifier = Modifier.fillMaxWidth()) {
             // Same stacking and modifier order as overImageContent; here the title comes before
             // the date.
-            imageSection(cellData = cellData)
+            imageSection(data = cellData)
 
             // Content over the bottom of the image
             Column(
@@ -129,10 +129,10 @@ object CellComposables {
                 verticalArrangement = Arrangement.spacedBy(1f.minPercentToDp())
             ) {
                 // Title
-                titleSection(cellData = cellData)
+                titleSection(data = cellData)
 
                 // Date row
-                dateSection(cellData = cellData)
+                dateSection(data = cellData)
             }
         }
     }
@@ -182,17 +182,17 @@ object CellComposables {
                 // Video Duration Badge (if video)
                 Box {
                     // Its own Box gives the badge a single slot in the Column's spacedBy spacing.
-                    videoDurationBadge(cellData = cellData)
+                    videoDurationBadge(data = cellData)
                 }
 
                 // Group 1: Title
-                titleSection(cellData = cellData)
+                titleSection(data = cellData)
 
                 // Group 2: Date row
-                dateSection(cellData = cellData)
+                dateSection(data = cellData)
 
                 // Order here is badge, title, date, then spot.
-                spotSection(cellData = cellData)
+                spotSection(data = cellData)
             }
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("CellContainer")
+
 package app.cell
 
 import androidx.compose.foundation.BorderStroke
@@ -17,6 +19,7 @@ import app.menu2.minPercentToDp
 import app.menu2.minScreenFractionToDp
 import app.menu2.parseHexColor
 import app.menu2.quarterStepToDp
+import app.item.ClickHandler
 
 @Composable
 fun drawContainer(data: CellData, clickItemData: ClickItemData? = null, content: @Composable (data: CellData) -> Unit) {
@@ -43,18 +46,18 @@ fun drawContainer(data: CellData, clickItemData: ClickItemData? = null, content:
         if (data.config.widget.template.contains("headline")) {
             0.dp
         } else {
-            data.config.cell.radius.quarterStepToDp
+            data.config.cell.radius.quarterStepToDp()
         }
     )
     Surface(
         modifier = v0_2.z(
             Modifier
-                .width(data.config.cell.ratio.minScreenFractionToDp)
+                .width(data.config.cell.ratio.minScreenFractionToDp())
                 .padding(
-                    bottom = data.config.cell.shadowRate.quarterStepToDp * 1.5f
+                    bottom = data.config.cell.shadowRate.quarterStepToDp() * 1.5f
                 )
         ) {
-            onCellClick(config, data, clickItemData)
+            ClickHandler(config, 4, data, clickItemData)()
         },
         shape = shape,
         color = bgColor,
@@ -64,9 +67,9 @@ fun drawContainer(data: CellData, clickItemData: ClickItemData? = null, content:
                 0.dp, borderBrush
             )
         } else BorderStroke(
-            0.25f.minPercentToDp, borderBrush
+            0.25f.minPercentToDp(), borderBrush
         ),
-        shadowElevation = data.config.cell.shadowRate.quarterStepToDp, content = {
+        shadowElevation = data.config.cell.shadowRate.quarterStepToDp(), content = {
             content(data)
         },
     )

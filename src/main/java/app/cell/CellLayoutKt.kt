@@ -39,10 +39,10 @@ fun CellBasic(data: CellData) {
                 // When the image already has right padding, the start padding is dropped so the
                 // gap is not added twice; otherwise both sides get minPercentToDp(4f).
                 Column(
-                    verticalArrangement = Arrangement.spacedBy(MenuUtils.minPercentToDp(2.0f).dp, Alignment.CenterVertically),
+                    verticalArrangement = Arrangement.spacedBy(MenuUtils.minPercentToDp(2.0f), Alignment.CenterVertically),
                     modifier = Modifier.padding(
-                        start = if ((cellConfig.image.padding.right > 0)) 0.dp else MenuUtils.minPercentToDp(4f).dp,
-                        end = MenuUtils.minPercentToDp(4f).dp,
+                        start = if ((cellConfig.image.padding.right > 0)) 0.dp else MenuUtils.minPercentToDp(4f),
+                        end = MenuUtils.minPercentToDp(4f),
                     )
                 ) {
                     descriptionSection(cellData)
@@ -80,8 +80,8 @@ fun CellWithMoreButton(data: CellData) {
                         .padding(
                             start = if ((cellConfig.image.padding.right > 0)) 0.dp else MenuUtils.minPercentToDp(
                                 4f
-                            ).dp,
-                            end = MenuUtils.minPercentToDp(4f).dp,
+                            ),
+                            end = MenuUtils.minPercentToDp(4f),
                         )
                         .fillMaxWidth(fraction = 1f),
                 ) {
@@ -117,9 +117,9 @@ fun CellWithMoreButton(data: CellData) {
                             // from the widget title to the card description, then to an empty
                             // string.
                             widgetMore(
-                                ConfigCellModelWidgetArchive = cellData.config,
-                                label = cellConfig.widgetTitle.text.ifEmpty { cellData.cardData.description ?: "" },
-                                archiveId = cellData.cardData.id,
+                                cellData.config,
+                                cellConfig.widgetTitle.text.ifEmpty { cellData.cardData.description ?: "" },
+                                cellData.cardData.id ?: "",
 
                                 )
                         }
@@ -151,12 +151,12 @@ fun CellWithImageSpacing(data: CellData) {
                 // A positive image top padding is converted with quarterStepToDp so the text
                 // starts level with the padded image; otherwise minPercentToDp(2f) is used.
                 Column(
-                    verticalArrangement = Arrangement.spacedBy(MenuUtils.minPercentToDp(1.5f).dp,
+                    verticalArrangement = Arrangement.spacedBy(MenuUtils.minPercentToDp(1.5f),
                         Alignment.Top),
                     modifier = Modifier.padding(
-                        start = if ((cellConfig.image.padding.right > 0)) 0.dp else MenuUtils.minPercentToDp(4f).dp,
-                        end = MenuUtils.minPercentToDp(4f).dp,
-                        top = if ((cellConfig.image.padding.top > 0)) MenuUtils.quarterStepToDp(cellConfig.image.padding.top).dp else MenuUtils.minPercentToDp(2f).dp
+                        start = if ((cellConfig.image.padding.right > 0)) 0.dp else MenuUtils.minPercentToDp(4f),
+                        end = MenuUtils.minPercentToDp(4f),
+                        top = if ((cellConfig.image.padding.top > 0)) MenuUtils.quarterStepToDp(cellConfig.image.padding.top) else MenuUtils.minPercentToDp(2f)
                     )
                 ) {
                     descriptionSection(cellData)

@@ -1,3 +1,5 @@
+@file:JvmName("CellViews")
+
 package app.cell
 
 import androidx.compose.foundation.Image

@@ -17,11 +17,11 @@ object CellViews2 {
 
     @Composable
     fun renderCell(data: CellData){
-        CellContainer.drawContainer(data) { cellData ->
+        drawContainer(data) { cellData ->
             val config = data.config
             Column {
                 imageSection(
-                    cellData = cellData
+                    data = cellData
                 )
 
                 // Each side falls back to minPercentToDp(4f) when the image padding on that side
@@ -67,7 +67,7 @@ object CellViews2 {
 
     @Composable
     fun renderCellAlt(data: CellData) {
-        CellContainer.drawContainer(data) { cellData ->
+        drawContainer(data) { cellData ->
             val config = data.config
             Column {
                 imageSection(cellData)

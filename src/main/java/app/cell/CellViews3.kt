@@ -41,6 +41,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.times
 import androidx.lifecycle.z
 import app.colors.Nav3ContainerBackgroundGray
 import app.shimmer.Surface as ContentSurface
@@ -244,14 +245,14 @@ fun imageSection(data: CellData, isLarge: Boolean = true) {
             // overlay reads it.
             val imageState = remember { mutableStateOf<Any?>(null) }
             val imageUrl = data.cardData.image ?: ""
-            remoteImage(imageUrl, imageModifier, onState = { imageState.value = it })
+            remoteImage(imageUrl, imageModifier, onResult = { imageState.value = it })
             // Badges come after the image in the Box, so they draw on top of it. The tablet size
             // overlay is added last and sits above everything.
             iconBadge(data)
             if (isLarge) {
                 videoDurationBadge(data)
             }
-            if (isTablet) {
+            if (isTablet()) {
                 imageSizeInfo(data.config.image, imageWidth, imageHeight, imageState)
             }
         }
@@ -432,7 +433,7 @@ fun widgetMore(config: Config, orientation: String, widgetStyle: String = "") {
             )
         }
         if (configSpot.icon.isActive) {
-            val imageResId = configSpot.icon.image.rememberImagePainter()
+            val imageResId = rememberImagePainter(configSpot.icon.image)
             Image(
                 painter = imageResId,
                 contentDescription = "",

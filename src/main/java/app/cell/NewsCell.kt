@@ -1,3 +1,5 @@
+@file:JvmName("NewsCell")
+
 package app.cell
 
 import androidx.compose.foundation.Image
@@ -25,6 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.v0_2
 import com.brivotor.core.domain.cellmodel.CellData
 import com.brivotor.core.domain.model.Config
+import kotlin.jvm.internal.Ref
 import com.brivotor.core.util.getThemeColor
 import com.brivotor.core.util.isDarkTheme
 import app.shimmer.Surface as ThemedBox
@@ -48,15 +51,15 @@ fun drawContent(data: CellData) {
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
-                            start = 3f.minPercentToDp,
-                            top = 2.375f.minPercentToDp,
-                            end = 3f.minPercentToDp,
+                            start = 3f.minPercentToDp(),
+                            top = 2.375f.minPercentToDp(),
+                            end = 3f.minPercentToDp(),
                             bottom = if (config.image.padding.top > 0) {
                                 // When the image has its own top padding, that padding supplies
                                 // the gap, so this row adds none below.
                                 0.dp
                             } else {
-                                2.375f.minPercentToDp
+                                2.375f.minPercentToDp()
                             },
                         ),
                     horizontalArrangement = Arrangement.SpaceBetween,
@@ -70,7 +73,7 @@ fun drawContent(data: CellData) {
                             painter = painterResource(R.drawable.svg_three_dot),
                             contentDescription = "",
                             modifier = Modifier
-                                .size(6f.minPercentToDp)
+                                .size(6f.minPercentToDp())
                                 .pointerInput(Unit) {
                                     // Remember where the menu was opened
                                     detectTapGestures { offset ->
@@ -85,7 +88,7 @@ fun drawContent(data: CellData) {
                             ),
                         )
                         ThemedBox {
-                            NewsTypeDropdown(config, isMenuExpanded, data, newsType)
+                            NewsTypeMenu(Ref.ObjectRef<Config>().also { it.element = config }, isMenuExpanded, data, newsType)()
                         }
                     }
                 }
@@ -96,25 +99,25 @@ fun drawContent(data: CellData) {
                     start = if (config.image.padding.left > 0) {
                         // A positive image inset replaces the default 4% inset, so the text lines
                         // up with the image edge.
-                        config.image.padding.left.quarterStepToDp
+                        config.image.padding.left.quarterStepToDp()
                     } else {
-                        4f.minPercentToDp
+                        4f.minPercentToDp()
                     },
                     top = if (config.image.padding.bottom > 0) {
                         // A positive image bottom padding already separates image and text, so no
                         // top gap is added here.
                         0.dp
                     } else {
-                        2f.minPercentToDp
+                        2f.minPercentToDp()
                     },
                     end = if (config.image.padding.right > 0) {
-                        config.image.padding.right.quarterStepToDp
+                        config.image.padding.right.quarterStepToDp()
                     } else {
-                        4f.minPercentToDp
+                        4f.minPercentToDp()
                     },
-                    bottom = 4f.minPercentToDp,
+                    bottom = 4f.minPercentToDp(),
                 ),
-                verticalArrangement = Arrangement.spacedBy(2f.minPercentToDp),
+                verticalArrangement = Arrangement.spacedBy(2f.minPercentToDp()),
             ) {
                 Row(
                     modifier = Modifier.fillMaxWidth(),
@@ -143,7 +146,7 @@ fun drawContent(data: CellData) {
                             if (!isDarkTheme()) R.drawable.svg_share_agenda else R.drawable.svg_share_agenda_dark
                         ),
                         contentDescription = "",
-                        modifier = v0_2.z(Modifier.size(8f.minPercentToDp)) {
+                        modifier = v0_2.z(Modifier.size(8f.minPercentToDp())) {
                             // Shares the outer data, not the lambda's cellData.
                             shareNews(data)
                         },

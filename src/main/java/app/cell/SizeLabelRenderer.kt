@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.sp
-import app.text.font.fontWeightOf
+import app.ui.typography.fontFamilyOf as fontWeightOf
 import app.menu2.dpToSp
 import app.menu2.lineHeightOf
 import app.menu2.scaledDp
@@ -27,7 +27,7 @@ class SizeLabelRenderer(
             color = Color.Red,
             fontSize = if (compactLabel) 7.sp else dpToSp(scaledDp(3f)),
             lineHeight = lineHeightOf(if (compactLabel) 7.sp else dpToSp(scaledDp(3f))),
-            fontWeight = fontWeightOf("medium"),
+            fontFamily = fontWeightOf("medium"),
         )
     }
 }

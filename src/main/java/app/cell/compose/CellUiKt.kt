@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.layoutId
 import androidx.navigation.b_2
-import app.cell.CellContainer
-import app.cell.CustomCellSlotView
+import app.cell.drawContainer
+import app.cell.dateSection as CustomCellSlotView
 import app.menu.Menu
 import app.navigation.ScreenType
 import com.brivotor.core.domain.cellmodel.CellData
@@ -17,7 +17,7 @@ import w2.u_2
 @Composable
 fun LiveCell(data: CellData) {
     data.config
-    CellContainer(data) { cellData -> CustomCellSlotView(cellData) }
+    drawContainer(data) { cellData -> CustomCellSlotView(cellData) }
 }
 
 /** Podcast detay sayfasına giden menü öğesi. */

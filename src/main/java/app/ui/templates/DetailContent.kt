@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.cell.CellContainer
+import app.cell.drawContainer
 import com.brivotor.core.domain.cellmodel.CellData
 import com.brivotor.core.domain.cellmodel.DetailSource
 import com.brivotor.core.domain.model.Config
@@ -21,7 +21,7 @@ internal fun CellContent(
     cellData: CellData,
     big: Boolean?,
 ) {
-    CellContainer.drawContainer(cellData) {
+    drawContainer(cellData) {
         CellDataContent(big)
     }
 }
