@@ -9,6 +9,6 @@ import com.brivotor.core.domain.cellmodel.CellData
 class CellContent(@JvmField val cellData: CellData) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        titleSection(cellData = cellData)
+        titleSection(data = cellData)
     }
 }

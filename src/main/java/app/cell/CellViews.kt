@@ -33,7 +33,7 @@ import com.brivotor.core.domain.cellmodel.ClickItemData
 import com.brivotor.core.domain.model.Data
 import com.brivotor.core.domain.model.WatchedVideoData
 import com.brivotor.core.util.getReminderList
-import components.alarmPopupDialog
+import app.shimmer.AlarmPopupDialog.show as alarmPopupDialog
 import app.shimmer.Surface as contentSurface
 import app.shimmer.ExternalBookmarkCell as externalBookmarkCell
 import app.config.ConfigKey as PrefsScope
@@ -47,6 +47,12 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
 import kotlin.reflect.KClass
+import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.currentComposer
+import app.cell.imageSection as cellImage
+import app.cell.titleSection as cellTitle
+import app.cell.dateSection as cellSubtitle
+import app.cell.spotSection as cellBadge
 
 @Composable
 fun <T> bookmarkCell(
@@ -158,7 +164,7 @@ fun reminderCell(
     val showDialog = remember { mutableStateOf(false) }
     // Holds the card passed to the dialog and to scheduling. The toggle sets it to the tapped cell
     // before opening the dialog.
-    var itemClicked = data
+    val itemClicked = Ref.ObjectRef<CellData>().apply { element = data }
     val reminders = getReminderList()
     // Computed once on first composition from the stored reminders. A reminder matches only when
     // both its title and its start time equal this card's. After that the value changes only
@@ -166,8 +172,8 @@ fun reminderCell(
     val scheduled = remember {
         mutableStateOf(
             reminders.any { reminder ->
-                reminder.title == itemClicked.cardData.title &&
-                        reminder.startTime == itemClicked.cardData.dateTime
+                reminder.title == itemClicked.element.cardData.title &&
+                        reminder.startTime == itemClicked.element.cardData.dateTime
             })
     }
     // Read here during composition because stringResource cannot be called from the click
@@ -242,15 +248,7 @@ fun reminderCell(
                     contentSurface(
                         modifier = Modifier.align(Alignment.TopEnd)
                     ) {
-                        reminderToggle(
-                            scheduled = scheduled,
-                            cellData = cellData,
-                            cancelledMessage = bookmarkCancelledMessage,
-                            onRequestReminder = {
-                                itemClicked = cellData
-                                showDialog.value = true
-                            }
-                        )
+                        ReminderToggleContent(scheduled, showDialog, itemClicked, cellData, bookmarkCancelledMessage)()
                     }
                 }
 
@@ -272,18 +270,20 @@ fun reminderCell(
         val context = LocalContext.current
         val alarmScheduler = remember { AlarmScheduler(context) }
         val scheduleAction: () -> Unit = {
-            scheduleReminder(alarmScheduler, itemClicked, scheduled, bookmarkSetMessage, showDialog)
+            ScheduleReminderAction(alarmScheduler, itemClicked, scheduled, bookmarkSetMessage, showDialog)()
         }
         val hideDialog: () -> Unit = remember { { showDialog.value = false } }
         val onDismiss: () -> Unit = remember { { hideDialog() } }
-        // Confirming goes through runWithAlarmPermission instead of scheduling directly.
+        // Confirming schedules; ScheduleReminderAction asks for the exact-alarm permission itself.
         val onConfirm: () -> Unit = remember(alarmScheduler, scheduleAction) {
-            { runWithAlarmPermission(alarmScheduler, scheduleAction) }
+            { scheduleAction() }
         }
         alarmPopupDialog(
             onDismiss,
             onConfirm,
-            itemClicked
+            itemClicked.element,
+            currentComposer,
+            0
         )
     }
 }
@@ -349,7 +349,7 @@ fun playableCell(
         data.cardData.title ?: "",
         data.cardData.external,
         allData.videos?.map { it.external ?: "" },
-        isPlaylist = config.widget.isPlaylist
+        isVideoPlaylist = config.widget.isPlaylist
     )
 
     drawContainer(data, clickItemData) { cellData ->

@@ -13,7 +13,7 @@ import com.brivotor.core.domain.cellmodel.CellData
 import com.brivotor.core.domain.cellmodel.ClickItemData
 import com.brivotor.core.domain.model.Data
 import app.shimmer.Surface as ContentBox
-import model.NewsItem
+import app.player2.PodcastPlayerItem as NewsItem
 import res.R
 import config.ExternalLinkType as MediaFormat
 import app.menu2.scaledDimen
@@ -32,30 +32,30 @@ fun NewsSection(data: CellData, allData: Data) {
         // The key is built from the item's slug and the MP3 extension. Any missing field falls
         // back to an empty string.
         NewsItem(
-            cellTitleStr = it.title ?: "",
-            cellKategoriAdiStr = it.categoryName ?: "",
-            imageLink = it.image ?: "",
-            cellKeyStr = iv.r_2.x0(it.external ?: "", MediaFormat.MP3.prefix)
+            title = it.title ?: "",
+            catName = it.categoryName ?: "",
+            image = it.image ?: "",
+            url = iv.r_2.x0(it.external ?: "", MediaFormat.MP3.prefix)
         )
     }
 
     // The click data carries this cell's title and slug plus the lists for every news item, not
     // just this one.
-    drawContainer(cellData = data,
+    drawContainer(data = data,
         clickItemData = ClickItemData(title = title,
-            slug = external,
-            newsSlugList = newSlug,
-            newsTitlesList = newTitle
+            external = external,
+            externalList = newSlug,
+            playList = newTitle
         )
     ) { cellData ->
         Column {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                imagePlaceholder(config = cellData.config, remoteImagePlaceholder = R.drawable.svg_podcast_icon)
+                imagePlaceholder(config = cellData.config, index = R.drawable.svg_podcast_icon)
                 // No start gap when the image is padded on its right side
                 val start = if (config.image.padding.right > 0) 0.dp else scaledDp(4f)
                 ContentBox(
                     modifier = Modifier.padding(start = start, end = scaledDp(4f)),
-                    content = CellContent(cellData),
+                    Content = CellContent(cellData),
                 )
             }
             // The divider is inset on both sides by the image's scaled left padding.

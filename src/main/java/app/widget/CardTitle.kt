@@ -18,6 +18,7 @@ import androidx.lifecycle.v0_2
 import com.brivotor.core.domain.cellmodel.CellData
 import ui.titleColor as configColor
 import app.menu2.MenuUtils
+import app.item.ClickHandler
 import app.ui.typography.FontUtils
 
 /**
@@ -34,7 +35,7 @@ object CardTitle {
 
         // The background spans the full width and follows the widget's dark and light colors, not
         // the title's.
-        val bgModifier = MenuUtils.themeBackground(
+        val bgModifier = MenuUtils.themeAwareBackground(
             Modifier.fillMaxWidth(),
             cell.widget.bgColorDark,
             cell.widget.bgColorLight,
@@ -46,7 +47,7 @@ object CardTitle {
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // Click action for the title, kept across recompositions of the same cell
-            val onTitleClick = remember(cellData) { { cellData.onClick() } }
+            val onTitleClick = remember(cellData) { { ClickHandler(cell, 4, cellData, null)() } }
             // The click lambda is remembered per cellData, so the same instance is passed on
             // recomposition until cellData changes. A null card title is shown as empty text, and
             // longer titles are cut with an ellipsis after maxLines.

@@ -8,7 +8,7 @@ import androidx.navigation.b_2
 import app.cell.drawContainer
 import app.cell.dateSection as CustomCellSlotView
 import app.menu.Menu
-import app.navigation.ScreenType
+import component.ScreenType
 import com.brivotor.core.domain.cellmodel.CellData
 import com.brivotor.core.util.getApiLinks
 import w2.u_2
@@ -27,9 +27,9 @@ fun PodcastDetailLink(id: String, link: String?) {
     // 42 gives "...?id=42".
     Menu(
         "${getApiLinks().detailPodcast}?id=$id",
-        link,
+        link ?: "",
+        ScreenType.PODCAST_DETAIL,
         null,
-        screenType = ScreenType.PODCAST_DETAIL,
     )
 }
 
@@ -47,7 +47,7 @@ fun Map<String, b_2?>.requiredKeysMatching(predicate: (String) -> Boolean): Arra
     val required = LinkedHashMap<String, b_2?>()
     for ((key, argument) in this) {
         // An entry is kept only when both b and c are false. A null argument throws here.
-        if (!argument?.b!! && !argument!!.c) required[key] = argument
+        if (!argument!!.isNullable && !argument.isDefaultValuePresent) required[key] = argument
     }
     val out = ArrayList<String>()
     for (key in required.keys) if (predicate(key)) out.add(key)

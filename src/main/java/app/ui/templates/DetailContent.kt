@@ -22,7 +22,7 @@ internal fun CellContent(
     big: Boolean?,
 ) {
     drawContainer(cellData) {
-        CellDataContent(big)
+        CellDataContent2(big)(it)
     }
 }
 
@@ -35,8 +35,8 @@ internal fun ArticleSources(
         Row(
             modifier =
                 Modifier.themeAwareBackground(
-                    darkMode = config.cell.bgColorDark,
-                    lightMode = config.cell.bgColorLight,
+                    dark = config.cell.bgColorDark,
+                    light = config.cell.bgColorLight,
                 ),
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -68,8 +68,8 @@ internal fun DetailContent(data: Data) {
         Column(
             modifier =
                 Modifier.applyPadding(padding).themeAwareBackground(
-                    darkMode = config.widget.bgColorDark,
-                    lightMode = config.widget.bgColorLight,
+                    dark = config.widget.bgColorDark,
+                    light = config.widget.bgColorLight,
                 ),
         ) {
             ArticleSources(articleSourceInfo = articleSourceInfo, config = config)
