@@ -2,7 +2,9 @@ package app.cell
 
 import androidx.compose.runtime.MutableState
 import com.brivotor.core.domain.cellmodel.CellData
-import com.brivotor.core.util.CommonKt
+import com.brivotor.core.util.removeReminder
+import com.brivotor.core.util.showToast
+import com.brivotor.core.util.trackAnalyticsEvent
 import kotlin.jvm.internal.Ref
 import app.menu2.AlarmScheduler
 
@@ -21,7 +23,7 @@ class CancelReminderAction(
     override fun invoke() {
         val alreadyActive = scheduledState.value || pendingState.value
         if (!alreadyActive) {
-            CommonKt.trackAnalyticsEvent("remind_me", mu.t_2.b)
+            trackAnalyticsEvent("remind_me", emptyMap())
             cellRef.element = cellData
             scheduledState.value = true
         } else {
@@ -33,8 +35,8 @@ class CancelReminderAction(
             helper.alarmManager.cancel(pending)
             // Only pendingState is cleared; scheduledState keeps its value.
             pendingState.value = false
-            CommonKt.showToast(key)
-            CommonKt.removeReminder(cellRef.element.cardData.id.orEmpty())
+            showToast(key)
+            removeReminder(cellRef.element.cardData.id.orEmpty())
         }
     }
 }

@@ -40,7 +40,7 @@ class CopyLinkMenuContent(
     @JvmField val cellData: CellData,
     @JvmField val expanded: MutableState<Boolean>,
     @JvmField val newsType: Config.NewsType,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(colScope: ColumnScope) {

@@ -133,7 +133,7 @@ fun drawContent(data: CellData) {
                         if (external != null) {
                             if (external.isNotEmpty() && cellData.cardData.showBookmark == true) {
                                 ThemedBox {
-                                    BookmarkButton(external)
+                                    BookmarkButton(external)()
                                 }
                                 // This gap exists only when the bookmark is drawn, so the share
                                 // icon sits flush otherwise.

@@ -11,7 +11,8 @@ import com.safedk.android.utils.Logger
 import com.brivotor.core.App
 import com.brivotor.core.domain.cellmodel.CellData
 import com.brivotor.core.domain.model.BroadcastReminder
-import com.brivotor.core.util.CommonKt
+import com.brivotor.core.util.getReminderList
+import com.brivotor.core.util.showToast
 import java.text.SimpleDateFormat
 import java.util.TimeZone
 import kotlin.jvm.internal.Ref
@@ -69,7 +70,7 @@ class ScheduleReminderAction(
         val id = cell.element.cardData.id.orEmpty()
         // Appends without checking for an entry with the same id. The whole list is re-serialized
         // to JSON and stored under one key.
-        val reminderList = CommonKt.getReminderList().toMutableList()
+        val reminderList = getReminderList().toMutableList()
         reminderList.add(BroadcastReminder(title, date, id = id))
         val updatedList = Gson().toJson(reminderList)
         try {
@@ -80,7 +81,7 @@ class ScheduleReminderAction(
 
         // Runs whether or not an alarm was actually set.
         scheduled.value = true
-        CommonKt.showToast(key)
+        showToast(key)
         unscheduled.value = false
     }
 

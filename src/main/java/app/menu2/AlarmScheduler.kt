@@ -8,7 +8,7 @@ import com.brivotor.core.receiver.AlarmReceiver
 import app.config.ConfigKey
 
 class AlarmScheduler(private val context: Context) {
-    private val alarmManager = context.getSystemService(AlarmManager::class.java)
+    val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
     fun createPendingIntent(title: String, id: String, image: String): PendingIntent {
         val intent = Intent(context, AlarmReceiver::class.java).apply {
