@@ -28,6 +28,10 @@ import app.ui.typography.FontUtils
  */
 object WidgetHeader {
 
+    /** Callers draw the header as WidgetHeader(config). */
+    @Composable
+    operator fun invoke(config: Config) = render(config)
+
     @Composable
     fun render(config: Config) {
         val title = config.widgetTitle
@@ -47,7 +51,7 @@ object WidgetHeader {
 
         // padScale is 4 only on tablets, and it is used only to decide whether the top padding
         // applies. Phones get no top padding from config.widget.padding.top.
-        val padScale = if (isTablet(config)) 4 else 0
+        val padScale = if (isTablet()) 4 else 0
         val startPad = MenuUtils.minuteToDp(config.widget.padding.left)
         val topPad = MenuUtils.minuteToDp(config.widget.padding.top)
         val endPad = MenuUtils.minuteToDp(config.widget.padding.right)
@@ -123,7 +127,7 @@ object WidgetHeader {
                 }
 
                 // More button
-                widgetMore(config, title.text, null)
+                widgetMore(config, title.text)
             }
         }
     }

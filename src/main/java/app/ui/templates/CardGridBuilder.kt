@@ -8,11 +8,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import com.brivotor.core.domain.cellmodel.CellData
 import com.brivotor.core.domain.model.CardData
 import com.brivotor.core.domain.model.Data
+import app.screen.selectedIndex
 
 object CardGridBuilder {
     fun buildCardGrid(
@@ -50,17 +52,17 @@ object CardGridBuilder {
             false,
             cellContent = {
                 HeaderSpacer(
-                    config = config,
-                    hasHeader = hasHeader,
-                    headerSpacer = headerSpacer,
-                    padding = padding)
+                    config,
+                    hasHeader,
+                    headerSpacer,
+                    padding)(currentComposer, 0)
             }
         )
 
         // chunked throws unless columns > 0. The last row may hold fewer cards. Empty slots add no
         // Box, so that row is not padded out. ItemCounter goes up once for each item added.
         cards.chunked(columns).forEachIndexed { rowIndex, rowItems ->
-            ItemCounter.count++
+            selectedIndex++
             scope.item {
                 Row(
                     modifier = MenuUtils.applyPadding(Modifier.fillMaxWidth(1f), padding),
@@ -79,7 +81,7 @@ object CardGridBuilder {
         }
 
         // The footer item is counted too.
-        ItemCounter.count++
+        selectedIndex++
         scope.item {
             FooterSpacer(config = config)
         }

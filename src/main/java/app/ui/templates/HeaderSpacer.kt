@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.leanback.widget.a0_2
 import com.brivotor.core.domain.model.Config
-import com.brivotor.core.util.isDarkTheme
+import widget.usesInnerTopPadding as isDarkTheme
 import app.menu2.MenuUtils as UiKit
 
 class HeaderSpacer(

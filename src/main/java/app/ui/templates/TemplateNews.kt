@@ -42,16 +42,16 @@ import dev.chrisbanes.snapper.ExperimentalSnapperApi
 import dev.chrisbanes.snapper.SnapOffsets
 import dev.chrisbanes.snapper.rememberSnapperFlingBehavior
 import app.ui.search.searchType
-import app.screen.WidgetCounter
+import app.screen.selectedIndex
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.shimmer.WidgetList
-import app.di.currentRoute
-import ui.screen.builder.ValidatorHolder
+import app.ui.templates.WidgetList
+import app.di.AppState.currentRoute
+import ui.screen.builder.WidgetRenderer as ValidatorHolder
 import app.menu2.MenuUtils as UiUtils
-import tn.Messages
-import vt.isRtl
+import config.Constants
+import widget.usesInnerTopPadding as isRtl
 import app.widget.WidgetHeader
 import java.util.Locale
 import kotlin.math.roundToInt
@@ -83,7 +83,7 @@ fun LazyListScope.templateNews(
     // This runs while the list is being built, not during composition, so it can fire on every
     // rebuild with no cards.
     if (config != null && config.widget.isShowErrorMessage && cardDatas.isNullOrEmpty()) {
-        showToast(Messages.emptyContent)
+        showToast(Constants.EMPTY_DATA)
     }
     // With a null or empty card list no items are emitted at all.
     if (!cardDatas.isNullOrEmpty()) {
@@ -225,11 +225,11 @@ fun LazyListScope.templateNews(
 
                 // Both conditions are required. drawerState must equal listState.k(), or 0 when
                 // listState is null.
-                if (index > 0 && drawerState == (listState?.k() ?: 0)) {
+                if (index > 0 && drawerState == (listState?.currentPage ?: 0)) {
                     // This is launched on a fresh Main scope each time the list builder runs,
                     // outside composition. It does nothing when ValidatorHolder.state is null.
                     CoroutineScope(Dispatchers.Main).launch {
-                        ValidatorHolder.state?.let { state ->
+                        ValidatorHolder.lazyListState?.let { state ->
                             // The list holds a top spacer and the cells, plus the header when shown
                             val vIndex = index + 2 + (if (isHeaderActive) 1 else 0)
                             val widthPixels = Resources.getSystem().displayMetrics.widthPixels
@@ -238,7 +238,7 @@ fun LazyListScope.templateNews(
                             // it, negated. A 1080x2400 screen gives round(2400 * 0.3) = 720, so
                             // -720.
                             val step = if (widthPixels < heightPixels) heightPixels else widthPixels
-                            state.k(
+                            state.scrollToItem(
                                 vIndex,
                                 -(step * .3f).roundToInt()
                             )
@@ -303,7 +303,7 @@ fun LazyListScope.templateNews(
                                         )
                                     ) {
                                         itemsIndexed(filteredCardDatas) { position, cardData ->
-                                            content(CellData(cardData, h, analyticsRequests[position]))
+                                            content(CellData(h, position, analyticsRequests, cardData))
                                         }
                                     }
                                 }
@@ -340,7 +340,7 @@ fun LazyListScope.templateNews(
                                         flingBehavior = flingBehavior
                                     ) {
                                         itemsIndexed(filteredCardDatas) { position, cardData ->
-                                            content(CellData(cardData, h, analyticsRequests[position]))
+                                            content(CellData(h, position, analyticsRequests, cardData))
                                         }
                                     }
                                 }
@@ -392,9 +392,10 @@ fun LazyListScope.templateNews(
                                             val position = page % filteredCardDatas.size
                                             content(
                                                 CellData(
-                                                    filteredCardDatas[position],
                                                     h,
-                                                    analyticsRequests[position]
+                                                    position,
+                                                    analyticsRequests,
+                                                    filteredCardDatas[position]
                                                 )
                                             )
                                         }
@@ -414,13 +415,13 @@ fun LazyListScope.templateNews(
                         // Keyed on Unit, this runs once when the item enters composition. A later
                         // change to index does not run it again.
                         LaunchedEffect(Unit) {
-                            pagerState.k(index, 0)
+                            pagerState.scrollToItem(index, 0)
                         }
                     }
                 }
                 // Only widgets drawn as a single item are counted. The vertical branch does not
                 // increment this.
-                WidgetCounter.count++
+                selectedIndex++
                 item { widgetContent() }
             }
         }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.menu2.themedBackground
 import app.menu2.toScaledDp
-import app.ui.components.hidesTopPadding
+import widget.usesInnerTopPadding as hidesTopPadding
 
 /**
  * Paints the top spacing strip of a widget in its dark/light theme colours.

@@ -8,7 +8,7 @@ import app.settings.HorizontalCardsContent
 import ui.screen.builder.CardLambdas
 import app.validation.Screens
 import app.menu2.MenuUtils as ComposeUtils
-import vt.ConfigRules
+import widget.usesInnerTopPadding
 import app.widget.WidgetHeader
 
 /**
@@ -47,7 +47,7 @@ class WidgetContent(
             val bgColorDark = config.widget.bgColorDark
             val bgColorLight = config.widget.bgColorLight
             val background = ComposeUtils.themedBackground(modifier, bgColorDark, bgColorLight)
-            val flush = ConfigRules.isFlush(config)
+            val flush = usesInnerTopPadding(config)
             val zero = 0f
             // Flush widgets drop the top padding, but the bottom padding always applies.
             val top = if (!flush) ComposeUtils.toDp(padding.top) else zero
@@ -95,8 +95,8 @@ class WidgetContent(
                 val start = ComposeUtils.toDp(padding.left)
                 val end = ComposeUtils.toDp(padding.right)
                 // Flush lists use the cell spacer as bottom padding; other lists use zero.
-                val bottomPadding = if (!ConfigRules.isFlush(config)) zero else ComposeUtils.toDp(config.cell.spacer)
-                val flushList = ConfigRules.isFlush(config)
+                val bottomPadding = if (!usesInnerTopPadding(config)) zero else ComposeUtils.toDp(config.cell.spacer)
+                val flushList = usesInnerTopPadding(config)
                 // A gap of zero or less falls back to ComposeUtils.scaled(3.0f).
                 val gapPadding = if (gap > 0) ComposeUtils.toDp(gap) else ComposeUtils.scaled(3.0f)
                 val flushTop = if (!showHeader) ComposeUtils.toDp(padding.top) else gapPadding

@@ -191,6 +191,9 @@ data class Config(
     )
 
     @Serializable
+    data class Logo(val isActive: Boolean = false, val image: String = "", val size: String = "")
+
+    @Serializable
     data class Icon(
         val isActive: Boolean = false,
         val type: String = "",
@@ -213,7 +216,8 @@ data class Config(
         val bgColorDark: String = "",
         val bgColorLight: String = "",
         val icon: Icon = Icon(),
-        val logo: Icon = Icon()
+        val logo: Logo = Logo(),
+        val align: String = ""
     )
 
     @Serializable

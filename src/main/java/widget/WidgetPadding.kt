@@ -1,0 +1,9 @@
+package widget
+
+import com.brivotor.core.domain.model.Config
+
+/**
+ * A decorated widget (decorationView active) takes its top padding inside, under its title, instead
+ * of above its background; its lists then keep the cell spacer below them.
+ */
+fun usesInnerTopPadding(config: Config): Boolean = config.widget.decorationView.isActive
