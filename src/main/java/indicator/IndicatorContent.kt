@@ -11,8 +11,8 @@ import com.brivotor.core.domain.model.Config
 fun IndicatorContent(
     pagerState: PagerState,
     indicator: Config.Indicator,
-    pagerModel: CustomPagerModel,
+    pagerModel: PagerModel,
 ) {
 
-    CustomIndicator(pagerState, indicator, pagerModel)
+    IndicatorDots(pagerState, indicator, pagerModel)
 }

@@ -26,7 +26,7 @@ fun IndicatorItemContent(
     index: Int,
     selectedIndexState: MutableIntState,
     itemSize: Dp,
-    pagerModel: CustomPagerModel,
+    pagerModel: PagerModel,
     spacing: Dp,
     indicator: Config.Indicator,
     borderWidth: Dp,

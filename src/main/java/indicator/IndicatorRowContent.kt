@@ -12,7 +12,7 @@ import com.brivotor.core.domain.model.Config
  */
 @Composable
 fun IndicatorRowContent(
-    pagerModel: CustomPagerModel,
+    pagerModel: PagerModel,
     selectedIndexState: MutableIntState,
     itemSize: Dp,
     spacing: Dp,

@@ -23,6 +23,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.times
 import com.brivotor.core.domain.model.Config
 import app.shimmer.Surface as ContentSurface
 import kotlinx.coroutines.launch
@@ -119,7 +120,7 @@ fun IndicatorDots(
     // Runs again each time the selected dot changes.
     LaunchedEffect(selectedIndex.intValue) {
         scope.launch {
-            scrollState.f(selectedIndex.intValue, 0)
+            scrollState.animateScrollToItem(selectedIndex.intValue, 0)
         }
     }
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.brivotor.core.domain.model.Config
-import component.ThemedSurface
+import app.shimmer.Surface as ThemedSurface
 import app.menu2.themeBackground
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -29,8 +29,8 @@ import kotlinx.coroutines.launch
  * must be positive, because it is used as a divisor.
  */
 @Composable
-fun CustomPager(
-    pagerModel: CustomPagerModel,
+fun CustomIndicator(
+    pagerModel: PagerModel,
     config: Config,
     spacing: Dp = 0.dp,
     selectedIndex: Int = 0,

@@ -13,5 +13,6 @@ data class PagerModel(
     val infiniteLoop: Boolean,
     val isOverImage: Boolean = false,
     val isTransition: Boolean = false,
-    val indicator: Config.Indicator?
+    val indicator: Config.Indicator?,
+    val hideIndicator: Boolean = false
 )

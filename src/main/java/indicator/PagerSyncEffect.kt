@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 // Maps the pager position to the indicator's selected index, wrapping around at both ends.
 class PagerSyncEffect(
-    private val pagerModel: CustomPagerModel,
+    private val pagerModel: PagerModel,
     private val pagerState: PagerState,
     private val selectedIndexState: MutableIntState
 ) : suspend (CoroutineScope) -> Unit {

@@ -20,11 +20,11 @@ fun ColumnScope.CardPagerContent(
     // Unlike CardContentLambda, this also passes cardData, listState and index to the indicator.
     // Each page renders through CardDetailContent.
     CustomIndicator(
-        state = state,
+        pagerModel = state,
         config = config,
-        cardData = cardData,
-        listState = listState,
-        index = index,
+        items = cardData,
+        pagerState = listState,
+        selectedIndex = index,
         content = { position -> CardDetailContent(cardData, config, externalList, position) },
     )
 }

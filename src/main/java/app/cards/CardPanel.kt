@@ -36,8 +36,8 @@ fun CardPanel(data: Data, listState: m0_2, index: Int) {
         pageCount = cardData.size,
         interval = config.widget.interval * 1000L,
         autoSlide = config.widget.autoSlide,
-        infinityLoop = if (cardData.size == 1) false else config.widget.infinityLoop,
-        overImage = config.indicator.isOverImage,
+        infiniteLoop = if (cardData.size == 1) false else config.widget.infinityLoop,
+        isOverImage = config.indicator.isOverImage,
         indicator = config.indicator,
     )
     val borderColor = if (config.cell.borderIsActive) MenuUtils.parseHexColor(config.cell.borderColor) else Color.Transparent

@@ -25,7 +25,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.v0_2
 import app.ui.typography.FontUtils
-import cell.CellContent
+import app.cell.CellContent
+import app.cell.onWidgetMoreClick
 import com.brivotor.core.domain.cellmodel.CellData
 import com.brivotor.core.domain.model.Data
 import com.brivotor.core.util.getThemeColor
@@ -54,10 +55,11 @@ fun LastMinuteSlider(data: Data) {
     // widget's infinityLoop flag, while infiniteLoop stays off.
     val pagerModel = PagerModel(
         pageCount = itemCount,
-        duration = config.widget.interval * 1000L,
-        interval = false,
+        interval = config.widget.interval * 1000L,
+        isTransition = false,
         autoSlide = config.widget.infinityLoop,
-        infiniteLoop = false
+        infiniteLoop = false,
+        indicator = null
     )
 
     // Arka plan renkleri tema uygulanmış hali ile
@@ -80,7 +82,7 @@ fun LastMinuteSlider(data: Data) {
                 )
                 .clip(RoundedCornerShape(config.widgetMore.radius.toAdaptiveSize().dp))
                 .themeAwareBackground(config.widgetMore.bgColorDark, config.widgetMore.bgColorLight)
-        ) { onWidgetMoreClick(config) }
+        ) { onWidgetMoreClick(config.widgetMore, config.widgetTitle.text, "") }
 
         Box(moreTitleModifier, contentAlignment = Alignment.Center) {
             Text(
@@ -111,7 +113,7 @@ fun LastMinuteSlider(data: Data) {
                     cellData.config = config
                     cellData.position = index
                     cellData.externalList = externals
-                    item { CellContent(cellData) }
+                    item { CellContent(cellData)() }
                 }
             }
 
@@ -138,12 +140,12 @@ fun LastMinuteSlider(data: Data) {
             }
         } else {
             // Pages are built on demand from the requested position.
-            CustomIndicator(pagerModel = pagerModel, config = config, indicatorStyle = 2) { position ->
+            CustomIndicator(pagerModel = pagerModel, config = config, selectedIndex = 2) { position ->
                 val cellData = CellData(cardData = dataList[position])
                 cellData.config = config
                 cellData.position = position
                 cellData.externalList = externals
-                CellContent(cellData)
+                CellContent(cellData)()
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.ui.templates
 
 import app.menu2.MenuUtils
-import app.colors.resolveTextColor
+import ui.titleColor as resolveTextColor
 import app.menu2.quarterStepToDp
 import app.menu2.spToTextUnit
 import app.shimmer.WidgetScreen

@@ -35,7 +35,7 @@ fun HeaderRow(
     color: Color,
     config: Config,
 ) {
-    val headerText = item.title
+    val headerText = item.title ?: ""
     // Font family resolved from the configured font name.
     val headerHeader = FontUtils.toFontWeight(fontName)
     Box(

@@ -28,7 +28,7 @@ class WidgetBackgroundContent(
             val hidesPadding = hidesTopPadding(config)
             val zeroHeight = t3.f_2(0f)
             // Both heights are built every pass, and only the one picked below is used.
-            val topHeight = t3.f_2(toScaledDp(padding.top))
+            val topHeight = t3.f_2(toScaledDp(padding.top).value)
             // Top spacing area painted with the widget's theme colours
             androidx.leanback.widget.a0_2.f(
                 composer,
