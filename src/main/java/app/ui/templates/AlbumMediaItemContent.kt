@@ -1,6 +1,7 @@
 package app.ui.templates
 
 import app.shimmer.WidgetScreen
+import app.screen.BaseViewModel
 import com.brivotor.core.domain.model.AlbumMedia
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.DetailAlbumMediasModel

@@ -3,6 +3,7 @@ package app.ui.templates
 import androidx.compose.runtime.Composable
 import app.menu2.MenuUtils
 import app.screen.BaseViewModel
+import app.shimmer.WidgetScreen
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.DescriptionList
 import com.brivotor.core.domain.model.Stats
