@@ -2,7 +2,7 @@ package ui.screen.builder
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import cell.playableCell
+import app.cell.playableCell
 import com.brivotor.core.domain.cellmodel.CellData
 import com.brivotor.core.domain.model.Data
 
