@@ -21,10 +21,10 @@ object CellFooterHolder {
                 Column(
                     modifier = androidx.compose.foundation.layout.e_2.k(
                         Modifier,
-                        MenuUtils.minPercentToDp(4f),
+                        MenuUtils.minPercentToDp(4f).value,
                         0.0f,
-                        MenuUtils.minPercentToDp(4f),
-                        MenuUtils.minPercentToDp(4f),
+                        MenuUtils.minPercentToDp(4f).value,
+                        MenuUtils.minPercentToDp(4f).value,
                         2
                     ),
                     verticalArrangement = j0.b_2.k(MenuUtils.minPercentToDp(2f), w1.c_2.a_2.k),
