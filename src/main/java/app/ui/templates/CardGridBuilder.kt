@@ -8,17 +8,20 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+import com.brivotor.core.domain.cellmodel.CellData
 import com.brivotor.core.domain.model.CardData
 import com.brivotor.core.domain.model.Data
+import app.screen.selectedIndex
 
 object CardGridBuilder {
     fun buildCardGrid(
         scope: LazyListScope,
         data: Data,
         cards: List<CardData>,
-        cardContent: @Composable (CardData) -> Unit
+        cardContent: @Composable (CellData) -> Unit
     ) {
         // Without config nothing is added to the scope.
         val config = data.config ?: return
@@ -49,17 +52,17 @@ object CardGridBuilder {
             false,
             cellContent = {
                 HeaderSpacer(
-                    config = config,
-                    hasHeader = hasHeader,
-                    headerSpacer = headerSpacer,
-                    padding = padding)
+                    config,
+                    hasHeader,
+                    headerSpacer,
+                    padding)(currentComposer, 0)
             }
         )
 
         // chunked throws unless columns > 0. The last row may hold fewer cards. Empty slots add no
         // Box, so that row is not padded out. ItemCounter goes up once for each item added.
         cards.chunked(columns).forEachIndexed { rowIndex, rowItems ->
-            ItemCounter.count++
+            selectedIndex++
             scope.item {
                 Row(
                     modifier = MenuUtils.applyPadding(Modifier.fillMaxWidth(1f), padding),
@@ -69,7 +72,7 @@ object CardGridBuilder {
                         val item = rowItems.getOrNull(i)
                         if (item != null) {
                             Box(modifier = Modifier.width(fixedRowRatio)) {
-                                cardContent(item)
+                                cardContent(CellData(config, rowIndex * columns + i, sliders, item))
                             }
                         }
                     }
@@ -78,7 +81,7 @@ object CardGridBuilder {
         }
 
         // The footer item is counted too.
-        ItemCounter.count++
+        selectedIndex++
         scope.item {
             FooterSpacer(config = config)
         }

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.cell.CellContainer
+import app.cell.drawContainer
 import com.brivotor.core.domain.cellmodel.CellData
 import com.brivotor.core.domain.cellmodel.DetailSource
 import com.brivotor.core.domain.model.Config
@@ -21,8 +21,8 @@ internal fun CellContent(
     cellData: CellData,
     big: Boolean?,
 ) {
-    CellContainer.drawContainer(cellData) {
-        CellDataContent(big)
+    drawContainer(cellData) {
+        CellDataContent2(big)(it)
     }
 }
 
@@ -35,8 +35,8 @@ internal fun ArticleSources(
         Row(
             modifier =
                 Modifier.themeAwareBackground(
-                    darkMode = config.cell.bgColorDark,
-                    lightMode = config.cell.bgColorLight,
+                    dark = config.cell.bgColorDark,
+                    light = config.cell.bgColorLight,
                 ),
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -68,8 +68,8 @@ internal fun DetailContent(data: Data) {
         Column(
             modifier =
                 Modifier.applyPadding(padding).themeAwareBackground(
-                    darkMode = config.widget.bgColorDark,
-                    lightMode = config.widget.bgColorLight,
+                    dark = config.widget.bgColorDark,
+                    light = config.widget.bgColorLight,
                 ),
         ) {
             ArticleSources(articleSourceInfo = articleSourceInfo, config = config)
