@@ -6,7 +6,7 @@ import lu.f0_2;
 
 import lv.d0_2;
 
-import ui.screen.builder.CheckFromIpViewModel;
+import ui.screen.builder.CheckFromIPViewModel;
 import ui.screen.builder.NotificationViewModel;
 import ui.screen.builder.PageViewModel;
 
@@ -19,12 +19,12 @@ import zu.a_2;
 public final class FirstConfigLoader
 implements a_2 {
     public final FirstConfigModel config;
-    public final CheckFromIpViewModel options;
+    public final CheckFromIPViewModel options;
     public final d0_2 provider;
     public final PageViewModel scope;
     public final NotificationViewModel store;
 
-    public FirstConfigLoader(FirstConfigModel firstConfigModel, PageViewModel pageViewModel, NotificationViewModel notificationViewModel, d0_2 coroutineScope, CheckFromIpViewModel checkFromIpViewModel) {
+    public FirstConfigLoader(FirstConfigModel firstConfigModel, PageViewModel pageViewModel, NotificationViewModel notificationViewModel, d0_2 coroutineScope, CheckFromIPViewModel checkFromIpViewModel) {
         this.config = firstConfigModel;
         // Field names do not match their contents: scope holds the page view model, store the
         // notification one, provider the coroutine scope.

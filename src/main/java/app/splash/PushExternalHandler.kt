@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import ui.screen.builder.CheckFromIpViewModel
+import ui.screen.builder.CheckFromIPViewModel as CheckFromIpViewModel
 import ui.screen.builder.NotificationViewModel
 import ui.screen.builder.PageViewModel
 
@@ -30,7 +30,7 @@ class PushExternalHandler(
             )
         ) {
             scope.launch(Dispatchers.IO) {
-                StartHomeCoroutine(function0)
+                StartHomeCoroutine(function0).run()
             }
         }
         // An "external" intent extra takes priority over the value saved in preferences. An empty
@@ -48,7 +48,7 @@ class PushExternalHandler(
             // A missing pid falls back to "0".
             val pid = extras?.getString("pid") ?: "0"
             val token = PreferenceStore.getPreferences().getString("token", "") as String
-            token.scheduleReminder(pid.toLong(), callback)
+            scheduleReminder(token, pid.toLong(), callback)
         }
         // resultRef holds the push value if one was found, or otherwise whatever it held before.
         viewModel.getAllConfig(resultRef.element as String?, scope, route)

@@ -13,7 +13,7 @@ import com.brivotor.core.App
 import com.brivotor.core.domain.model.CheckVersion
 import com.brivotor.core.util.getPackageInfo2
 import kotlinx.coroutines.CoroutineScope
-import ui.screen.builder.CheckFromIpViewModel
+import ui.screen.builder.CheckFromIPViewModel as CheckFromIpViewModel
 import ui.screen.builder.FirstConfigViewModel
 import ui.screen.builder.NotificationViewModel
 import ui.screen.builder.PageViewModel

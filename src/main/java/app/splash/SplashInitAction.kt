@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import ui.screen.builder.CheckFromIpViewModel
+import ui.screen.builder.CheckFromIPViewModel as CheckFromIpViewModel
 import ui.screen.builder.LeftMenuDataCoroutine
 import ui.screen.builder.NotificationViewModel
 import ui.screen.builder.PageViewModel
@@ -32,7 +32,7 @@ class SplashInitAction(
         // The launched job is kept on the view model, and the menu coroutine is handed the handler
         // that runs the push and config steps.
         viewModel.job = viewModel.viewModelScope.launch(Dispatchers.Main + viewModel.exceptionHandler) {
-            LeftMenuDataCoroutine(viewModel, handler)
+            LeftMenuDataCoroutine(viewModel, handler).run()
         }
     }
 }

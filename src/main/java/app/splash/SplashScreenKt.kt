@@ -25,12 +25,12 @@ import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import app.ui.typography.LocalAppColors
 import res.R
-import theme.SplashScreen
-import ui.screen.builder.CheckFromIpViewModel
+import app.ui.typography.ProvideAppTheme as SplashScreen
+import ui.screen.builder.CheckFromIPViewModel as CheckFromIpViewModel
 import ui.screen.builder.FirstConfigViewModel
 import ui.screen.builder.LiveTokenViewModel
 import ui.screen.builder.NotificationViewModel
-import viewmodel.StoryViewModel
+import ui.screen.builder.PageViewModel as StoryViewModel
 
 @SuppressLint("CoroutineCreationDuringComposition")
 @Composable
@@ -64,11 +64,11 @@ fun SplashContent() {
         content = {
             Surface {
                 SplashContentComposable(
-                    vmConfig = firstConfig,
+                    firstConfigViewModel = firstConfig,
                     scope = scope,
-                    vmPage = storyViewModel,
-                    vmNotify = pushNotificationViewModel,
-                    vmGdpr = checkFromIpViewModel
+                    viewModel = storyViewModel,
+                    callback = pushNotificationViewModel,
+                    onDone = checkFromIpViewModel
                 )
             }
         }
@@ -90,19 +90,19 @@ fun startHomeScreen(
     val allConTemp = conf.apiLinks.allConfig
     // SplashInitAction gets this holder itself, so a value written into it during loading is seen
     // by every holder. It starts empty.
-    val lastUpdatePage = Ref.ObjectRef<String>()
+    val lastUpdatePage = Ref.ObjectRef<Any?>()
     lastUpdatePage.element = ""
 
     val splashScreenPath = conf.apiLinks.splashScreen
     val initAction = SplashInitAction(
-        act = conf,
-        vmPage = vmPage,
+        configModel = conf,
+        viewModel = vmPage,
         scope = scope,
-        bundles = bundles,
-        lastUpdatePage = lastUpdatePage,
-        vmNotify = vmNotify,
-        allConUrl = allConTemp,
-        vmGdpr = vmGdpr
+        extras = bundles,
+        resultRef = lastUpdatePage,
+        callback = vmNotify,
+        route = allConTemp,
+        onDone = vmGdpr
     )
     // A missing splash path is passed on as an empty string, so apiPath is set before loading
     // starts.

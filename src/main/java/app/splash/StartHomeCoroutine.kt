@@ -1,6 +1,6 @@
 package app.splash
 
-import ui.screen.builder.CheckFromIpViewModel
+import ui.screen.builder.CheckFromIPViewModel as CheckFromIpViewModel
 
 class StartHomeCoroutine(private val gdprVm: CheckFromIpViewModel) {
     /**

@@ -4,7 +4,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.foundation.pager.PagerState
 
 class PreviousPersonAction(
-    private val viewModel: StoryViewModel,
+    private val viewModel: StoryPlayerViewModel,
     private val pagerState: PagerState,
 ) {
     suspend fun run() {

@@ -3,7 +3,7 @@ package app.story
 import androidx.compose.runtime.MutableIntState
 
 class PreviousStoryAction(
-    private val viewModel: StoryViewModel,
+    private val viewModel: StoryPlayerViewModel,
     private val indexState: MutableIntState,
 ) {
     suspend fun run() {

@@ -11,7 +11,7 @@ import app.menu2.PreferenceStore
 
 class RemoveStoryFromPrefs(
     val scope: CoroutineScope,
-    val viewModel: StoryViewModel,
+    val viewModel: StoryPlayerViewModel,
     val prefHelper: StoryPrefHelper,
     val story: Stories,
     val storyId: String,

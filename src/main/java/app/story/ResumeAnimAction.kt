@@ -1,7 +1,7 @@
 package app.story
 
 class ResumeAnimAction(
-    private val viewModel: StoryViewModel,
+    private val viewModel: StoryPlayerViewModel,
 ) {
     suspend fun run() {
         // Only resets progress to zero; the caller restarts the animation.

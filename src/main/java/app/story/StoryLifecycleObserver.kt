@@ -9,14 +9,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * kind 0 expects a StoryViewModel and a CoroutineScope; any other kind expects two
+ * kind 0 expects a StoryPlayerViewModel and a CoroutineScope; any other kind expects two
  * MutableState<Boolean> flags.
  */
 class StoryLifecycleObserver(private val kind: Int, private val first: Any, private val second: Any) : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (kind) {
             0 -> {
-                val viewModel = first as StoryViewModel
+                val viewModel = first as StoryPlayerViewModel
                 val coroutineScope = second as CoroutineScope
 
                 when (event) {

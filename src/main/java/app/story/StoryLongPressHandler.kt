@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  * Resumes playback and progress on any release, whatever the press length, so long presses that
  * navigate nowhere are unpaused here.
  */
-class StoryLongPressHandler(private val viewModel: StoryViewModel, private val storyList: List<Stories.Story>, private val indexState: MutableIntState, private val coroutineScope: CoroutineScope, private val pagerPerson: PagerState) : PointerInputEventHandler {
+class StoryLongPressHandler(private val viewModel: StoryPlayerViewModel, private val storyList: List<Stories.Story>, private val indexState: MutableIntState, private val coroutineScope: CoroutineScope, private val pagerPerson: PagerState) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
         awaitPointerEventScope {
             // The loop ends only when the pointer input scope is cancelled.

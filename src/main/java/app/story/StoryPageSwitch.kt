@@ -7,7 +7,7 @@ import app.shimmer.ShimmerEffect
 import com.brivotor.core.domain.model.Stories
 import kotlinx.coroutines.CoroutineScope
 
-@Composable fun StoryPageSwitch(pageIndex: Int, viewModel: StoryViewModel, playerHolder: StoryPlayerViewModel, coroutineScope: CoroutineScope, pagerPerson: PagerState, storyList: List<Stories.Story>, indexState: MutableIntState) {
+@Composable fun StoryPageSwitch(pageIndex: Int, viewModel: StoryPlayerViewModel, playerHolder: StoryPlayerViewModel, coroutineScope: CoroutineScope, pagerPerson: PagerState, storyList: List<Stories.Story>, indexState: MutableIntState) {
     // Only the page matching viewModel.currentPage drives playback.
     if (pageIndex == viewModel.currentPage.intValue) {
         // The press handlers pause and resume this player.

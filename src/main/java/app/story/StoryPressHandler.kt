@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 /**
  * A press pauses the story. A release under 300 ms navigates by the tap's horizontal position.
  */
-class StoryPressHandler(private val pressStartTime: MutableLongState, private val storyList: List<Stories.Story>, private val indexState: MutableIntState, private val viewModel: StoryViewModel, private val coroutineScope: CoroutineScope, private val pagerPerson: PagerState) : PointerInputEventHandler {
+class StoryPressHandler(private val pressStartTime: MutableLongState, private val storyList: List<Stories.Story>, private val indexState: MutableIntState, private val viewModel: StoryPlayerViewModel, private val coroutineScope: CoroutineScope, private val pagerPerson: PagerState) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
         detectTapGestures(onPress = { pressOffset ->
             pressStartTime.longValue = System.currentTimeMillis()
@@ -42,14 +42,14 @@ class StoryPressHandler(private val pressStartTime: MutableLongState, private va
                         // Each branch cancels progress again right before launching its navigation
                         // coroutine.
                         viewModel.cancelProgress(coroutineScope); coroutineScope.launch {
-                            PreviousStoryAction(viewModel, indexState)
+                            PreviousStoryAction(viewModel, indexState).run()
                         }
                     } else {
                         if (pagerPerson.currentPage > 0) {
                             viewModel.cancelProgress(coroutineScope); coroutineScope.launch {
                                 PreviousPersonAction(
                                     viewModel, pagerPerson
-                                )
+                                ).run()
                             }
                         } else logDebug("Story - already first person")
                     }
@@ -61,14 +61,14 @@ class StoryPressHandler(private val pressStartTime: MutableLongState, private va
                         // the last person, it only logs.
                         if (indexState.intValue < storyList.size - 1) {
                             viewModel.cancelProgress(coroutineScope); coroutineScope.launch {
-                                NextStoryAction(viewModel, indexState)
+                                NextStoryAction(viewModel, indexState).run()
                             }
                         } else {
                             if (pagerPerson.currentPage < pagerPerson.pageCount - 1) {
                                 viewModel.cancelProgress(coroutineScope); coroutineScope.launch {
                                     NextPersonAction(
                                         viewModel, pagerPerson
-                                    )
+                                    ).run()
                                 }
                             } else logDebug("Story - end of all")
                         }

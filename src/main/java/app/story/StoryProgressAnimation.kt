@@ -1,6 +1,6 @@
 package app.story
 
-suspend fun StoryProgressAnimation(viewModel: StoryViewModel) {
+suspend fun StoryProgressAnimation(viewModel: StoryPlayerViewModel) {
     // Jumps to 0 without animating.
     viewModel.progress.snapTo(0f)
 }

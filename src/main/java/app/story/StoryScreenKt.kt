@@ -68,7 +68,7 @@ import app.menu2.MenuUtils as UiUtils
 @Composable
 fun StoryScreen(
     params: StoryScreenParams,
-    viewModel: StoryViewModel,
+    viewModel: StoryPlayerViewModel,
     prefHelper: StoryPrefHelper,
 ) {
     val startIndex = params.startIndex
@@ -162,7 +162,7 @@ fun StoryPage(
     pagerState: PagerState,
     stories: Stories,
     pageIndex: MutableIntState,
-    viewModel: StoryViewModel,
+    viewModel: StoryPlayerViewModel,
     helper: StoryPrefHelper
 ) {
 
@@ -388,7 +388,7 @@ fun StoryScreenHost(
 
     val scope = rememberCoroutineScope()
     val helper = remember { StoryPrefHelper() }
-    val viewModel: StoryViewModel = hiltViewModel()
+    val viewModel: StoryPlayerViewModel = hiltViewModel()
 
     // While enabled, this intercepts back. Here it only stops progress.
     BackHandler {

@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import config.Constants
 import app.menu2.NetworkHelper
 import app.menu2.Resource
-import app.motion.ErrorFormat
 import app.repository.MainRepository
 import com.brivotor.core.domain.model.FirstConfigData
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -14,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
@@ -30,6 +30,7 @@ class FirstConfigViewModel(
      * This starts as Loading, so collectors see Loading until a success or an error is posted.
      */
     private val _config = MutableStateFlow<Resource<FirstConfigData>>(Resource.Loading)
+    val resultFlow: StateFlow<Resource<FirstConfigData>> get() = _config
 
     /**
      * This holds only a body whose meta reports success and whose data is present. It is written
@@ -69,7 +70,7 @@ class FirstConfigViewModel(
                 repo.fetchFirstConfigFlow
                     .flowOn(Dispatchers.IO)
                     .onStart { }
-                    .catch { e -> postError(ErrorFormat.format(Constants.REQUEST_ERROR, e.message, e.localizedMessage)) }
+                    .catch { e -> postError(String.format(Constants.REQUEST_ERROR, e.message, e.localizedMessage)) }
                     .collect { resource: Resource<FirstConfigData> ->
                         when (resource) {
                             is Resource.Loading -> Unit
@@ -89,7 +90,7 @@ class FirstConfigViewModel(
                                 }
                             }
                             is Resource.Error -> postError(resource.message)
-                            Resource.Empty -> Unit
+                            Resource.Idle -> Unit
                         }
                     }
             } else {

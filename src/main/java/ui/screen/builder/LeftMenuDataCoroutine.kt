@@ -1,7 +1,7 @@
 package ui.screen.builder
 
 import app.menu2.Resource
-import app.repository.FetchLeftMenuDataContinuation
+import app.repository.fetchLeftMenuData
 import app.splash.PushExternalHandler
 import com.brivotor.core.domain.model.LeftMenuData
 import kotlinx.coroutines.flow.FlowCollector
@@ -25,7 +25,7 @@ class LeftMenuDataCoroutine(
                 val path = viewModel.apiPath
                 val repository = viewModel.repo
                 val preHeaders: suspend FlowCollector<Resource<LeftMenuData?>>.() -> Unit = {
-                    FetchLeftMenuDataContinuation(path, null, repository).run(this)
+                    repository.fetchLeftMenuData(path).collect { @Suppress("UNCHECKED_CAST") emit(it as Resource<LeftMenuData?>) }
                 }
                 val firstFlow = flow(preHeaders)
                 // The fetch runs on IO, while collection stays on the caller's dispatcher.

@@ -24,11 +24,11 @@ internal class SplashConfigCollector(
                 val leftMenuData = resource.data as LeftMenuData?
                 if (leftMenuData != null) {
                     // A null at any level of the stats chain falls back to that field's default.
-                    Dimens.expanded =
+                    Dimens.isExpanded =
                         leftMenuData.stats?.gemius?.android?.isActive ?: false
                     Dimens.emptyMessage =
                         leftMenuData.stats?.gemius?.android?.id ?: ""
-                    Dimens.compact =
+                    Dimens.isCompact =
                         leftMenuData.stats?.firebase?.isActive ?: false
                     Dimens.defaultTitle =
                         leftMenuData.stats?.firebase?.event?.key ?: "test"

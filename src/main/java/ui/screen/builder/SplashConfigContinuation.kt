@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 import app.splash.SplashInitAction
+import app.repository.fetchLeftMenuData
 
 // Loads the left menu config when online; without a connection the splash continues at once.
 internal class SplashConfigContinuation(
