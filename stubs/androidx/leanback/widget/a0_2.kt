@@ -1,5 +1,5 @@
 // Stands for a class R8 merged helpers into (named after androidx.leanback.widget): K = stringResource,
-// f = Spacer, J = run on the main thread, b = kotlinx.coroutines' CancellationException(message, cause).
+// f = Spacer, J = run on the main thread, w = awaitEachGesture, b = kotlinx.coroutines' CancellationException(message, cause).
 // Both the composable forms and the compiled forms that take the caller's composer are given.
 package androidx.leanback.widget
 
@@ -9,6 +9,9 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.res.stringResource
 import java.util.concurrent.CancellationException
 
@@ -45,4 +48,8 @@ object a0_2 {
     @JvmStatic
     fun b(message: String, cause: Throwable?): CancellationException =
         CancellationException(message).apply { initCause(cause) }
+
+    @JvmStatic
+    suspend fun w(scope: PointerInputScope, block: suspend AwaitPointerEventScope.() -> Unit) =
+        scope.awaitEachGesture(block)
 }

@@ -23,21 +23,19 @@ import app.menu2.MenuUtils
 fun PlaybackProgress(
     player: ExoPlayer,
 ) {
-    var progressIndicatorProgress by remember { mutableFloatStateOf(0f) }
+    val progressIndicatorProgress = remember { mutableFloatStateOf(0f) }
     // Starts true, so the bar shows the playback loop's value until a handler sets it false and
     // seekerPosition takes over.
-    var isProgressIndicatorSeeking by remember { mutableStateOf(true) }
-    var seekerPosition by remember { mutableFloatStateOf(0f) }
+    val isProgressIndicatorSeeking = remember { mutableStateOf(true) }
+    val seekerPosition = remember { mutableFloatStateOf(0f) }
     val coroutineScope = rememberCoroutineScope()
     LaunchedEffect(player) {
-        videoProgressLoop(player, isProgressIndicatorSeeking) {
-            progressIndicatorProgress = it
-        }
+        VideoProgressLoop(player, isProgressIndicatorSeeking, progressIndicatorProgress)
     }
 
     // While a seek gesture is active, the bar follows seekerPosition, which shares
     // player.duration's units; for example, 15000 over 60000 draws 0.25.
-    val progress = if (isProgressIndicatorSeeking) progressIndicatorProgress else seekerPosition / player.duration
+    val progress = if (isProgressIndicatorSeeking.value) progressIndicatorProgress.floatValue else seekerPosition.floatValue / player.duration
     Box(
         modifier = Modifier
             .fillMaxWidth(1f)
@@ -46,21 +44,21 @@ fun PlaybackProgress(
                 // Remembered per player and scope, so recomposition reuses the same handler and
                 // its callbacks keep writing into these state holders.
                 ProgressBarSeekHandler(
-                    seekerPosition = { seekerPosition = it },
+                    seekerPosition,
                     player,
                     coroutineScope,
-                    isProgressIndicatorSeeking = { isProgressIndicatorSeeking = it},
-                    progress = { progressIndicatorProgress = it},
+                    isProgressIndicatorSeeking,
+                    progressIndicatorProgress,
                 )
             })
             .pointerInput(Unit, remember(player) {
                 // Both handlers get every pointer event on the Box and share the same seeking flag
                 // and positions.
                 TapToggleHandler(
-                    seekerPosition = { seekerPosition = it },
+                    seekerPosition,
                     player,
-                    isProgressIndicatorSeeking = { isProgressIndicatorSeeking = it },
-                    progress = { progressIndicatorProgress = it},
+                    isProgressIndicatorSeeking,
+                    progressIndicatorProgress,
                 )
             }),
         contentAlignment = Alignment.BottomCenter

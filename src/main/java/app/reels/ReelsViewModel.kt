@@ -28,7 +28,7 @@ class ReelsViewModel(
     private val repo: MainRepository,
     private val networkHelper: NetworkHelper,
     )  : ViewModel() {
-    val prefHelper = ReelsPrefHelper()
+    val prefHelper = ReelsPrefHelper
     val playerPool = ReelsPlayerPool(App.getInstance())
     private val _uiState = MutableStateFlow(ReelsUiState())
     val uiState = _uiState.asStateFlow()
@@ -58,7 +58,7 @@ class ReelsViewModel(
 
         viewModelScope.launch {
             try {
-                if (!networkHelper.isConnected) {
+                if (!networkHelper.isConnected()) {
                     setError(Constants.NO_INTERNET_MESSAGE)
                     return@launch
                 }
@@ -178,7 +178,7 @@ class ReelsViewModel(
             val previousIndex = pool.currentIndex
             if (previousIndex != -1) {
                 // A player whose isOperational is true yields no event.
-                val prevPlayer = pool.players[previousIndex]?.takeIf { !it.isOperational }
+                val prevPlayer = pool.players[previousIndex]?.takeIf { !it.released }
                 val time = prevPlayer?.player?.currentPosition ?: 0L
                 // Watch time is reported in seconds with one decimal, so 1234 ms becomes "1.2".
                 // Anything under 500 ms is dropped.
@@ -186,7 +186,7 @@ class ReelsViewModel(
                     trackManualEvent(
                         "reels_watched",
                         mapOf(
-                            "time" to String.format(DateFormats.locale, "%.1f", time / 1000.0),
+                            "time" to String.format(DateFormats.defaultLocale, "%.1f", time / 1000.0),
                             "video_id" to prevPlayer?.playerKey
                         )
                     )
@@ -200,7 +200,7 @@ class ReelsViewModel(
         val preloadRange = (index - 3).coerceAtLeast(0)..(index + 3).coerceAtMost(videos.lastIndex)
         // Bitrate is pushed to every pooled player only when the speed tier changes, not on every
         // scroll.
-        val targetBitrate = bitrateForSpeed(uiState.value.downloadSpeedKbps).maxBitrate
+        val targetBitrate = bitrateForSpeed(uiState.value.downloadSpeedKbps).bitrate
         if (pool.currentBitrate != targetBitrate) {
             pool.currentBitrate = targetBitrate
             pool.players.values.forEach { player ->

@@ -9,8 +9,8 @@ import com.brivotor.core.domain.cellmodel.Video
  */
 suspend fun ReelsEmptyStateEffect(viewModel: ReelsViewModel, videos: State<List<Video>>) {
     if (videos.value.isEmpty()) {
-        viewModel.loadVideos(shouldShowLoading = true)
+        viewModel.loadVideos(isFirstLoad = true)
     } else {
-        viewModel.loadVideos(shouldShowLoading = false)
+        viewModel.loadVideos(isFirstLoad = false)
     }
 }
