@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composable
 import com.brivotor.core.ui.navigation.Screens
 import com.brivotor.core.util.getApiLinks
 import app.shimmer.ActionCallback
-import app.menu.MenuContainer
+import app.menu.Menu
 
 @Composable
 fun AuthorsOfDay(){
     // Shows the authors category through the shared menu, titled from the Authors screen.
-    MenuContainer.Menu(
+    Menu(
         getApiLinks().categoryAuthors,
         Screens.Authors.title,
         ActionCallback.AUTHORS_OF_DAY

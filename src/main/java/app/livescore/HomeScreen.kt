@@ -17,7 +17,7 @@ import com.brivotor.core.util.getApiLinks
 import app.config.ConfigKey as AppVariant
 import config.MainLink
 import consent.ConsentPopup
-import app.menu.MenuContainer
+import app.menu.Menu
 import search.SearchClearButton
 import app.shimmer.ActionCallback
 import app.shimmer.Surface
@@ -43,11 +43,11 @@ fun HomeScreen() {
         modifier = Modifier.fillMaxSize(),
         contentAlignment = Alignment.TopStart
     ) {
-        MenuContainer.Menu(
-            allApiListing = getApiLinks().homeScreen,
-            name = Screens.Home.title,
-            category = null,
-            homePage = ActionCallback.HOME
+        Menu(
+            url = getApiLinks().homeScreen,
+            title = Screens.Home.title,
+            queryParams = null,
+            actionCallback = ActionCallback.HOME
         )
 
         // The overlay is shown only while both the consent flag and AppState.isRefreshing are

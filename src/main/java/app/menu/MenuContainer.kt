@@ -9,14 +9,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.zIndex
 import androidx.hilt.navigation.compose.hiltViewModel
-import base.PageContainer
-import base.PageList
+import app.screen.ScreenHelper as PageContainer
+import app.screen.BaseViewModel
+import app.screen.StickyHeaderWidgets as PageList
 import com.brivotor.core.util.getAllConfigItems
 import com.brivotor.core.util.getThemeColor
 import com.brivotor.core.util.observeLifecycleEffect
 import app.shimmer.Surface as AppSurface
-import component.ScreenType
-import page.pageThemeColor
+import app.shimmer.ActionCallback as ScreenType
+import ui.screen.builder.defaultColor as pageThemeColor
 import app.ui.topbar.TopBar
 import app.menu2.MenuUtils
 import app.menu2.PreferenceStore
@@ -35,7 +36,7 @@ fun Menu(
     // fetchFlow reads lastRequestDate as the url whenever nextUrl is null.
     topBarKt.lastRequestDate = url
     topBarKt.queryParams = queryParams
-    topBarKt.configured = true
+    topBarKt.isDataLoaded = true
 
     val configItems = getAllConfigItems()
     // Both lookups yield null when no config items are available.
@@ -55,7 +56,7 @@ fun Menu(
         val lazyListState = rememberLazyListState()
         Box(Modifier.zIndex(0f)) {
             PageContainer(
-                topBarKt,
+                @Suppress("UNCHECKED_CAST") (topBarKt as BaseViewModel<Any>),
                 actionCallback,
                 false,
                 lazyListState,

@@ -2,7 +2,7 @@ package app.compose.state
 
 import androidx.compose.runtime.Composable
 import com.brivotor.core.ui.navigation.Screens
-import app.menu.MenuContainer
+import app.menu.Menu
 import app.shimmer.ActionCallback
 
 @Composable
@@ -13,10 +13,10 @@ internal fun SearchDetailContent(
 	// Built only to read its title, which becomes the subtitle under the query.
 	val destination = Screens.SearchDetail(null)
 	
-	MenuContainer.Menu(
-		title = keychainQuery,
-		subtitle = destination.title,
-		content = null,
-		callback = ActionCallback.SEARCH_DETAIL
+	Menu(
+		url = keychainQuery,
+		title = destination.title,
+		queryParams = null,
+		actionCallback = ActionCallback.SEARCH_DETAIL
 	)
 }

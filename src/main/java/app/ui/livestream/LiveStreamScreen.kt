@@ -1,7 +1,7 @@
 package app.ui.livestream
 
 import androidx.compose.runtime.Composable
-import app.menu.MenuContainer
+import app.menu.Menu
 import app.shimmer.ActionCallback
 import com.brivotor.core.ui.navigation.Screens
 import com.brivotor.core.util.getApiLinks
@@ -10,10 +10,10 @@ import mu.t_2
 
 @Composable
 fun LiveStreamContent() {
-    MenuContainer.Menu(
-        apiEndpoint = getApiLinks().categoryLiveStream,
-        categoryName = Screens.LiveStream.title,
-        sV4List = null,
+    Menu(
+        url = getApiLinks().categoryLiveStream,
+        title = Screens.LiveStream.title,
+        queryParams = null,
         actionCallback = ActionCallback.LIVE_STREAM,
     )
     // This is called directly in the composable body, so it runs every time this function

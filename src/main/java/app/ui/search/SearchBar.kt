@@ -26,7 +26,7 @@ import androidx.lifecycle.z
 import app.compose.state.SearchViewModel2
 import app.di.DrawableIds
 import app.shimmer.Surface
-import app.story.StoryViewModel
+import app.compose.state.SearchViewModel2 as StoryViewModel
 import app.ui.typography.LocalAppColors
 import app.menu2.applyPadding
 import app.menu2.quarterStepToDp
