@@ -8,7 +8,7 @@ import app.error.ErrorMessage
 import app.menu2.Dimens
 import app.menu2.PreferenceStore
 import app.menu2.Resource
-import app.ui.state2.UpdateDialog
+import app.ui.state2.showUpdateDialog
 import com.brivotor.core.App
 import com.brivotor.core.domain.model.CheckVersion
 import com.brivotor.core.util.getPackageInfo2
@@ -34,7 +34,7 @@ fun SplashContentComposable(
         is Resource.Loading -> {
         }
 
-        is Resource.Success<*> -> {
+        is Resource.Success -> {
             // A Success with null data draws nothing and never leaves the splash.
             val data = result.data?.data
             if (data != null) {
@@ -86,9 +86,9 @@ fun SplashContentComposable(
                         whatsNew = checkVersionHms.whatsNew
                     )
                     // On this branch, home starts only from the dialog's onDone callback.
-                    UpdateDialog.showUpdateDialog(
-                        checkVersion = checkVersion,
-                        onDone = {
+                    showUpdateDialog(
+                        version = checkVersion,
+                        onClickLater = {
                             startHomeScreen(
                                 data,
                                 viewModel,

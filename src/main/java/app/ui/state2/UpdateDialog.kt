@@ -79,7 +79,7 @@ fun showUpdateDialog(version: CheckVersion, onClickLater: () -> Unit) {
                   text = version.title,
                   color = LocalAppColors.current.textColor,
                   fontSize = MenuUtils.dpToTextUnit(MenuUtils.dp(4f)),
-                  fontWeight = FontUtils.toFontWeight("bold"),
+                  fontFamily = FontUtils.toFontWeight("bold"),
                   lineHeight = textLineHeight(4f)
                 )
                 if (!version.isForce) {
@@ -103,7 +103,7 @@ fun showUpdateDialog(version: CheckVersion, onClickLater: () -> Unit) {
                 modifier = Modifier.fillMaxWidth(),
                 color = LocalAppColors.current.textColor,
                 fontSize = MenuUtils.dpToTextUnit(MenuUtils.dp(3.75f)),
-                fontWeight = FontUtils.toFontWeight("regular"),
+                fontFamily = FontUtils.toFontWeight("regular"),
                 lineHeight = textLineHeight(3.75f)
               )
               // A null or empty list draws no panel at all, rather than an empty padded box.
@@ -120,7 +120,7 @@ fun showUpdateDialog(version: CheckVersion, onClickLater: () -> Unit) {
                         text = item.featured,
                         color = LocalAppColors.current.textColor,
                         fontSize = MenuUtils.dpToTextUnit(MenuUtils.dp(3.75f)),
-                        fontWeight = FontUtils.toFontWeight("regular"),
+                        fontFamily = FontUtils.toFontWeight("regular"),
                         lineHeight = textLineHeight(3.75f)
                       )
                       // Separator between entries, none after the last one

@@ -19,6 +19,6 @@ fun RowScope.UpdateLaterButton() {
         stringResource(Strings.update_later),
         color = LocalAppColors.current.textColor,
         fontSize = MenuUtils.dpToTextUnit(MenuUtils.dp(3.75f)),
-        fontWeight = FontUtils.toFontWeight("medium")
+        fontFamily = FontUtils.toFontWeight("medium")
     )
 }

@@ -19,6 +19,6 @@ fun RowScope.UpdateNowButton() {
         stringResource(Strings.update_now),
         color = ButtonTextColor,
         fontSize = MenuUtils.dpToTextUnit(MenuUtils.dp(3.75f)),
-        fontWeight = FontUtils.toFontWeight("medium")
+        fontFamily = FontUtils.toFontWeight("medium")
     )
 }
