@@ -97,7 +97,7 @@ class PersonContentLambda(
                                     text = person.name ?: "",
                                     fontSize = spToTextUnit(MinPercentToDp(3f)),
                                     color = AppColors.storyPersonName,
-                                    fontFamily = toFontFamily("regular"),
+                                    fontFamily = "regular".toFontFamily(),
                                     overflow = TextOverflow.Ellipsis,
                                     maxLines = 1
                                 )
@@ -118,7 +118,7 @@ class PersonContentLambda(
                                 onExitClick,
                             ),
                             contentDescription = null,
-                            colorFilter = ColorFilter.tint(d2.u_2.f),
+                            colorFilter = ColorFilter.tint(androidx.compose.ui.graphics.Color(d2.u_2.f.toULong())),
                             contentScale = u2.g_2.a_2.a
                         )
                     },

@@ -30,7 +30,7 @@ class PersonListLambda(
             Box(
                 modifier = Modifier
                     .fillMaxSize(1f)
-                    .background(d2.u_2.b, Shape),
+                    .background(androidx.compose.ui.graphics.Color(d2.u_2.b.toULong()), Shape),
             )
         } else {
             // Pages below lastIndex map to persons by position. A null person or a null story list
@@ -52,7 +52,7 @@ class PersonListLambda(
                     storyIndexState.intValue = i
                     val surfaceShape = Modifier
                         .fillMaxSize(1f)
-                        .background(d2.u_2.b, Shape)
+                        .background(androidx.compose.ui.graphics.Color(d2.u_2.b.toULong()), Shape)
                     // The lambda reads pager state inside graphicsLayer, so scrolling updates the
                     // rotation without recreating it; it is rebuilt only when pagerState or index
                     // changes.

@@ -27,7 +27,7 @@ class StoryItemLambda(
             },
             modifier = Modifier.fillMaxSize(1f),
             color = AppColors.storyProgress,
-            trackColor = d2.u_2.f
+            trackColor = androidx.compose.ui.graphics.Color(d2.u_2.f.toULong())
         )
     }
 }
