@@ -22,7 +22,7 @@ data class Stories(
         val title: String? = null,
         val spot: String? = null,
         val external: String? = null,
-        val mediaType: String? = null,
+        val mediaType: Int? = null,
         val sourceUrl: String? = null,
         val duration: Int? = null
     )
