@@ -9,5 +9,8 @@ enum class ActionCallback {
     DISCOVER,
     LIVE_STREAM,
     SEARCH_DETAIL,
-    AUTHORS_OF_DAY
+    AUTHORS_OF_DAY,
+    GENERAL,
+    MENU_PAGER,
+    PODCAST_DETAIL
 }

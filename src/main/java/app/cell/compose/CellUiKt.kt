@@ -8,7 +8,7 @@ import androidx.navigation.b_2
 import app.cell.drawContainer
 import app.cell.dateSection as CustomCellSlotView
 import app.menu.Menu
-import component.ScreenType
+import app.shimmer.ActionCallback as ScreenType
 import com.brivotor.core.domain.cellmodel.CellData
 import com.brivotor.core.util.getApiLinks
 import w2.u_2
