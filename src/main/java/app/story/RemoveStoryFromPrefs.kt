@@ -48,7 +48,7 @@ class RemoveStoryFromPrefs(
         // The click is handled for storyId whether or not anything was removed.
         handleClickItem(
             clickItemData = ClickItemData(
-                itemId = storyId,
+                external = storyId,
             )
         )
     }

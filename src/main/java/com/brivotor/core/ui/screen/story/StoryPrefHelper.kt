@@ -7,14 +7,17 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.brivotor.core.App
 import com.brivotor.core.domain.model.StoryPrefData
+import com.brivotor.core.domain.model.Stories
+import com.brivotor.core.domain.cellmodel.ClickItemData
+import com.brivotor.core.util.handleClickItem
+import app.menu2.PreferenceStore
 import app.config.ConfigKey as AppFlavor
 import kotlin.reflect.KClass
 
 /**
  * Loads the cached story list, stored as a JSON array under the STORY key.
  */
-object StoryPrefHelper {
-    @JvmStatic
+class StoryPrefHelper {
     fun loadStories(): List<StoryPrefData> {
         var themeColor by App.themeMode
         // Mode 0 opens the file privately, and the name includes the current flavor, so each
@@ -40,5 +43,23 @@ object StoryPrefHelper {
         // With no stored value the empty default is returned, so callers get an empty list, never
         // null.
         return emptyList()
+    }
+
+    fun load(): List<StoryPrefData> = loadStories()
+
+    /** Adds the story's external link to its person's seen list under STORY. */
+    fun markAsSeen(stories: Stories, story: Stories.Story?) {
+        val storiesList = loadStories().toMutableList()
+        val name = stories.name ?: ""
+        val external = story?.external ?: ""
+        val existingPref = storiesList.firstOrNull { it.personId == name }
+            ?: StoryPrefData(name).also { storiesList.add(it) }
+        if (existingPref.stories.none { it == external }) existingPref.stories.add(external)
+        PreferenceStore.putPreference("STORY", Gson().toJson(storiesList), PreferenceStore.getPreferences())
+    }
+
+    /** Opens the story's "show more" link. */
+    fun performClick(action: String?, stories: Stories) {
+        handleClickItem(ClickItemData(external = action))
     }
 }
