@@ -113,7 +113,7 @@ class CrossProcessLock : Saver {
             // Arguments are joined verbatim with no quoting, so callers pass ready script
             // literals. For example, "1" and "'play'" give jwplayer.mobileSdk.trigger(1, 'play');.
             // A null argument appears as null.
-            evaluateScript(
+            runScript(
                 "jwplayer.mobileSdk.trigger(" + currentPlayerId + ", " + type + ");",
                 true
             )
@@ -123,7 +123,7 @@ class CrossProcessLock : Saver {
     // injectJwplayerEvent Javascript with value
     fun triggerEventWithValue(currentPlayerId: String?, type: String?, value: String?) {
         (resource as PlayerHost).run {
-            evaluateScript(
+            runScript(
                 "jwplayer.mobileSdk.trigger(" + currentPlayerId + ", " + type + ", " + value + ");",
                 true
             )
@@ -138,7 +138,7 @@ class CrossProcessLock : Saver {
         value2: String?
     ) {
         (resource as PlayerHost).run {
-            evaluateScript(
+            runScript(
                 buildString {
                     append("jwplayer.mobileSdk.trigger(")
                     append(currentPlayerId).append(", ")
@@ -161,7 +161,7 @@ class CrossProcessLock : Saver {
         value3: String?
     ) {
         (resource as PlayerHost).run {
-            evaluateScript(
+            runScript(
                 buildString {
                     append("jwplayer.mobileSdk.trigger(")
                     append(currentPlayerId).append(", ")

@@ -3,7 +3,7 @@ package app.ads
 import app.menu2.DateFormats
 import app.menu2.PreferenceStore
 import app.runtime.ComposerUtil
-import app.state.interstitialShown
+import ads2.InterstitialState.interstitialShown
 import app.ui.slots.MainThread
 import app.ui.slots.ThreadMap
 import app.ui.slots.ThreadMaps
@@ -106,7 +106,7 @@ class InterstitialAdListener : MaxAdListener {
             putPreference(
                 "INTERSTITIAL_TIME_CACHE",
                 DateFormats.isoFormat.format(Date()),
-                preferences
+                getPreferences()
             )
         }
 
@@ -126,7 +126,7 @@ class InterstitialAdListener : MaxAdListener {
             putPreference(
                 "INTERSTITIAL_TIME_CACHE",
                 DateFormats.isoFormat.format(Date()),
-                preferences
+                getPreferences()
             )
         }
     }

@@ -10,7 +10,7 @@ public final class CellFeatures {
      * Types outside the six listed cases have no key, so get returns null for them rather than an
      * empty array.
      */
-    public static final HashMap<CellType, Entitlement[]> featureMap = new HashMap<>();
+    public static final HashMap<CellType, LicenseEdition[]> featureMap = new HashMap<>();
 
     static {
         for (CellType type : CellType.values()) {
@@ -23,12 +23,12 @@ public final class CellFeatures {
                 case ADS:
                     // A new array is built for each type, so changing one type's array leaves the
                     // others unchanged.
-                    Entitlement[] pro = new Entitlement[]{
-                            Entitlement.ENTERPRISE,
-                            Entitlement.UNLIMITED,
-                            Entitlement.LEGACY_ADS,
-                            Entitlement.TRIAL,
-                            Entitlement.DEVELOPER
+                    LicenseEdition[] pro = new LicenseEdition[]{
+                            LicenseEdition.ENTERPRISE,
+                            LicenseEdition.UNLIMITED,
+                            LicenseEdition.LEGACY_ADS,
+                            LicenseEdition.TRIAL,
+                            LicenseEdition.DEVELOPER
                     };
                     featureMap.put(type, pro);
                     break;

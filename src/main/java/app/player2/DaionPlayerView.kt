@@ -113,7 +113,7 @@ fun PlayerContent(model: DaionPlayerViewModel, config: Config?) {
                 setControllerAnimationEnabled(false)
 
                 // Fullscreen butonunu ayarlıyoruz
-                val fullscreenButton = findViewById<View>(R.id.exo_fullscreen)
+                val fullscreenButton = findViewById<View>(R.id.exo_fullscreen)!!
                 fullscreenButton.visibility = View.VISIBLE
                 fullscreenButton.setOnClickListener {
                     // The tap does not toggle fullscreen here. It only schedules the delayed
@@ -192,7 +192,7 @@ fun PlayerContent(model: DaionPlayerViewModel, config: Config?) {
                 adsBuilder.segmentHandler = AdSegmentHandler()
 
                 model.daionHolder = DaionAds(adsBuilder)
-                model.startDaion(renderAds = false)
+                model.startDaion(autoStart = false)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -220,7 +220,7 @@ fun PlayerContent(model: DaionPlayerViewModel, config: Config?) {
             AppState.isDarkTheme.value = true
 
             AppState.isInfoVisible.value =
-                NavigationItems.items.any { it.route == AppState.colorTheme }
+                NavigationItems.items.any { it.route == AppState.colorTheme.value }
 
             model.playerView?.findViewById<AppCompatImageButton>(R.id.exo_fullscreen)
                 ?.setImageResource(R.drawable.exo_ic_fullscreen_enter)

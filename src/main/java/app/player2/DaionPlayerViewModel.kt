@@ -15,6 +15,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.audio.b_2
 import androidx.media3.ui.PlayerView
+import app.adstate.AdState
 import app.di.AppState
 import app.menu2.NetworkHelper
 import callbacks.AdIdFutureCallback
@@ -145,5 +146,15 @@ class DaionPlayerViewModel(networkHelper: NetworkHelper) : ViewModel() {
 
     fun pausePlayback() {
         player.pause()
+    }
+
+    /** An ad break shows the banner layout; its end restores the player's own. */
+    fun onAdStateChanged(state: AdState) {
+        AppState.isBannerVisible.value = state == AdState.PLAYING
+    }
+
+    /** The player's controls are hidden while the banner is shown. */
+    fun onBannerVisibilityChanged(visible: Boolean) {
+        playerView?.useController = !visible
     }
 }
