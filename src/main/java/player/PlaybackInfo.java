@@ -11,4 +11,5 @@ public final class PlaybackInfo {
     public boolean enabled;
     public int priority;
     public String type;
+    public int playbackSuppressionReason;
 }

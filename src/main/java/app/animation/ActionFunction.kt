@@ -59,7 +59,7 @@ class ActionFunction(val kind: Int, val context: Any?, val payload: Any?) :
                 val result = obj as l3.m0_2
                 // Put and remove on aVar.c happen under the lock on aVar.b. A result whose d() is
                 // false drops any stored entry instead of being kept.
-                synchronized(aVar.b as o2.c_2) {
+                synchronized(aVar.b) {
                     if (result.d()) {
                         (aVar.c as y.x_2<Any?, Any?>).put(request, result)
                     } else {

@@ -62,10 +62,10 @@ import network.ConnectionError
 import network.RequestError
 import network.Response
 
-import player.DeviceInfo
-import player.MediaMetadata
+import androidx.media3.common.DeviceInfo
+import androidx.media3.common.MediaMetadata
 import player.PlaybackInfo
-import player.Player
+import androidx.media3.common.Player
 
 import playeranalytics.PlaybackAnalyticsListener
 
@@ -110,7 +110,7 @@ class TaskDispatcher(@JvmField val payload: Any, @JvmField val kind: Int) : Resp
         com.monetization.ads.exo.offline.c_2.b(payload as com.monetization.ads.exo.offline.c_2, source, i)
     }
 
-    override fun apply(input: Any?): Any? {
+    override fun apply(input: Any): Any? {
         // Kind 7 encodes a session event, kind 1 forwards to the ad helper, and any other kind
         // takes the location branch.
         return when (kind) {
@@ -137,7 +137,7 @@ class TaskDispatcher(@JvmField val payload: Any, @JvmField val kind: Int) : Resp
     override fun onErrorResponse(error: RequestError) {
         val context = payload as RelatedFeedContext
         val causedByRuntime = error.cause is RuntimeException
-        val reporter = context.reporter
+        val reporter = context.errorReporter
         // A "Bad URL" message counts only when the cause is a RuntimeException; such errors skip
         // all other checks.
         if (causedByRuntime && error.message != null && error.message!!.contains("Bad URL")) {
@@ -188,7 +188,7 @@ class TaskDispatcher(@JvmField val payload: Any, @JvmField val kind: Int) : Resp
         (provider.get() as Initializable).initialize()
     }
 
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         // Kinds 11 to 14 are matched explicitly; every other kind is treated as 15.
         when (kind) {
             11 -> (listener as Player.Listener).onMediaMetadataChanged(payload as MediaMetadata)

@@ -1,0 +1,6 @@
+// Stand-in for an SDK's handle that gives the tasks an executor holds.
+package tasks
+
+interface ExecutorHandle {
+    fun a(): List<Any?>
+}
