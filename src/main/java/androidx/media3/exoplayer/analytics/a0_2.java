@@ -27,7 +27,7 @@ public final class a0_2 implements listeners.ListenerSet.Event, en0.a_2 {
         // listener.
         switch (this.b) {
             case 0:
-                DefaultAnalyticsCollector.v((AnalyticsListener.EventTime) this.e, this.c, this.d, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onDeviceVolumeChanged((AnalyticsListener.EventTime) this.e, this.c, this.d);
                 return;
             default:
                 iw_2.h0((rb_2.a_2) this.e, this.c, this.d, (rb_2) obj);

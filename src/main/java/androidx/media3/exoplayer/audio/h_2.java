@@ -23,7 +23,7 @@ public final class h_2 implements Runnable {
 	public final void run() {
 		switch (this.b) {
 			case 0:
-				AudioRendererEventListener.EventDispatcher.a((AudioRendererEventListener.EventDispatcher) this.d, this.c);
+				((AudioRendererEventListener.EventDispatcher) this.d).skipSilenceEnabledChanged(this.c);
 				return;
 			default:
 				I9.a((Context) this.d, this.c);

@@ -30,7 +30,7 @@ public final class i_2 implements Runnable {
 		String text = this.c;
 		switch (this.b) {
 			case 0:
-				AudioRendererEventListener.EventDispatcher.k((AudioRendererEventListener.EventDispatcher) this.f, text, first, second);
+				((AudioRendererEventListener.EventDispatcher) this.f).decoderInitialized(text, first, second);
 				return;
 			default:
 				f72.a_2.j((f72.a_2) this.f, text, first, second);

@@ -24,7 +24,7 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (taskType) {
             case 0:
-                DrmSessionEventListener.EventDispatcher.c((DrmSessionEventListener.EventDispatcher) firstArg, (DrmSessionEventListener) secondArg, intArg);
+                ((DrmSessionEventListener) secondArg).onDrmSessionAcquired(((DrmSessionEventListener.EventDispatcher) firstArg).windowIndex, ((DrmSessionEventListener.EventDispatcher) firstArg).mediaPeriodId, intArg);
                 return;
             default:
                 l2_2.s((AppLovinPostbackListener) firstArg, (String) secondArg, intArg);
