@@ -1,12 +1,10 @@
 package app.player2
 
-import screen.PlayerScreenState
-
 internal class PlayPauseEffect(
     private val controller: DaionPlayerViewModel
 ) {
     suspend operator fun invoke() {
-        val isVisible = PlayerScreenState.screenVisible.value
+        val isVisible = screenVisible.value
 
         // Pauses while the screen is visible and resumes the player once it is hidden.
         if (isVisible) {

@@ -49,7 +49,7 @@ class PlayerDisposableEffect(
 
         // Stop keeping the screen on
         window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        PlayerStates.screenVisible.value = true
+        screenVisible.value = true
 
         val currentContext = App.activity
         // Always forces portrait on exit, replacing any orientation set by the fullscreen button.

@@ -24,6 +24,16 @@ public interface JWPlayer {
 
     void stop();
 
+    /** Whether the player's control bar shows; the stand-in draws none. */
+    default boolean isControlBarVisible() {
+        return false;
+    }
+
+    /** The player's version; the stand-in reports its own. */
+    default String getVersionCode() {
+        return "stand-in";
+    }
+
     void seek(double position);
 
     PlayerState getState();
