@@ -1,5 +1,6 @@
 // Stands for a class R8 merged helpers into (named after androidx.leanback.widget): K = stringResource,
-// f = Spacer, J = run on the main thread, b = kotlinx.coroutines' CancellationException(message, cause).
+// f = Spacer, J = run on the main thread, b = kotlinx.coroutines' CancellationException(message, cause),
+// w = detectTransformGestures (centroid, pan, zoom, rotation).
 // Both the composable forms and the compiled forms that take the caller's composer are given.
 package androidx.leanback.widget
 
@@ -9,10 +10,17 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.gestures.detectTransformGestures
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.res.stringResource
 import java.util.concurrent.CancellationException
 
 object a0_2 {
+    @JvmStatic
+    suspend fun w(scope: PointerInputScope, onGesture: (Offset, Offset, Float, Float) -> Any?) =
+        scope.detectTransformGestures { centroid, pan, zoom, rotation -> onGesture(centroid, pan, zoom, rotation) }
+
     @Composable
     @JvmStatic
     fun K(id: Int): String = stringResource(id)

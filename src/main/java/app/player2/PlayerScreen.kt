@@ -30,7 +30,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.layout.a
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalSavedStateRegistryOwner
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.viewinterop.AndroidView
@@ -40,7 +40,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.setViewTreeLifecycleOwner
-import androidx.lifecycle.z
+import androidx.compose.foundation.clickable
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import app.R
 import app.adsEnabled
@@ -107,7 +107,7 @@ fun PlayerContent(
 
     // Only the page the holder reports as current, and only when not expanded, becomes
     // ScreenHolder.instance.
-    if (holder != null && index == holder.k()) {
+    if (holder != null && index == holder.currentPage) {
         if (!viewModel.expanded) {
             ScreenHolder.instance = viewModel
         }
@@ -118,7 +118,7 @@ fun PlayerContent(
             // With a holder, only the current page reacts to pause and resume. Resume plays only
             // when shouldResume is set.
             val observer = LifecycleEventObserver { _, event ->
-                if (holder == null || index == holder.k()) {
+                if (holder == null || index == holder.currentPage) {
                     when (event) {
                         Lifecycle.Event.ON_PAUSE -> viewModel.jwPlayer?.pause()
                         Lifecycle.Event.ON_RESUME -> if (viewModel.shouldResume) viewModel.jwPlayer?.play()
@@ -208,7 +208,7 @@ internal fun PlayerLayer(state: ConfigState, config: Config?) {
                 }
                 // A failed player setup is only printed; the view is still stored.
                 try {
-                    getPlayerAsync(activity, lifecycleOwner, PlayerScreenOwner(state))
+                    getPlayerAsync(activity, lifecycleOwner, AdSetupListener(state))
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
@@ -232,7 +232,7 @@ internal fun PlayerLayer(state: ConfigState, config: Config?) {
     // Fixed 16:9 area; a 360 wide container is 202.5 tall.
     Box(Modifier.fillMaxWidth().aspectRatio(16f / 9f)) {
         state.playerView?.let { view ->
-            val modifier = Modifier.fillMaxSize().a { }
+            val modifier = Modifier.fillMaxSize().onGloballyPositioned { }
             // The factory hands back the existing view, and update does nothing, so the view is
             // never reconfigured from here.
             AndroidView(factory = { _ -> view }, modifier = modifier, update = {})
@@ -251,7 +251,7 @@ internal fun PlayerLayer(state: ConfigState, config: Config?) {
                         modifier = Modifier
                             .size(scaledDp(13.75f))
                             .align(Alignment.Center)
-                            .z { state.jwPlayer?.play() }
+                            .clickable { state.jwPlayer?.play() }
                     )
                 }
             }
@@ -275,7 +275,7 @@ internal fun PlayerLayer(state: ConfigState, config: Config?) {
                                 modifier = Modifier
                                     .size(iconSize(icon.size))
                                     .align(iconAlignment(icon.position))
-                                    .z { scope.launch { state.jwPlayer?.pause() } },
+                                    .clickable { scope.launch { state.jwPlayer?.pause() } },
                                 contentScale = ContentScale.Crop
                             )
                         }
@@ -312,7 +312,7 @@ fun CloseButton(playerState: MutableState<PlayerState>, onClick: () -> Unit) {
                         .size(scaledDp(8f))
                         .background(CloseButtonBackground, CircleShape)
                         .padding(scaledDp(1f))
-                        .z { onClick() }
+                        .clickable { onClick() }
                 )
                 // The empty 16:9 box matches the player's height, so the centred column puts the
                 // button just above the player's right edge.

@@ -13,9 +13,9 @@ class SetupPlayerCollector(private val configState: ConfigState) : FlowCollector
     suspend fun resumePlayback(index: Int) {
         if (index <= -1) return
         // With no holder the comparison uses 0, so playback goes on only when sessionId is also 0.
-        if ((configState.holder?.k() ?: 0) != configState.sessionId) return
+        if ((configState.holder?.currentPage ?: 0) != configState.sessionId) return
 
-        WidgetRenderer.lazyListState?.k(0, 0)
+        WidgetRenderer.lazyListState?.scrollToItem(0, 0)
 
         val currentPlayState = configState.playState.value
         val playerInstance = configState.player
