@@ -8,7 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.menu2.findNavbarConfig as findNavBarConfig
-import appconfig.statsEnabled
+import com.brivotor.core.util.getAppSettings
 import com.brivotor.core.domain.model.Dimensions
 import com.brivotor.core.domain.model.Event
 import com.brivotor.core.domain.model.Firebase
@@ -46,7 +46,7 @@ fun showBrowser(url: String, show: Boolean) {
 	logs.add(LogEntry(url, url))
 	screenBackground = DefaultBackground
 	// Stats are sent on every run of this function while statsEnabled is true.
-	if (statsEnabled) {
+	if (getAppSettings().stats.webviewStatsIsActive) {
 		val stats = Stats(Firebase(event = Event()))
 		stats.firebase.event?.dimensions = Dimensions(url, type = "internal")
 		sendStats(stats, 0)

@@ -10,15 +10,15 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import builder.BuilderContent
+import ui.screen.builder.BuilderContent
 import com.brivotor.core.App
 import com.brivotor.core.ui.navigation.Screens
 import com.brivotor.core.util.getApiLinks
 import app.config.ConfigKey as AppVariant
-import config.MainLink
-import consent.ConsentPopup
-import app.menu.MenuContainer
-import search.SearchClearButton
+import config.ExternalLinkType as MainLink
+import app.ui.ConsentPopup
+import app.menu.Menu
+import androidx.activity.compose.BackHandler
 import app.shimmer.ActionCallback
 import app.shimmer.Surface
 import app.di.AppState
@@ -43,11 +43,11 @@ fun HomeScreen() {
         modifier = Modifier.fillMaxSize(),
         contentAlignment = Alignment.TopStart
     ) {
-        MenuContainer.Menu(
-            allApiListing = getApiLinks().homeScreen,
-            name = Screens.Home.title,
-            category = null,
-            homePage = ActionCallback.HOME
+        Menu(
+            url = getApiLinks().homeScreen,
+            title = Screens.Home.title,
+            queryParams = null,
+            actionCallback = ActionCallback.HOME
         )
 
         // The overlay is shown only while both the consent flag and AppState.isRefreshing are
@@ -57,8 +57,8 @@ fun HomeScreen() {
                 modifier = Modifier.padding(bottom = 12.5f.minPercentToDp())
             ) {
 
-                SearchClearButton(enabled = apiPath.value.isNotEmpty(),
-                    onClick = {}
+                BackHandler(enabled = apiPath.value.isNotEmpty(),
+                    onBack = {}
                 )
 
                 // Receives the state object itself, not its current value.
@@ -66,7 +66,7 @@ fun HomeScreen() {
                 if(apiPath.value.isNotEmpty()) {
                     // Strips the current API link only when the path ends with it; otherwise the
                     // path is passed unchanged.
-                    BuilderContent(jsonUrlString = apiPath.value.removeSuffix(MainLink.API_LINK.current))
+                    BuilderContent(fragmentName = apiPath.value.removeSuffix(MainLink.API_LINK.value))
                 }
             }
         }

@@ -13,8 +13,10 @@ import app.di.AppState
 import app.shimmer.Surface
 import app.ui.content.sliderConfig
 import com.brivotor.core.domain.model.VideoPlayerModel
-import theme.AppShapes
-import theme.CellKey
+import androidx.compose.ui.graphics.RectangleShape
+import app.ui.palette.PlayerBackground
+import com.brivotor.core.App
+import com.brivotor.core.emptyContent
 
 @Composable
 fun VideoPlayerScreen(videoUrl: String, list: List<String>?) {
@@ -30,8 +32,8 @@ fun VideoPlayerScreen(videoUrl: String, list: List<String>?) {
         modifier = Modifier
             .fillMaxSize()
             .background(
-                color = CellKey.background,
-                shape = AppShapes.rectangle
+                color = PlayerBackground,
+                shape = RectangleShape
             )
     ) {
         Box(
@@ -43,23 +45,23 @@ fun VideoPlayerScreen(videoUrl: String, list: List<String>?) {
             val viewModel: ConfigState = viewModel()
 
             // Reassigned on every recomposition, not just on first entry.
-            AppState.bottomBarContent.value = AppComposables.emptyContent
+            AppState.bottomBarContent.value = emptyContent
 
 
             PlayerContent(
-                videoDetail = VideoPlayerModel(
+                videoModel = VideoPlayerModel(
                     videoUrl = videoUrl
                 ),
-                shouldUpdateUrl = true,
-                isVideoPlayer = true,
-                sliderConfig = viewModel
+                enabled = true,
+                expanded = true,
+                state = viewModel
             )
 
 
             val configState = viewModel.playerState
             // Remembered per viewModel, so CloseButton keeps the same lambda across
             // recompositions.
-            val closeLambda = remember(viewModel) { c1.v0_2(viewModel, 2) }
+            val closeLambda = remember(viewModel) { { viewModel.stop(); App.instance.router.popBackStack(); Unit } }
 
             CloseButton(
                 configState, closeLambda

@@ -17,7 +17,7 @@ class NotificationEffectFactory(
     private val items: SnapshotStateList<IntroNotificationData>,
     private val state: MutableState<Boolean>,
     private val navigator: NotificationViewModel,
-    private val config: NavBarConfig
+    private val config: NavBarConfig?
 ) : (DisposableEffectScope) -> DisposableEffectResult {
 
     /**
@@ -47,7 +47,7 @@ class NotificationEffectFactory(
         }
         // Runs on both branches, so the bottom bar is reset even when nothing is selected.
         AppState.bottomBarContent.value = {
-            TopBar(Screens.Settings2.title, config)
+            TopBar(Screens.Settings.title, config)
         }
     }
 }

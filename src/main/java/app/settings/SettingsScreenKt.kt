@@ -111,12 +111,12 @@ import debug.SafeComposable
 import app.shimmer.LogPopupScreen.logs as logEntries
 import app.settings2.SettingsDialog
 import kotlin.math.roundToInt
-import app.ui.KvkkConsentPopup
+import app.ui.ConsentPopup
 import main.R
-import main.lastButton
+import app.di.AppState.stats as lastButton
 import app.di.AppState.navigationItems as leftMenuList
-import main.topBarContent
-import main.updateNavBar
+import app.di.AppState.bottomBarContent as topBarContent
+import com.brivotor.core.ui.navigation.Screens
 import app.menu.MenuViewModel
 import ui.screen.builder.NotificationViewModel
 import popup.PopupApiScreen
@@ -136,7 +136,7 @@ import app.menu2.scaledDp
 import app.menu2.scaledSize
 import app.menu2.scaledSp
 import app.menu2.themedBackground
-import webview.showWebView
+import app.ui.templates.TemplateWebView as showWebView
 
 /**
  * Shared flag; SettingsRoot shows SettingsDialog while it is true, and the dialog receives the
@@ -148,7 +148,7 @@ val isPopupVisible: MutableState<Boolean> = mutableStateOf(false)
  * Font-size step shared by every settings row, kept in the 1..7 range by the slider. Rows turn it
  * into a text size offset of (rounded value - 3) * 2.
  */
-val appScope: MutableFloatState = mutableFloatStateOf(getFontSize())
+val appScope: MutableFloatState = mutableFloatStateOf(getFontSize().toFloat())
 
 @Composable
 fun ContactUsSection(
@@ -415,16 +415,12 @@ fun NotificationSeriesSection(item: MenuItem, navBarConfig: NavBarConfig?)
 
     // Series switches and the master switch are handed to saveNotificationSeries only when this
     // section leaves composition. Series toggles made on screen are not saved before that.
-    DisposableEffect(Unit) {
-        onDispose {
-            viewModel.saveNotificationSeries(switchOnList, switchOnState.value, navBarConfig)
-        }
-    }
+    DisposableEffect(Unit, effect = NotificationEffectFactory(switchOnList, switchOnState, viewModel, navBarConfig))
 
     // Keyed on Unit, so loading runs once per entry into composition and fills the remembered
     // switchOnList. Rows appear when it is populated.
     LaunchedEffect(Unit) {
-        menuViewModel.loadNotificationSeries(switchOnList, someList)
+        NotificationCollector(menuViewModel, switchOnList, someList).collect(this)
     }
 
     SafeComposable {
@@ -633,7 +629,7 @@ fun SettingsContent(theme: AppColors) {
         DisposableEffect(lifecycleOwner) {
             val observer = LifecycleEventObserver { _, event ->
                 if (event == Lifecycle.Event.ON_RESUME) {
-                    updateNavBar(navBarConfig)
+                    topBarContent.value = { TopBar(Screens.Settings.title, navBarConfig) }
                 }
             }
             lifecycleOwner.lifecycle.addObserver(observer)
@@ -686,7 +682,7 @@ fun SettingsContent(theme: AppColors) {
                 when (item.external.removePrefix(ExternalType.PAGE.value)) {
                     "kvkk" -> {
                         // Closing the consent popup hides every settings page, not only this one.
-                        KvkkConsentPopup(onClose = { _ ->
+                        ConsentPopup(onClickPopupExternal = { _ ->
                             settingsItems.forEach { it.visibilityState.value = false }
                         })
                     }
@@ -787,7 +783,7 @@ fun SwitchItem(
     // returning from system settings updates the switch.
     val notificationsEnabled = remember {
         mutableStateOf(
-            App.getContext().getSystemService(NotificationManager::class.java).areNotificationsEnabled()
+            App.getContext().getSystemService(NotificationManager::class.java)!!.areNotificationsEnabled()
         )
     }
 
@@ -799,7 +795,7 @@ fun SwitchItem(
                 val observer = LifecycleEventObserver { _, event ->
                     if (event == Lifecycle.Event.ON_RESUME) {
                         notificationsEnabled.value = App.getContext()
-                            .getSystemService(NotificationManager::class.java)
+                            .getSystemService(NotificationManager::class.java)!!
                             .areNotificationsEnabled()
                     }
                 }

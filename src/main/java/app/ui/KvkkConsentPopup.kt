@@ -1,3 +1,5 @@
+@file:JvmName("KvkkConsentPopup")
+
 package app.ui
 
 import android.content.Context
@@ -66,7 +68,8 @@ import app.ui.palette.AccentColor
 import app.ui.palette.DividerColor
 import app.ui.palette.SettingsBackground
 import app.config.currentAppFlavor as currentFlavor
-import app.viewmodel.ConsentViewModel
+import ui.screen.builder.CheckFromIPViewModel as ConsentViewModel
+import app.menu2.Resource
 import app.shimmer.Surface as PopupSurface
 
 /**
@@ -348,11 +351,11 @@ fun ConsentPopupContainer(content: @Composable (Boolean) -> Unit) {
     val scope = rememberCoroutineScope()
 
     PopupSurface {
-        val countryCode by viewModel.countryCode.collectAsState()
+        val countryCode = (viewModel.state.collectAsState().value as? Resource.Success)?.data?.countryCode ?: ""
         // Keyed on Unit, so the country lookup starts once when the popup enters composition, not
         // on every recomposition.
         LaunchedEffect(Unit) {
-            scope.launch { viewModel.loadCountryCode() }
+            scope.launch { viewModel.checkFromIp(false) }
         }
         // Recomposes whenever countryCode emits. Until the lookup completes, the check runs
         // against the flow's current value.
