@@ -13,7 +13,9 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
 import errorview.ErrorText
-import loading.LoadingView
+import app.ui.components.LoadingIndicator as LoadingView
+import app.menu2.ZeroLayoutData
+import ui.screen.builder.WidgetRenderer.DefaultBackgroundColor as BackgroundColor
 import app.menu2.Resource
 
 @Composable
@@ -24,7 +26,7 @@ fun BuilderContent(fragmentName: String?) {
     val viewModel = viewModel<PageViewModel>()
 
     Surface {
-        val resource by viewModel.pathState.collectAsState()
+        val resource by viewModel.scope.collectAsState()
 
         when (resource) {
 
@@ -66,9 +68,9 @@ fun BuilderContent(fragmentName: String?) {
                 ) {
                     // A page with null data renders an empty list.
                     isActiveAndCountry2?.let { widgets ->
-                        items(widgets) { widgetData ->
-                            WidgetRenderer.renderWidget(widgetData = widgetData,
-                                scope = scope, pageData = page)
+                        widgets.forEach { widgetData ->
+                            WidgetRenderer.renderWidget(this, widgetData,
+                                scope, ZeroLayoutData(), null, page.stats, 0)
                         }
                     }
                 }

@@ -31,9 +31,10 @@ class PageViewModel(
     }
     var job: Job? = null
     /**
-     * Starts as Loading; postError replaces it with an Error tagged with this class name.
+     * Starts as Idle, so BuilderContent loads the page; postError replaces it with an Error tagged
+     * with this class name.
      */
-    val scope = MutableStateFlow<Resource<Any>>(Resource.Loading)
+    val scope = MutableStateFlow<Resource<Any>>(Resource.Idle)
 
     var apiPath = ""
 
@@ -70,8 +71,8 @@ class PageViewModel(
     /**
      * Uses the same path rule as getAllConfig, but the job runs on the main dispatcher.
      */
-    fun loadPage(_apiPath: String) {
-        apiPath = _apiPath.removePrefix("/")
+    fun loadPage(_apiPath: String?) {
+        apiPath = (_apiPath ?: "").removePrefix("/")
         job = viewModelScope.launch(Dispatchers.Main + exceptionHandler) {
 
             LoadPageCoroutine(this@PageViewModel).run()
