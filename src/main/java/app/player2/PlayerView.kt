@@ -30,7 +30,7 @@ import com.brivotor.core.domain.model.VideoContent
 import app.shimmer.Surface
 import app.player2.ConfigState
 import core.R
-import designsystem.AppTheme
+import app.ui.typography.ProvideAppTheme as AppTheme
 import app.menu2.scaledDp as sdp
 import app.menu2.textSize as ssp
 import loading.rememberLoadingPainter
