@@ -1,0 +1,91 @@
+package app.livescore
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.di.NetworkModule
+import app.menu2.PreferenceStore
+import app.menu2.Resource
+import com.brivotor.core.App
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import standin.BackendStandIn
+import ui.screen.builder.FirstConfigViewModel
+
+/** The start's config (J03) and the info-bar widgets' view models (J19, J20), built as FeatureComponent builds them. */
+@RunWith(RobolectricTestRunner::class)
+class WidgetViewModelsTest {
+
+    private lateinit var standIn: BackendStandIn
+
+    @Before
+    fun startStandIn() {
+        standIn = BackendStandIn.startOnProxyPort()
+        // The device is online: the active network has internet (NetworkHelper asks before each request).
+        val manager = ApplicationProvider.getApplicationContext<App>().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+    }
+
+    @After
+    fun stopStandIn() = standIn.shutdown()
+
+    private val module get() = (ApplicationProvider.getApplicationContext<App>().generatedComponent() as NetworkModule)
+
+    /** Turns the main looper (the view models post their states on Main) until [done] or ten seconds pass. */
+    private fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        }
+    }
+
+    @Test
+    fun firstConfigLoadsOnCreation() {
+        val viewModel = FirstConfigViewModel(module.useCaseProvider.get(), module.helperProvider.get())
+        awaitMain { viewModel.resultFlow.value !is Resource.Loading }
+        val result = viewModel.resultFlow.value
+        assertTrue("$result", result is Resource.Success)
+        assertNotNull((result as Resource.Success).data?.data)
+    }
+
+    @Test
+    fun prayTimesLoadForTheCityAndTheCityIsSaved() {
+        val viewModel = PrayTimeViewModel(module.useCaseProvider.get(), module.helperProvider.get())
+        viewModel.getPrayTime()
+        awaitMain { viewModel.prayInfoState.value != null && !viewModel.loadingState.value }
+        viewModel.stopTimer()
+        assertNotNull(viewModel.prayInfoState.value)
+        assertNotNull(viewModel.nextPrayTime.value)
+        assertEquals(34, PreferenceStore.getPreferences().getInt("PRAY_TIME_CITY_ID", -1))
+    }
+
+    @Test
+    fun exchangeRatesFillTheListAndAMissingPathEndsInError() {
+        val viewModel = ExchangeViewModel(module.useCaseProvider.get(), module.helperProvider.get())
+        viewModel.setApiPath("v2/exchange/currency/")
+        awaitMain { viewModel.exchanges.isNotEmpty() }
+        viewModel.stopTimer()
+        assertTrue(viewModel.exchanges.isNotEmpty())
+
+        val missing = ExchangeViewModel(module.useCaseProvider.get(), module.helperProvider.get())
+        missing.setApiPath("v2/exchange/none")
+        awaitMain { missing.uiState.value is Resource.Error }
+        val state = missing.uiState.value
+        missing.stopTimer()
+        assertTrue("$state", state is Resource.Error)
+        assertTrue(missing.exchanges.isEmpty())
+    }
+}
