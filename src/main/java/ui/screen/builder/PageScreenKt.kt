@@ -344,15 +344,15 @@ fun LazyListScope.renderWidget(
                             item {
                                 StreamCardContent(
                                     padding = padding,
-                                    height = height,
-                                    isCurrent = isCurrent,
-                                    isPassed = isPassed,
+                                    width = height.value,
+                                    selected = isCurrent,
+                                    highlighted = isPassed,
                                     config = config,
-                                    borderColor = borderColor,
+                                    borderColor = borderColor.value.toLong(),
                                     stream = stream,
-                                    fontWeight = fontWeight,
-                                    fontSize = fontSize
-                                )
+                                    textFont = fontWeight,
+                                    textColor = a1.e1_2.x(fontSize.value, 0x100000000L)
+                                )(currentComposer, 0)
                             }
                         }
 
@@ -382,7 +382,7 @@ fun LazyListScope.renderWidget(
                             MenuUtils.lazyItem(this, false) { WidgetBackgroundContent2(config) }
                         }
                         MenuUtils.lazyItem(this, false) {
-                            StreamListContent(config, padding, streams, currentStreamIndex, height, borderColor, fontSize, fontWeight)
+                            StreamListContent(config, padding, streams, currentStreamIndex, height.value, borderColor.value.toLong(), a1.e1_2.x(fontSize.value, 0x100000000L), fontWeight)
                         }
                     }
                 }
