@@ -29,7 +29,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import com.brivotor.core.R
 import com.brivotor.core.util.isTablet
 import components.ScreenAction
-import components.ScreenSurface
+import app.shimmer.Surface as ScreenSurface
 import app.menu2.scaledDp
 import kotlinx.coroutines.launch
 import app.ui.typography.LocalAppColors
@@ -98,7 +98,7 @@ fun ScreenHelper(
     if (!refreshing) {
         DisposableEffect(viewModel) {
             scope.launch {
-                viewModel.loadData()
+                viewModel.getData()
             }
             // The launched load is tied to scope and is cancelled only when ScreenHelper itself
             // leaves composition.
@@ -114,7 +114,7 @@ fun ScreenHelper(
     if (refreshing) {
         ScreenSurface(
             modifier = Modifier.fillMaxWidth(),
-            color = ScreenBackgroundColor,
+            containerColor = ScreenBackgroundColor,
         ) {
             content?.invoke()
         }
@@ -129,7 +129,7 @@ fun ScreenHelper(
         ) {
             ScreenSurface(
                 modifier = Modifier.fillMaxWidth(),
-                color = ScreenBackgroundColor,
+                containerColor = ScreenBackgroundColor,
             ) {
                 content?.invoke()
             }
