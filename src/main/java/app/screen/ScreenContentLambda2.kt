@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.shimmer.ActionCallback
-import app.shimmer.Surface as ContentSurface
+import app.shimmer.ContentSurfaceKt.Surface as ContentSurface
 import config.ExternalLinkType as ApiLink
 import app.menu.MenuViewModel
 import kotlin.jvm.internal.Ref
