@@ -5,7 +5,7 @@ import com.brivotor.core.domain.cellmodel.ClickItemData
 import com.brivotor.core.domain.model.Data
 import com.brivotor.core.domain.model.LiveScore
 import com.brivotor.core.domain.model.MenuItem
-import com.brivotor.core.ui.screen.base.main.CommonPageViewModel
+import app.menu.MenuViewModel as CommonPageViewModel
 import com.brivotor.core.util.handleClickItem
 import com.brivotor.core.util.trackAnalyticsEvent as logEvent
 import i1.r9_2
@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.livescore.LiveScoreViewModel
 import app.menu2.AnchoredState
-import menu.preferences
+import app.menu2.PreferenceStore.getPreferences as preferences
 import app.menu2.PreferenceStore.putPreference as savePreference
 import sheet.SheetController
 import app.screen.BaseViewModel
@@ -88,11 +88,11 @@ class MenuBookmarkAction(
                 // The items are copied first because clearing dataList before refilling it from
                 // itself would lose them. removeIf edits the news lists of the same Data objects.
                 val itemsToDelete = ArrayList<Data>()
-                val tabViewModel = argument as BaseViewModel?
+                val tabViewModel = argument as BaseViewModel<*>?
                 tabViewModel?.dataList?.value?.let {
                     itemsToDelete.addAll(it)
                     itemsToDelete.forEach { itd ->
-                        itd.news?.removeIf { it1 ->
+                        (itd.news as MutableList<com.brivotor.core.domain.model.CardData>?)?.removeIf { it1 ->
                             it1.id.toString() == clickTab
                         }
                     }
@@ -134,11 +134,11 @@ class MenuBookmarkAction(
             else -> {
                 val tournament = argument as LiveScore.Tournament?
                 val viewModel = subject as LiveScoreViewModel
-                viewModel.tournamentState.value = tournament
+                viewModel.selectedTournament.value = tournament
                 (target as MutableState<Boolean>).value = false
-                val id = viewModel.currentTournament().id
+                val id = viewModel.getSelectedTournament()?.id
                 // When the current tournament has no id, the load falls back to 52.
-                viewModel.loadTournament(id ?: 52)
+                viewModel.loadStandings(id ?: 52)
                 Unit
             }
         }

@@ -21,7 +21,7 @@ import l0.h0_2
 import app.livescore.LiveScoreViewModel
 import app.menu2.AnchoredState
 import app.menu2.navigateToScreen
-import screen.selectedTitle
+import app.ui.templates.TabMenuScreen.selectedTitle
 import sheet.SheetController
 
 // Several small callbacks sharing one class; `kind` selects which one runs.
@@ -124,9 +124,9 @@ class MenuItemAction(
                 // Any kind other than 0 to 2 is the group selector: it sets the group and clears
                 // the dialog flag.
                 val viewModel = subject as LiveScoreViewModel
-                viewModel.groupState.value = argument as String?
+                viewModel.selectedGroup.value = argument as String?
                 (target as MutableState<Boolean>).value = false
-                printLog("SelectedGroup " + viewModel.currentGroup())
+                printLog("SelectedGroup " + viewModel.getSelectedGroup())
                 Unit
             }
         }
