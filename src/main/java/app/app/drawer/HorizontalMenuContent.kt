@@ -24,7 +24,7 @@ class HorizontalMenuContent(
     private val pagerState: h0_2,
     private val scope: CoroutineScope,
     private val host: AnchoredState
-) : (LazyListScope.() -> Unit) {
+) : (LazyListScope) -> Unit {
 
     /**
      * Section order depends on headerItems. With header items, the header follows the first grid
