@@ -36,7 +36,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import app.motion.AppComposables
 import app.ui.theme.ExchangeColors
 import app.ui.typography.LocalAppColors
 import app.ui.typography.toFontWeight
@@ -50,7 +49,7 @@ import app.menu2.themeAwareBackground
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.Data
 import com.brivotor.core.domain.model.ExchangePeriod
-import com.brivotor.core.util.getThemeColor
+import app.menu2.MenuUtils
 
 object ExchangeWidget {
 
@@ -108,7 +107,7 @@ object ExchangeWidget {
             Color.Transparent
         Surface(
             shape = RoundedCornerShape(config.cell.radius.quarterStepToDp()),
-            color = config.widget.bgColorDark.getThemeColor(config.widget.bgColorLight),
+            color = MenuUtils.themeColor(config.widget.bgColorDark, config.widget.bgColorLight),
             shadowElevation = config.cell.shadowRate.quarterStepToDp(),
             border = BorderStroke(
                 if (config.cell.borderIsActive) 0.25f.minPercentToDp() else 0.dp,
@@ -144,7 +143,7 @@ object ExchangeWidget {
                 TabRow(
                     selectedTabIndex = selectedPeriodIndex.intValue,
                     containerColor = LocalAppColors.current.tabRowBackground,
-                    indicator = AppComposables.tabIndicatorContent,
+                    indicator = TabComposables.tabIndicatorContent,
                     tabs = { TitleRow(localizedTitles) }
                     )
                 drawPeriodChart(data)
