@@ -46,15 +46,15 @@ fun DateStripItem(
     val monthColor = if (isSelected) activeTextColor.copy(alpha = 0.7f) else inactiveTextColor.copy(alpha = 0.7f)
     
     val dayIntStr = stream.dayInt.toString()
-    val monthName = stream.monthName
-    val dayName = stream.dayName
+    val monthName = stream.monthName.orEmpty()
+    val dayName = stream.dayName.orEmpty()
 
     Box(
         modifier = Modifier
             .padding(config.cell.itemPadding.toPaddingValues())
             .themeAwareBackground(
-                darkColorHex = configFontColorDark,
-                lightColorHex = configFontColorLight
+                dark = configFontColorDark,
+                light = configFontColorLight
             )
             .z {
                 // Tapping sets both the selected index and the day index to this item, so the two
@@ -67,8 +67,8 @@ fun DateStripItem(
         Column(
             modifier = Modifier
                 .padding(
-                    horizontal = 4.5f.minPercentToDp().dp,
-                    vertical = 2.5f.minPercentToDp().dp
+                    horizontal = 4.5f.minPercentToDp(),
+                    vertical = 2.5f.minPercentToDp()
                 ),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {

@@ -2,9 +2,10 @@ package app.ui.templates
 
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.Data
-import app.ui.typography.Colors
+import app.ui.typography.Typography as Colors
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.s1_2
 
 /**
@@ -24,15 +25,16 @@ class MenuStreamRow(
 
         // One DateStripItem per menuStream entry. No key is given, so items are identified by
         // position.
-        lazyRow.items(items) { item ->
+        lazyRow.itemsIndexed(items.orEmpty()) { index, _ ->
             DateStripItem(
-                item = item,
-                selectedIndex = selectedIndex,
+                streams = items.orEmpty(),
+                selectedIndexState = selectedIndex,
                 config = config,
-                hasFocus = focusState,
-                theme = theme,
-                startPadding = startPadding,
-                endPadding = endPadding
+                dayIndexState = focusState,
+                styles = theme,
+                selectedColor = Color(startPadding.toULong()),
+                deselectedColor = Color(endPadding.toULong()),
+                index = index
             )
         }
     }
