@@ -38,6 +38,7 @@ object AppState {
 
     val isFullScreen: MutableState<Boolean> = mutableStateOf(true)
     val isSearchActive: MutableState<Boolean> = mutableStateOf(false)
+    val topBarMenu: MutableState<Boolean> = mutableStateOf(false)
     val shouldShowBanner: MutableState<Boolean> = mutableStateOf(false)
 
     val contentModifier: MutableState<Modifier> = mutableStateOf(

@@ -7,10 +7,9 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.node.ComposeUiNode
 import app.di.AppState
 import app.ui.typography.LocalAppColors
-import app.topbar.TopBarItem
+import app.ui.topbar.TopBarItem
 import com.brivotor.core.domain.model.NavBarConfig
 import com.brivotor.core.domain.model.TopBarItems
 
@@ -45,15 +44,15 @@ class NavBarContent(
                     composer.startReplaceGroup(1715847772)
                     // An empty filtered list emits no row at all.
                     if (menuItems.isNotEmpty()) {
-                        val horizontalArrangement = Arrangement.a
+                        val horizontalArrangement = Arrangement.Start
                         // Items are spaced 6 apart.
-                        val itemArrangement = Arrangement.j(
+                        val itemArrangement = Arrangement.spacedBy(
                             DpValue.dp(6.0f),
-                            Alignment.o,
+                            Alignment.End,
                         )
-                        val verticalCenter = Alignment.k
+                        val verticalCenter = Alignment.CenterVertically
                         var sectionModifier = androidx.compose.foundation.layout.f_2.g(1.0f, Modifier).background(
-                            composer.consume(LocalAppColors).topBarMenuBackground,
+                            composer.consume(LocalAppColors.local).topBarMenuBackground,
                             RectangleShape,
                         )
                         val verticalPadding = DpValue.dp(3.0f)
@@ -66,7 +65,7 @@ class NavBarContent(
                         val compositeKey = composer.compositeKeyHashCode.hashCode()
                         val compositionLocal = composer.currentCompositionLocalMap
                         val materialized = androidx.compose.ui.c_2.d(composer, sectionModifier)
-                        val constructor = ComposeUiNode.Constructor
+                        val constructor = w2.g_2.a_2.b_5
                         if (composer.applier == null) {
                             androidx.compose.runtime.y_2.c()
                             throw NullPointerException()
@@ -77,19 +76,19 @@ class NavBarContent(
                         } else {
                             composer.useNode()
                         }
-                        lv.h0_2.J(composer, rowMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
-                        lv.h0_2.J(composer, compositionLocal, ComposeUiNode.SetResolvedCompositionLocals)
-                        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                        lv.h0_2.J(composer, rowMeasurePolicy, w2.g_2.a_2.f)
+                        lv.h0_2.J(composer, compositionLocal, w2.g_2.a_2.e_4)
+                        val setCompositeKeyHash = w2.g_2.a_2.g
                         if (composer.inserting || composer.rememberedValue() != compositeKey) {
                             a0.p0_2.l(compositeKey, composer, compositeKey, setCompositeKeyHash)
                         }
-                        lv.h0_2.J(composer, materialized, ComposeUiNode.SetModifier)
+                        lv.h0_2.J(composer, materialized, w2.g_2.a_2.d_4)
                         // This group wraps the loop because the number of items can change between
                         // recompositions.
                         composer.startReplaceGroup(-816211605)
                         for (menuItem in menuItems) {
                             // Every item gets the same config and AppState.topBarMenu.
-                            TopBarItem(menuItem, config, AppState.topBarMenu, true, null, composer, 3456, 16)
+                            (@androidx.compose.runtime.Composable { TopBarItem(menuItem, config, AppState.topBarMenu, true) } as (Composer, Int) -> Unit)(composer, 0)
                         }
                         composer.endReplaceGroup()
                         composer.endNode()

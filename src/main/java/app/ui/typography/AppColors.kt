@@ -346,6 +346,7 @@ class AppColors {
     val titleText: Color get() = pick(0xFF141414, 0xFFEDEDED)
     val titleTextColor: Color get() = pick(0xFF141414, 0xFFEDEDED)
     val topBarItemTitle: Color get() = pick(0xFF141414, 0xFFEDEDED)
+    val topBarMenuBackground: Color get() = pick(0xFFF3F3F3, 0xFF1F1F1F)
     val topBarSelectedBackground: Color get() = pick(0xFFD0021B, 0xFFE53945)
     val topBarSelectedTint: Color get() = pick(0xFFD0021B, 0xFFE53945)
     val tournamentName: Color get() = pick(0xFF141414, 0xFFEDEDED)

@@ -13,5 +13,5 @@ data class TopBarItems(
     val imageSelected: String = "",
     val isColorFilter: Boolean = false,
     val size: Float = 0f,
-    val menuItems: List<MenuItem>? = null
+    val menuItems: List<TopBarItems>? = null
 )
