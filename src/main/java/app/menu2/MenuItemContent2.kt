@@ -8,7 +8,6 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.node.ComposeUiNode
 import app.item.ClickHandler
 import app.ui.typography.LocalAppColors
 import com.brivotor.core.domain.model.MenuItem
@@ -17,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 class MenuItemContent2(
     private val menuItem: MenuItem,
     private val scope: CoroutineScope,
-    private val onClick: MenuState,
+    private val onClick: AnchoredState,
 ) : (LazyItemScope, Composer, Int) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
@@ -28,10 +27,10 @@ class MenuItemContent2(
         if ((flags and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val centerVertically = Alignment.k
+            val centerVertically = Alignment.CenterVertically
             val companion = Modifier
             val background = companion.background(
-                composer.consume(LocalAppColors).menuItemBackground,
+                composer.consume(LocalAppColors.local).menuItemBackground,
                 RectangleShape,
             )
             // The group wraps only the remembered click handler, so its slot stays in the same
@@ -52,11 +51,11 @@ class MenuItemContent2(
             }
             composer.endReplaceGroup()
             val clickableModifier = androidx.lifecycle.v0_2.z(background, callback as () -> Unit)
-            val rowMeasurePolicy = j0.l1_2.a(Arrangement.a, centerVertically, composer, 48)
+            val rowMeasurePolicy = j0.l1_2.a(Arrangement.Start, centerVertically, composer, 48)
             val compositeKey = composer.compositeKeyHashCode.hashCode()
             val compositionLocal = composer.currentCompositionLocalMap
             val materialized = androidx.compose.ui.c_2.d(composer, clickableModifier)
-            val constructor = ComposeUiNode.Constructor
+            val constructor = w2.g_2.a_2.b_5
             // A node cannot be emitted without an applier, so this path always throws.
             if (composer.applier == null) {
                 androidx.compose.runtime.y_2.c()
@@ -70,15 +69,15 @@ class MenuItemContent2(
             } else {
                 composer.useNode()
             }
-            lv.h0_2.J(composer, rowMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
-            lv.h0_2.J(composer, compositionLocal, ComposeUiNode.SetResolvedCompositionLocals)
-            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+            lv.h0_2.J(composer, rowMeasurePolicy, w2.g_2.a_2.f)
+            lv.h0_2.J(composer, compositionLocal, w2.g_2.a_2.e_4)
+            val setCompositeKeyHash = w2.g_2.a_2.g
             // The composite key hash is written only on insert or when it differs from the
             // remembered value.
             if (composer.inserting || composer.rememberedValue() != compositeKey) {
                 a0.p0_2.l(compositeKey, composer, compositeKey, setCompositeKeyHash)
             }
-            lv.h0_2.J(composer, materialized, ComposeUiNode.SetModifier)
+            lv.h0_2.J(composer, materialized, w2.g_2.a_2.d_4)
             // Leading gap is wider when the item has an image.
             val hasImage = itemMenuItem.image.length > 0
             // The gap is 16.25 with an image and 8.75 without.
@@ -89,8 +88,10 @@ class MenuItemContent2(
                 androidx.compose.foundation.layout.f_2.u(if (hasImage) wideGap else narrowGap, companion),
             )
             // The image has a fixed size of 37.5 by 70.4 and an empty content description.
+            var painter: androidx.compose.ui.graphics.painter.Painter? = null
+            (@androidx.compose.runtime.Composable { painter = MenuUtils.rememberImagePainter(itemMenuItem.singleImageUrl) } as (Composer, Int) -> Unit)(composer, 0)
             d0.s0_2.a(
-                DpValue.imagePainter(itemMenuItem.singleImageUrl, composer),
+                painter!!,
                 "",
                 androidx.compose.foundation.layout.f_2.r(companion, DpValue.dp(37.5f), DpValue.dp(70.4f)),
                 null,

@@ -269,6 +269,7 @@ class AppColors {
     val matchTimeText: Color get() = pick(0xFF141414, 0xFFEDEDED)
     val menuContent: Color get() = pick(0xFF141414, 0xFFEDEDED)
     val menuIndicator: Color get() = pick(0xFFD0021B, 0xFFE53945)
+    val menuItemBackground: Color get() = pick(0xFFF3F3F3, 0xFF1F1F1F)
     val messageBackground: Color get() = pick(0xFFF3F3F3, 0xFF1F1F1F)
     val messageText: Color get() = pick(0xFF141414, 0xFFEDEDED)
     val navigationBackground: Color get() = pick(0xFFFFFFFF, 0xFF121212)
