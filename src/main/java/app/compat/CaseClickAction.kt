@@ -31,7 +31,7 @@ class CaseClickAction(val target: Any?, val caseIndex: Int) : Function0<Any?> {
                 return c.a.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             }
             2 -> {
-                return ComponentActivity.d(c as ComponentActivity)
+                (c as ComponentActivity).reportFullyDrawn(); return Unit
             }
             3 -> {
                 c as b0.o_2; c.g = false; return Unit
@@ -70,7 +70,7 @@ class CaseClickAction(val target: Any?, val caseIndex: Int) : Function0<Any?> {
                 c as c1.a1_2 ; return c.d()
             }
             12 -> {
-                c as BaseViewModel; c.setLoading(false); return Unit
+                c as BaseViewModel<*>; c.setLoading(false); return Unit
             }
             else -> {
                 // Reached for every index other than 0–12.

@@ -30,7 +30,7 @@ class CaseDispatchAction(val target: Any?, val caseIndex: Int) : Function0<Any?>
                 (c2 as a1.s_2).w.j(true); return true
             }
             1 -> {
-                removeWebViews(0, 14, lastLoadedContent, null); (c2 as MenuItem).visibilityState.value = false; return Unit
+                removeWebViews(lastLoadedContent); (c2 as MenuItem).visibilityState.value = false; return Unit
             }
             2 -> {
                 // This is true only while the held int is positive. Zero or a negative value gives
@@ -41,7 +41,7 @@ class CaseDispatchAction(val target: Any?, val caseIndex: Int) : Function0<Any?>
                 c2 as Function0<*>; c2.invoke(); return Unit
             }
             4 -> {
-                c2 as ConfigState ; return c2.valueHolder?.k()
+                c2 as ConfigState ; return c2.holder?.currentPage
             }
             5 -> {
                 c2 as PodcastPlayerController; c2.skipToNext(); return Unit
@@ -52,7 +52,7 @@ class CaseDispatchAction(val target: Any?, val caseIndex: Int) : Function0<Any?>
                 c2 as StoryProgressState; (c2.progress as s3_2).intValue = -1
                 val router = App.AppHolder.instance2.router
                 AppState.startTime = System.currentTimeMillis()
-                router.s()
+                router.popBackStack()
                 return Unit
             }
             7 -> {
@@ -60,7 +60,7 @@ class CaseDispatchAction(val target: Any?, val caseIndex: Int) : Function0<Any?>
             }
             8 -> {
                 // Returns the largest a.i.c() among the elements of e, or 0.0f when e is empty.
-                c2 as h3.n_2 ; return c2.e.maxByOrNull { (it as h3.p_2).a.i.c() }?.run { (this as h3.p_2).a.i.c() } ?: 0.0f
+                c2 as h3.n_2 ; return c2.maxIntrinsicWidth
             }
             9 -> {
                 c2 as PrayTimeViewModel; c2.queryState.value = ""; c2.filterCities(""); return Unit
@@ -78,7 +78,7 @@ class CaseDispatchAction(val target: Any?, val caseIndex: Int) : Function0<Any?>
         )); return Unit
             }
             12 -> {
-                return (c2 as n0.m0_2?)?.k()
+                return (c2 as n0.m0_2?)?.currentPage
             }
             13 -> {
                 // True only if the device declares picture-in-picture support.
@@ -88,14 +88,10 @@ class CaseDispatchAction(val target: Any?, val caseIndex: Int) : Function0<Any?>
                 c2 as r0.v0_2 ; return c2.d()
             }
             15 -> {
-                return yv.i_2.b(
-    "com.brivotor.core.ui.navigation.Screens",
-    yv.c_2.b_2.a, arrayOf<yv.e_2>(),
-    aw.j2_2(c2 as wv.f_2, 10)
-)
+                return (c2 as wv.b_2).descriptor
             }
             else -> {
-                val f = c2 as yv.f_2; return ad.a_2.x(f, f.k)
+                return (c2 as yv.e_2).hashCode()
             }
         }
     }
