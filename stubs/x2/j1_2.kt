@@ -6,4 +6,5 @@ import androidx.compose.ui.platform.LocalDensity
 
 object j1_2 {
     @JvmField val h_4 = LocalDensity
+    @JvmField val s_3 = androidx.compose.ui.platform.LocalSoftwareKeyboardController
 }

@@ -43,16 +43,16 @@ internal class ConfigLambda(
                 val scope = arg as l0.a0_2
                 // The item count is read from this list when invoke runs, not when the lambda is
                 // built.
-                val items = (first as kotlin.jvm.internal.Ref.ObjectRef<*>).element as List<*>
+                val items = (first as kotlin.jvm.internal.Ref.ObjectRef<*>).element as List<com.brivotor.core.domain.model.MenuItem>
                 val size = items.size
                 val itemKey = ListItemGetter(items)
-                val listRef = second as kotlin.jvm.internal.Ref.ObjectRef<*>
+                val listRef = second as kotlin.jvm.internal.Ref.ObjectRef<com.brivotor.core.domain.model.Config>
                 val layoutConfig = fourth as LayoutConfig
-                val state = fifth as u1_2<Any?>
+                val state = fifth as u1_2<String>
                 val colors = third as AppColors
                 val itemContent = MenuItemRenderer(items, listRef, colors, layoutConfig, state)
                 // Registers size items, keyed by ListItemGetter and drawn by MenuItemRenderer.
-                scope.a(size, itemKey, s1.f_2(2039820996, itemContent, true))
+                scope.items(size, contentType = itemKey, itemContent = s1.f_2(2039820996, itemContent, true) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
             }
         }
     }

@@ -37,7 +37,7 @@ class FontLoader(
                 val ctx = context
                 // Throws if the resource id does not resolve to a typeface.
                 FontResources.get(familyName, ctx)!!.let {
-                    TypefaceAdjuster.adjust(it, font.settings, ctx)
+                    TypefaceAdjuster.adjust(it, font.variationSettings, ctx)
                 }
             }
 
@@ -77,6 +77,6 @@ class FontLoader(
             }
         }
         // Applies the same settings adjustment as the synchronous path.
-        return TypefaceAdjuster.adjust(typeface, font.settings, context)
+        return TypefaceAdjuster.adjust(typeface, font.variationSettings, context)
     }
 }

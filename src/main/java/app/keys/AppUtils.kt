@@ -9,8 +9,8 @@ import android.view.View
 import androidx.activity.a0_2
 import androidx.activity.m_2
 import androidx.activity.y_2
-import androidx.compose.foundation.ScrollingLayoutElement
-import androidx.compose.foundation.h_2
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import bidi.ResolvedDirection
@@ -53,6 +53,7 @@ import scrolling.ScrollPositionState
 import serialization.Deserializer
 import textlayout.TextLayout
 import time.TimeSpanUnit
+import time.timeUnit
 import viewtree.ViewTreeHelper
 
 /**
@@ -137,7 +138,7 @@ open class AppUtils : AdsMarker {
         @JvmStatic
         fun rememberScrollPosition(composer: Composer): ScrollPositionState {
             val inputs = arrayOfNulls<Any>(0)
-            val saver = ScrollPositionState.SAVER
+            val saver = ScrollPositionState.Saver
             // The factory is rebuilt only when the composer reports 0 as changed or nothing is
             // remembered yet. Otherwise later recompositions reuse it.
             val changed = composer.changed(0)
@@ -154,10 +155,7 @@ open class AppUtils : AdsMarker {
         fun scroll(modifier: Modifier, state: ScrollPositionState, vertical: Boolean): Modifier {
             // The scrollable behaviour comes first and the layout element after it. Both use the
             // same state, and vertical picks the axis for both.
-            return h_2.a(
-                modifier, state, if (vertical) Orientation.Vertical else Orientation.Horizontal, true, null,
-                state.interactions, true, null, null
-            ).then(ScrollingLayoutElement(state, vertical))
+            return if (vertical) modifier.verticalScroll(state) else modifier.horizontalScroll(state)
         }
 
         @JvmStatic
@@ -206,7 +204,7 @@ open class AppUtils : AdsMarker {
         /** Average size of the visible items plus the spacing between them. */
         @JvmStatic
         fun averageItemSizeWithSpacing(layoutInfo: ListLayoutInfo): Int {
-            val list = layoutInfo.visibleItems()
+            val list = layoutInfo.visibleItemsInfo
             val size = list.size
             var total = 0
             for (index in 0 until size) {
@@ -214,7 +212,7 @@ open class AppUtils : AdsMarker {
             }
             // Integer division truncates, so sizes 10, 10 and 11 give 31 / 3 = 10.
             val average = total / list.size
-            return layoutInfo.itemSpacing() + average
+            return layoutInfo.mainAxisItemSpacing + average
         }
 
         /** Makes sure the directory exists and returns the named file inside it. */
@@ -282,7 +280,7 @@ open class AppUtils : AdsMarker {
 
         @JvmStatic
         fun y_2.addBackCallback(owner: m_2, onBackPressed: (Any?) -> Unit) {
-            a(owner, a0_2(onBackPressed))
+            addCallback(owner, a0_2(onBackPressed))
         }
 
         @JvmStatic
@@ -421,21 +419,21 @@ open class AppUtils : AdsMarker {
         /** Uses the bidi run direction inside a line and the paragraph direction at line edges. */
         @JvmStatic
         fun directionAt(layout: TextLayout, offset: Int): ResolvedDirection {
-            val input = layout.input
+            val input = layout.layoutInput
             // Empty text always takes the paragraph direction.
-            if (input.text.content.length != 0) {
-                val lines = layout.lines
-                val line = lines.lineForOffset(offset)
+            if (input.text.length != 0) {
+                val lines = layout.multiParagraph
+                val line = lines.getLineForOffset(offset)
                 // An offset with a neighbour on the same line is inside that line. An offset that
                 // sits alone at a line edge falls through to the paragraph direction. The offset -
                 // 1 check is skipped at 0 and the offset + 1 check at the text end.
-                if (offset != 0 && line == lines.lineForOffset(offset - 1) ||
-                    offset != input.text.content.length && line == lines.lineForOffset(offset + 1)
+                if (offset != 0 && line == lines.getLineForOffset(offset - 1) ||
+                    offset != input.text.length && line == lines.getLineForOffset(offset + 1)
                 ) {
-                    return layout.bidiDirectionAt(offset)
+                    return layout.getBidiRunDirection(offset)
                 }
             }
-            return layout.paragraphDirectionAt(offset)
+            return layout.getParagraphDirection(offset)
         }
 
         /** Maps ACTION_DOWN to 2, ACTION_UP to 1 and anything else to 0. */
@@ -479,7 +477,7 @@ open class AppUtils : AdsMarker {
                     if (prefix.exhausted()) {
                         break
                     }
-                    val codePoint = prefix.readCodePoint()
+                    val codePoint = prefix.readUtf8CodePoint()
                     // A control character that is also whitespace, such as a tab or newline, does
                     // not mark the data as binary.
                     if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
@@ -523,6 +521,18 @@ open class AppUtils : AdsMarker {
                 return ArrayList()
             }
             return ArrayList(elements.asList())
+        }
+
+        /** A new mutable list holding the array's items in order. */
+        @JvmStatic
+        fun <T> toMutableArrayList(items: Array<out T>): ArrayList<T> {
+            return ArrayList(items.asList())
+        }
+
+        /** A new mutable list holding the one item. */
+        @JvmStatic
+        fun <T> toArrayList(item: T): ArrayList<T> {
+            return arrayListOf(item)
         }
     }
 }

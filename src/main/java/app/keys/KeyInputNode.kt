@@ -2,6 +2,7 @@ package app.keys
 
 import android.view.KeyEvent
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.key.KeyEvent as AppScaffoldEffect
 
 /**
  * Each callback receives a fresh AppScaffoldEffect. When no callback is set, the event is reported

@@ -27,10 +27,10 @@ class MapVariableProvider(
 
     override fun addUpdateObserver(updateObserver: (`is`.d_2) -> Unit) {
         // Covers only the variables in the map at this moment.
-        variables.values.forEach { it.a.a(updateObserver) }
+        variables.values.forEach { it.addObserver(updateObserver) }
     }
 
     override fun addObserver(updateObserver: (`is`.d_2) -> Unit) {
-        variables.values.forEach { it.a.d(updateObserver) }
+        variables.values.forEach { it.addObserver(updateObserver) }
     }
 }

@@ -27,10 +27,10 @@ class StoreVariableProvider(
 
     override fun addUpdateObserver(updateObserver: (`is`.d_2) -> Unit) {
         // Attaches only to variables present now; variables added later do not get this observer.
-        store.variables.values.forEach { it.a.a(updateObserver) }
+        store.variables.values.forEach { it.addObserver(updateObserver) }
     }
 
     override fun addObserver(updateObserver: (`is`.d_2) -> Unit) {
-        store.variables.values.forEach { it.a.d(updateObserver) }
+        store.variables.values.forEach { it.addObserver(updateObserver) }
     }
 }

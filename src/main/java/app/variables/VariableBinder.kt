@@ -23,8 +23,8 @@ abstract class VariableBinder<T>(
         )
         // A context variable's scope takes precedence over the controller's scope for this data
         // tag.
-        val scope = contextVariable?.b
-            ?: variableController.b(dataTag, divData, divView).b
+        val scope = (contextVariable?.b
+            ?: variableController.b(dataTag, divData, divView).b) as VariableScope
 
         callback.observeBinding { value ->
             if (oldValue != value) {

@@ -1,0 +1,4 @@
+// Stand-in for DivKit's parsing configuration (renamed config).
+package config
+
+class ParsingConfig
