@@ -68,4 +68,13 @@ class ExchangeGraphicsViewModel(val repo: MainRepository, val networkHelper: Net
         job?.cancel()
     }
 
+    /** The graphics list under the name the exchange screen reads it by. */
+    val exchangeGraphicsState get() = exchangeGraphics
+
+    /** Starts polling again after stopTimer; a running timer is left as it is. */
+    fun startTimer() {
+        if (timer == null) {
+            timer = Timer().also { it.scheduleAtFixedRate(RefreshTimerTask(this), 100, refreshIntervalMs) }
+        }
+    }
 }

@@ -359,5 +359,6 @@ class LiveScoreViewModel(
 
     }
 
-
+    /** Public entry to the cleanup of onCleared, for lifecycle observers that end the session. */
+    fun release() = onCleared()
 }

@@ -21,4 +21,6 @@ object e_2 {
         modifier.padding(Dp(start), Dp(top), Dp(end), Dp(bottom))
     @JvmStatic fun k(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
         modifier.padding(dp(start, mask, 1), dp(top, mask, 2), dp(end, mask, 4), dp(bottom, mask, 8))
+    fun k(modifier: Modifier, start: Float, top: Float, end: Dp, bottom: Dp, mask: Int): Modifier = k(modifier, start, top, end.value, bottom.value, mask)
+    fun k(modifier: Modifier, start: Dp, top: Float, end: Float, bottom: Float, mask: Int): Modifier = k(modifier, start.value, top, end, bottom, mask)
 }

@@ -42,9 +42,9 @@ class CardCellContent(
             // cellData.
             cellData.config = config
             cellData.position = index
-            cellData.externalList = externalList
+            cellData.externalList = externalList as List<String>
 
-            CellRenderers.cellRenderer01.invoke(cellData, composer, 0)
+            (CellRenderers.cellRenderer01 as Function3<CellData, Composer, Int, Unit>).invoke(cellData, composer, 0)
 
             composer.endReplaceGroup()
             composer.endReplaceGroup()

@@ -22,7 +22,7 @@ internal fun CardItemContent(
             .apply {
                 this.config = config
                 position = i
-                this.externalList = externalList
+                this.externalList = externalList as? List<String> ?: emptyList()
             }.let {
                 // The caller's composer is forwarded and the last argument is always 0.
                 setSelectedNews.invoke(it, composer, 0)

@@ -8,9 +8,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.cells.descriptionSection
-import app.ui.cells.imageSection
-import app.ui.cells.titleSection
+import app.cell.descriptionSection
+import app.cell.imageSection
+import app.cell.titleSection
 import app.menu2.minPercentToDp
 import com.brivotor.core.domain.cellmodel.CellData
 

@@ -6,7 +6,7 @@ import com.brivotor.core.domain.cellmodel.CellData
 import com.brivotor.core.domain.model.CardData
 import com.brivotor.core.domain.model.Config
 
-class CellContentLambda(val cards: List<CardData>, val config: Config, val externalList: ArrayList<CardData>, val content: @Composable ((CellData) -> Unit)) {
+class CellContentLambda(val cards: List<CardData>, val config: Config, val externalList: List<String>, val content: @Composable ((CellData) -> Unit)) {
     @Composable
     operator fun invoke(
         scope: LazyItemScope,

@@ -11,7 +11,7 @@ class CellDataRenderer : q_2 {
         val changedBits = (changed as Number).toInt()
         // Only bits 0xe of the changed flags are passed on, which are the flags for the first
         // argument.
-        CellRenderers.cellRenderer01.invoke(season, composer, changedBits and 0xe)
+        (CellRenderers.cellRenderer01 as Function3<CellData, Any?, Int, Unit>).invoke(season, composer, changedBits and 0xe)
         return f0_2.a
     }
 }

@@ -61,11 +61,11 @@ class CellGridContent(
                         propagateMinConstraints = true,
                     ) {
                         val cellData = CellData(cardData = card).apply {
-                            setConfig(config)
+                            this.config = config
                             // Flat index across the grid. With columnCount 3, rowIndex 2 and index
                             // 1 the position is 7. This holds only if every earlier row is full.
-                            setPosition(rowIndex * columnCount + index)
-                            setExternalList(externalList)
+                            position = rowIndex * columnCount + index
+                            this.externalList = externalList as List<String>
                         }
                         cellContent(cellData)
                     }

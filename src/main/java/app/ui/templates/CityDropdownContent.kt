@@ -25,7 +25,8 @@ import app.menu2.themeAwareBackground
 import app.menu2.toSp
 import app.ui.typography.LocalAppColors
 import app.ui.typography.toFontWeight
-import viewmodel.InfoBarViewModel
+import app.livescore.PrayTimeViewModel as InfoBarViewModel
+import androidx.compose.runtime.currentComposer
 
 /**
  * The collapsed label and the menu share the caller's MutableState, so dismissing here or choosing
@@ -52,7 +53,7 @@ class CityDropdownContent(
                 text = selectedCity.value?.name ?: "\u0130STANBUL",
                 color = LocalAppColors.current.primaryText,
                 fontSize = toSp(scaledDp(4.5f)),
-                fontWeight = "bold".toFontWeight(),
+                fontFamily = "bold".toFontWeight(),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
@@ -78,7 +79,7 @@ class CityDropdownContent(
             ) {
                 // The items receive the same state objects, so picking one can set the city and
                 // close the menu.
-                CityDropdownItems(selectedCity, expanded, config, cities, viewModel)
+                CityDropdownItems(selectedCity, expanded, config, cities, viewModel).invoke(this, currentComposer, 0)
             }
         }
     }

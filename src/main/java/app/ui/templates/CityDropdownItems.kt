@@ -2,7 +2,7 @@ package app.ui.templates
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import app.viewmodel.CitySelectionViewModel
+import app.livescore.PrayTimeViewModel as CitySelectionViewModel
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.InfoBar
 import lu.f0_2
@@ -13,7 +13,7 @@ import zu.q_2
  * Dropdown content that emits one menu item per city, with its title built from config.
  */
 class CityDropdownItems(
-    private val selectedCity: MutableState<InfoBar.CityList>,
+    private val selectedCity: MutableState<InfoBar.CityList?>,
     private val expandedState: MutableState<Boolean>,
     private val config: Config,
     private val cities: List<InfoBar.CityList>,

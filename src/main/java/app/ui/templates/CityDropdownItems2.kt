@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.InfoBar
-import app.livescore.InfoBarViewModel
+import app.livescore.PrayTimeViewModel as InfoBarViewModel
 
 class CityDropdownItems2(
     private val selectedCity: MutableState<InfoBar.CityList>,

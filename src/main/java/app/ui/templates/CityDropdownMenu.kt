@@ -24,7 +24,9 @@ import app.ui.typography.LocalAppColors
 import app.menu2.MenuUtils
 import app.menu2.scaledDp
 import app.menu2.textSize
-import util.widthDp
+import app.menu2.scaledWidth
+import app.menu2.themeAwareBackground
+import androidx.compose.runtime.currentComposer
 import app.livescore.PrayTimeViewModel
 
 /**
@@ -66,16 +68,16 @@ fun ExposedDropdownMenuBoxScope.CityDropdownMenu(
         expanded = isExpanded.value,
         onDismissRequest = remember { { isExpanded.value = false } },
         modifier = Modifier
-            .width(0.5F.widthDp)
-            .MenuUtils(config.cell.bgColorDark, config.cell.bgColorLight),
+            .width(scaledWidth(0.5F))
+            .themeAwareBackground(config.cell.bgColorDark, config.cell.bgColorLight),
         content = {
             CityDropdownItems(
                 selectedCity = selectedCity,
-                isExpanded = isExpanded,
+                expandedState = isExpanded,
                 config = config,
                 cities = cities,
                 onCitySelected = onCitySelected
-            )
+            ).invoke(this, currentComposer, 0)
         }
     )
 }

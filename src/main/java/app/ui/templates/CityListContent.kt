@@ -16,7 +16,7 @@ fun CityListContent(
     viewModel: PrayTimeViewModel,
     callbacks: WeatherViewModel,
     expanded: MutableState<Boolean>,
-    selectedCity: MutableState<InfoBar.CityList>
+    selectedCity: MutableState<InfoBar.CityList?>
 ) {
     Column(
         modifier = Modifier,
@@ -25,8 +25,8 @@ fun CityListContent(
         // empty list leaves the column empty.
         viewModel.citiesState.value.forEach { city ->
             DropdownMenuItem(
-                text = { CityItemText(city) },
-                onClick = { onCitySelected(city, viewModel, callbacks, expanded, selectedCity) },
+                text = { CityNameText(city) },
+                onClick = { CitySelectWithIdAction(city, viewModel, callbacks, expanded, selectedCity).invoke() },
                 modifier = Modifier.height(scaledDp(7.5f)),
                 trailingIcon = { CitySelectedTick(city = city, selectedCity = selectedCity) },
             )

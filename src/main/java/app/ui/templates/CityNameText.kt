@@ -3,6 +3,7 @@ package app.ui.templates
 import app.menu2.minPercentToDp
 import app.ui.typography.toFontWeight
 import app.menu2.toLineHeight
+import app.menu2.spToTextUnit
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextOverflow
@@ -10,7 +11,7 @@ import com.brivotor.core.domain.model.InfoBar
 import app.ui.typography.LocalAppColors
 
 @Composable
-private fun CityNameText(item: InfoBar.CityList?) {
+internal fun CityNameText(item: InfoBar.CityList?) {
     // A null item or a null name falls back to the fixed label; the text stays one ellipsized
     // line.
     val locationText =
@@ -24,7 +25,7 @@ private fun CityNameText(item: InfoBar.CityList?) {
         color = LocalAppColors.current.infoBarText,
         fontSize = 3.4f.minPercentToDp().spToTextUnit(),
         fontFamily = "medium".toFontWeight(),
-        lineHeight = 3.4f.toLineHeight(),
+        lineHeight = 3.4f.minPercentToDp().spToTextUnit().toLineHeight(),
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
     )

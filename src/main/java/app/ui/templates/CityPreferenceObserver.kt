@@ -24,7 +24,7 @@ class CityPreferenceObserver(
                 if (event == Lifecycle.Event.ON_RESUME) {
                     // Each config has its own preferences file, named after the current config
                     // key. Mode 0 is private access.
-                    val preferences = App.getInstance2().getSharedPreferences("sp_" + ConfigKey.current().name, 0)
+                    val preferences = App.getInstance().getSharedPreferences("sp_" + ConfigKey.current().name, 0)
                     // the stored value is read according to its declared type
                     val type: KClass<*> = Int::class
                     // The type is fixed to Int, so only the getInt branch runs. A missing key
@@ -55,7 +55,7 @@ class CityPreferenceObserver(
                     // Stays 34 if reading the preference throws.
                     var cityId = 34
                     try {
-                        val preferences = App.getInstance2().getSharedPreferences("sp_" + ConfigKey.current().name, 0)
+                        val preferences = App.getInstance().getSharedPreferences("sp_" + ConfigKey.current().name, 0)
                         // the stored value is read according to its declared type
                         val type: KClass<*> = Int::class
                         cityId = when (type) {

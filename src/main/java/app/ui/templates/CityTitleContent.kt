@@ -3,7 +3,7 @@ package app.ui.templates
 import androidx.compose.runtime.Composer
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.InfoBar
-import text.StyledTextKit
+import app.shimmer.StyledText as StyledTextKit
 import app.ui.typography.AppColors
 import app.ui.typography.FontUtils
 import app.ui.typography.LocalAppColors
@@ -23,19 +23,19 @@ class CityTitleContent(
         } else {
             // A null list or a null name shows "İSTANBUL".
             val cityName = cityList?.name ?: "İSTANBUL"
-            val textColor = (composer.consume(LocalAppColors) as AppColors).cityTitle
+            val textColor = (composer.consume(LocalAppColors.local) as AppColors).cityTitle
             val fontWeight = FontUtils.toFontWeight("regular")
             // A ratio of 1.0 gives a size range from 0.05 to 0.1 of the screen fraction.
             val cellConfig = config
             // Text size scales between ratio/20 and ratio/10 of the cell
-            StyledTextKit(
+            composer.compose { StyledTextKit(
                 cityName,
                 FontSizeRange(
                     MenuUtils.spToTextUnit(MenuUtils.minScreenFractionToDp(cellConfig.cell.ratio / 20)),
                     MenuUtils.spToTextUnit(MenuUtils.minScreenFractionToDp(cellConfig.cell.ratio / 10))
                 ),
-                null, textColor, fontWeight, 0L, 0L, 2, false, 1, null, composer, 0
-            )
+                null, textColor, fontWeight, 0L, 0L, 2, false, 1, null
+            ) }
         }
     }
 }

@@ -27,9 +27,9 @@ class CityTitleContent2(
         } else {
             // When city or its name is null, a fixed city name is shown instead of an empty title.
             val name = city?.name ?: "\u0130STANBUL"
-            val color = (composer.consume(LocalAppColors) as AppColors).infoBarCityText
+            val color = (composer.consume(LocalAppColors.local) as AppColors).infoBarCityText
             val fontFamily = fontFamilyFor("medium")
-            StyledText(
+            composer.compose { StyledText(
                 name,
                 FontSizeRange(toSp(adaptiveSize(2.5f)), toSp(adaptiveSize(3.0f))),
                 null,
@@ -41,9 +41,7 @@ class CityTitleContent2(
                 false,
                 1,
                 null,
-                composer,
-                0
-            )
+            ) }
         }
     }
 

@@ -3,10 +3,10 @@ package app.ui.templates
 import androidx.compose.runtime.Composable
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.InfoBar
-import components.ScaledText
+import app.shimmer.StyledText as ScaledText
 import app.ui.typography.LocalAppColors
 import app.ui.typography.fontFamilyOf
-import uikit.TextSizeRange
+import app.menu2.FontSizeRange as TextSizeRange
 import app.menu2.MenuUtils as UiUtils
 
 class CityTitleContent3(

@@ -34,7 +34,7 @@ internal object ComposableSingletons {
      */
     val tabIndicator: @Composable (List<TabPosition>) -> Unit = { tabPositions ->
         TabRowDefaults.SecondaryIndicator(
-            modifier = Modifier.tabIndicatorOffset(tabPositions[selectedTabIndex.intValue]),
+            modifier = Modifier.tabIndicatorOffset(tabPositions[selectedIndex.intValue]),
             height = scaledDp(0.7f),
             color = LocalAppColors.current.indicatorColor,
         )

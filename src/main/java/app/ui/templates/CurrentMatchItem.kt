@@ -32,9 +32,9 @@ class CurrentMatchItem(val net: CurrentMatches.CurrentMatch?) {
                     horizontalArrangement = Arrangement.SpaceBetween,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    WidgetViews.drawTeamLogo(m.homeTeamLogo, m.homeTeamName)
+                    WidgetViews.drawTeamLogo(m.homeTeamLogo.orEmpty(), m.homeTeamName)
                     WidgetViews.drawMatchRow(m)
-                    WidgetViews.drawTeamLogo(m.awayTeamLogo, m.awayTeamName)
+                    WidgetViews.drawTeamLogo(m.awayTeamLogo.orEmpty(), m.awayTeamName)
                 }
             }
         }

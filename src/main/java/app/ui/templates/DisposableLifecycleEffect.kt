@@ -10,15 +10,15 @@ import app.livescore.ExchangeViewModel
 class DisposableLifecycleEffect(
     private val viewModel: ExchangeViewModel,
     private val lifecycleOwner: LifecycleOwner,
-    private val lifecycleObserver: ExchangeLifecycleObserver
+    private val lifecycleObserver: LifecycleDestroyObserver
 ) : DisposableEffectResult {
 
     /**
      * Updates stop first, then the observer is passed to a call on the owner's lifecycle.
      */
     override fun dispose() {
-        viewModel.stopUpdates()
-        lifecycleOwner.lifecycle.c(lifecycleObserver)
+        viewModel.stopTimer()
+        lifecycleOwner.lifecycle.removeObserver(lifecycleObserver)
     }
 
 }

@@ -15,8 +15,8 @@ class DrawableSizeCallback(
     override fun onLoaded(drawable: Drawable) {
         // Drawables with no intrinsic size report -1, and that value is stored as is.
         val intrinsicWidth = drawable.intrinsicWidth
-        widthState.b(intrinsicWidth)
-        heightState.b(drawable.intrinsicHeight)
+        widthState.intValue = intrinsicWidth
+        heightState.intValue = drawable.intrinsicHeight
     }
 
     /**

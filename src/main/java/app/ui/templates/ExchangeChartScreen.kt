@@ -1,3 +1,4 @@
+@file:JvmName("ExchangeChartScreen")
 package app.ui.templates
 
 import androidx.compose.foundation.BorderStroke
@@ -68,7 +69,7 @@ import kotlinx.coroutines.launch
  * outlives any single screen. It is an index into exchangeGraphicsState, and readers use
  * getOrNull, so an out-of-range index shows nothing instead of throwing.
  */
-val selectedIndex = mutableIntStateOf(0)
+@JvmField val selectedIndex = mutableIntStateOf(0)
 private var initialized by mutableStateOf(true)
 
 // Veri yapısını hazırlıyoruz

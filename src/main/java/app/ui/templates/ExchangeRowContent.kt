@@ -16,6 +16,9 @@ import app.ui.typography.LocalAppColors
 import app.ui.typography.FontUtils
 import app.di.DrawableIds
 import androidx.compose.ui.graphics.Color
+import app.shimmer.StyledText as styledText
+import app.menu2.FontSizeRange as TextSizeRange
+import app.ui.components.HorizontalSpacer
 
 /**
  * Shows one quote with the name above and the value plus a direction icon below. A null entry

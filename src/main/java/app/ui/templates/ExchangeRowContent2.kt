@@ -132,7 +132,7 @@ class ExchangeRowContent2(
                     "down" -> {
                         composer.startReplaceGroup(1567690598)
                         val style = Pair(
-                            d2.u_2((composer.consume(LocalAppColors) as AppColors).exchangeDown),
+                            d2.u_2((composer.consume(LocalAppColors.local) as AppColors).exchangeDown),
                             DrawableIds.exchange_down
                         )
                         composer.endReplaceGroup()
@@ -141,7 +141,7 @@ class ExchangeRowContent2(
                     "up" -> {
                         composer.startReplaceGroup(1567683298)
                         val style = Pair(
-                            d2.u_2((composer.consume(LocalAppColors) as AppColors).exchangeUp),
+                            d2.u_2((composer.consume(LocalAppColors.local) as AppColors).exchangeUp),
                             DrawableIds.exchange_up
                         )
                         composer.endReplaceGroup()
@@ -150,7 +150,7 @@ class ExchangeRowContent2(
                     "stable" -> {
                         composer.startReplaceGroup(1567686858)
                         val style = Pair(
-                            d2.u_2((composer.consume(LocalAppColors) as AppColors).exchangeStable),
+                            d2.u_2((composer.consume(LocalAppColors.local) as AppColors).exchangeStable),
                             DrawableIds.exchange_stable
                         )
                         composer.endReplaceGroup()
@@ -192,7 +192,7 @@ class ExchangeRowContent2(
                 val name = exchange.name
                 // A null name is drawn as an empty string, so the row keeps its layout.
                 i1.dc_2.b(
-                    name ?: "", null, (composer.consume(LocalAppColors) as AppColors).exchangeName,
+                    name ?: "", null, (composer.consume(LocalAppColors.local) as AppColors).exchangeName,
                     MenuUtils.spToTextUnit(MenuUtils.minPercentToDp(4.0f)), null,
                     FontUtils.toFontWeight("bold"), 0L, null, 0L, 0, false, 0, 0, null, null,
                     composer, 0, 0, 130994

@@ -21,11 +21,11 @@ import app.livescore.ExchangeGraphicsViewModel
  */
 internal fun ExchangeTabList(exchangeModel: ExchangeGraphicsViewModel): @Composable () -> Unit = {
     exchangeModel.exchangeGraphics.map { it?.name.orEmpty() }.forEachIndexed { index, title ->
-        val selected = ExchangeChartScreen.selectedIndex == index
+        val selected = selectedIndex.intValue == index
         Box(
             modifier = v0_2.z(Modifier.fillMaxWidth().height(percentDp(11f))) {
                 // Stores this tab's index as the shared selection.
-                ExchangeChartScreen.selectedIndex = index
+                selectedIndex.intValue = index
             }
         ) {
             Text(

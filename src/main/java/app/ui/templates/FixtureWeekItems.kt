@@ -17,7 +17,7 @@ fun ColumnScope.FixtureWeekItems(
     weeks?.forEach { week ->
         DropdownMenuItem(
             text = { TextLabel(week) },
-            onClick = ResetStateAction2(fixtureActions, week, weekSelected)
+            onClick = { ResetStateAction2(fixtureActions, week, weekSelected, 0).invoke() }
         )
     }
 

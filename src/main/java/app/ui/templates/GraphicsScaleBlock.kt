@@ -18,6 +18,6 @@ class GraphicsScaleBlock(
         var absPageChange = kotlin.math.abs(state.currentPageOffsetFraction + pageDiff).coerceIn(0f, 1f)
         var scale = androidx.compose.ui.util.lerp(0.75f, 1f, 1f - absPageChange)
         
-        graphicsLayer.t(scale)
+        graphicsLayer.scaleX = scale; graphicsLayer.scaleY = scale
     }
 }

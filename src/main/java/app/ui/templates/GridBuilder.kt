@@ -3,6 +3,8 @@ package app.ui.templates
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.brivotor.core.domain.model.Config
+import com.brivotor.core.domain.model.InfoBar
+import androidx.compose.runtime.currentComposer
 
 /**
  * Grid içeriğinin nasıl oluşturulacağını belirten builder lambda.
@@ -25,9 +27,9 @@ class GridBuilder(
         // One grid item is created per entry, with the full list passed to each one.
         lazyGridBuilder.items(
             count = items.size,
-            contentType = FlexibleCallback(items)
+            contentType = FlexibleCallback(items, 0)
         ) { flexIndex ->
-            ExchangeRowContent2(items, items, horizontalCeil, config, spacing).Content(flexIndex)
+            ExchangeRowContent2(items as SnapshotStateList<InfoBar.Exchange?>, items, horizontalCeil, config, spacing).invoke(this, flexIndex, currentComposer, 0)
         }
     }
 }

@@ -31,6 +31,6 @@ class HtmlTextViewFactory(
             setLineSpacing(0F, 1.2F)
             // A listener is added on every created view and gets this view and preDrawState.
             viewTreeObserver.addOnPreDrawListener(TextLineCountListener(this, preDrawState))
-            isLinksClickable = true
+            linksClickable = true
         }
 }

@@ -10,7 +10,8 @@ import androidx.compose.ui.Modifier
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.util.calculateImageOffset
 import com.brivotor.core.util.isImageSizeActive
-import app.cell.CellViews3
+import app.cell.imageSizeInfo
+import androidx.compose.ui.unit.Dp
 
 class ImageCellContent(
     private val text: String,
@@ -36,10 +37,10 @@ class ImageCellContent(
             // The size overlay is drawn inside the same Box on top of the image, and only while
             // isImageSizeActive returns true.
             if (isImageSizeActive()) {
-                CellViews3.imageSizeInfo(
+                imageSizeInfo(
                     config.image,
-                    calculateImageOffset(config),
-                    size,
+                    Dp(calculateImageOffset(config)),
+                    Dp(size),
                     imageResult
                 )
             }

@@ -2,10 +2,10 @@ package app.ui.templates
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.height
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.livescore.PrayTimeViewModel
@@ -21,8 +21,8 @@ import com.brivotor.core.domain.model.InfoBar
 fun InfoBarCityList(
     infoBarViewModel: PrayTimeViewModel,
     fixtureActions: WeatherViewModel,
-    showDetails: State<Boolean>,
-    selectedCity: State<InfoBar.CityList?>
+    showDetails: MutableState<Boolean>,
+    selectedCity: MutableState<InfoBar.CityList?>
 ) {
 
     Column(
@@ -31,16 +31,16 @@ fun InfoBarCityList(
     ) {
 
         // One row per entry, in list order; an empty citiesState leaves the column empty.
-        infoBarViewModel.citiesState.forEach { city ->
+        infoBarViewModel.citiesState.value.forEach { city ->
             DropdownMenuItem(
-                text = { CityTitleContent(city) }, onClick =
+                text = { CityNameText(city) }, onClick = {
                     CitySelectWithIdAction(
-                        city = city,
-                        infoBarViewModel = infoBarViewModel,
-                        fixtureActions = fixtureActions,
-                        showDetails = showDetails,
-                        selectedCity = selectedCity
-                    ), modifier = Modifier.i(MenuUtils.minPercentToDp(7.5f)),
+                        city,
+                        infoBarViewModel,
+                        fixtureActions,
+                        showDetails,
+                        selectedCity
+                    ).invoke() }, modifier = Modifier.height(MenuUtils.minPercentToDp(7.5f)),
                 trailingIcon = { CityTickIcon(city, selectedCity) })
         }
     }

@@ -7,13 +7,13 @@ import app.livescore.LiveScoreViewModel
 class LifecycleDisposable3(
     val session: LiveScoreViewModel,
     val lifecycleOwner: LifecycleOwner,
-    val observer: SessionLifecycleObserver
+    val observer: LifecycleEventAdapter
 ) : DisposableEffectResult {
     /**
      * Clears the session first, then stops the observer from receiving further lifecycle events.
      */
     override fun dispose() {
-        session.onCleared()
+        session.release()
         lifecycleOwner.lifecycle.removeObserver(observer)
     }
 }

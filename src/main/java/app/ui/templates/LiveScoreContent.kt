@@ -14,7 +14,7 @@ fun LiveScoreContent(liveScore: LiveScore, viewModel: LiveScoreViewModel, config
 
 
     Surface {
-        TabSelectorContent(viewModel = viewModel)
+        TabSelectorContent(liveScoreViewModel = viewModel)
 
     }
 }

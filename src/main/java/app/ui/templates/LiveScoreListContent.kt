@@ -17,9 +17,9 @@ class LiveScoreListContent(
         val filteredMatches = liveScore.tournaments
         // The matches list is emitted before the container, so it comes first in the parent
         // layout.
-        CurrentMatchesList(config, filteredMatches, navigator)
+        CurrentMatches(config ?: Config(), filteredMatches, navigator)
         TemplateContainer {
-            TemplateLiveScoreContent(content.navigator)
+            TemplateLiveScoreContent(content.navigator)()
         }
     }
 }

@@ -9,7 +9,7 @@ class LiveScoreUpdateCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         debugLog("liveScoreTest launched update")
-        // The selected index is read when the coroutine runs, not when it is created.
-        callback.refresh(selectedLiveScoreIndex.intValue)
+        // The selected tournament is read when the coroutine runs, not when it is created.
+        callback.refresh()
     }
 }
