@@ -108,4 +108,15 @@ object dc_2 {
             overflow = overflow, maxLines = maxLines,
         )
     }
+
+    /** Kotlin callers that give both the font size and the line height as TextUnits. */
+    fun b(
+        text: String, modifier: Modifier?, color: Any, fontSize: TextUnit, fontStyle: FontStyle?, fontFamily: FontFamily?,
+        letterSpacing: Long, textAlign: s3.h_2?, lineHeight: TextUnit, overflow: Int, softWrap: Boolean, maxLines: Int,
+        minLines: Int, onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?, composer: Composer,
+        changed: Int, changed1: Int, defaults: Int,
+    ) = b(
+        text, modifier, color, packed(fontSize), fontStyle, fontFamily, letterSpacing, textAlign, packed(lineHeight), overflow,
+        softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults,
+    )
 }

@@ -12,24 +12,24 @@ import java.util.ArrayList
  * with its title.
  */
 class CategoryMenuTabsEffect(
-    private val tabsState: b2.m_2,
+    private val tabsState: androidx.compose.runtime.MutableState<Boolean>,
     private val pagerState: n0.m0_2,
     private val tabController: l0.h0_2,
     private val tabs: ArrayList<TabData>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            tabsState.t(false)
-            if (pagerState.k() != -1) {
-                val index = pagerState.k()
+            tabsState.value = false
+            if (pagerState.currentPage != -1) {
+                val index = pagerState.currentPage
                 // Scroll the tab row so the selected tab is centred
                 val item = tabController.layoutInfo.visibleItemsInfo.firstOrNull { it.index == index }
-                scope.launch(block = ScrollCentralizeItemJob(item, tabController, index, null))
+                scope.launch(block = ScrollCentralizeItemJob(item, tabController, index))
             }
 
             // This index is read even when it is -1. An index outside tabs throws here, and the
             // catch below then drops the log event without failing the effect.
-            val cat_name = tabs[pagerState.k()].title
+            val cat_name = tabs[pagerState.currentPage].title
             logEvent("header_menu", mapOf("header_category_name" to cat_name))
         } catch (e: Exception) {
             e.printStackTrace()

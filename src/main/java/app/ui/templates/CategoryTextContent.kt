@@ -32,7 +32,7 @@ class CategoryTextContent(
                 config.category.fontColorLight
             )
             val fontSize = s
-            val light = MenuUtils.lightenColor(s)
+            val light = MenuUtils.toLineHeight(s)
             val fontWeight =
                 FontUtils.toFontWeight(config.category.fontType)
             // Taken straight from config, with no default applied here.
@@ -41,8 +41,8 @@ class CategoryTextContent(
             val modifier = MenuUtils
                 .themeAwareBackground(
                     modifier = Modifier,
-                    bgColorDark = config.category.bgColorDark,
-                    bgColorLight = config.category.bgColorLight
+                    dark = config.category.bgColorDark,
+                    light = config.category.bgColorLight
                 )
 
             dc_2.b(

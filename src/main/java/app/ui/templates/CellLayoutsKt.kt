@@ -1,9 +1,14 @@
+@file:JvmName("CellLayoutsKt")
 package app.ui.templates
 
 import app.menu2.minPercentToDp
 import app.menu2.quarterStepToDp
 import app.menu2.spToTextUnit
 import app.menu2.themeAwareBackground
+import app.menu2.applyPadding
+import app.menu2.ratioToDp
+import app.menu2.parseHexColor as toColor
+import app.menu2.scaledLineHeight as percentLineHeight
 import app.shimmer.Surface as ContentSurface
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background

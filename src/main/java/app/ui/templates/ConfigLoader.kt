@@ -3,7 +3,7 @@ package app.ui.templates
 import android.content.SharedPreferences
 import androidx.compose.runtime.MutableState
 import app.config.currentAppType
-import app.viewmodel.WeatherDialogState
+import app.livescore.HomeViewModel as WeatherDialogState
 import app.livescore.WeatherViewModel
 import com.brivotor.core.App
 import com.brivotor.core.domain.model.Config
@@ -27,12 +27,12 @@ class ConfigLoader(
                 dialogState.config.value = argument as Config
                 // Selection is cleared and the dialog collapsed before visibility flips, so it
                 // always reopens unselected and not expanded.
-                dialogState.selection.value = null
-                dialogState.weatherList.value = (extra as WeatherViewModel).weatherInfo.value?.weather
-                if (dialogState.isExpanded.value) {
-                    dialogState.isExpanded.value = false
+                dialogState.prayTimes.value = null
+                dialogState.weatherInfo.value = (extra as WeatherViewModel).weatherInfoState.value?.weather?.filterNotNull()
+                if (dialogState.weatherExpanded.value) {
+                    dialogState.weatherExpanded.value = false
                 }
-                dialogState.isVisible.value = !dialogState.isVisible.value
+                dialogState.isRefreshing.value = !dialogState.isRefreshing.value
             }
 
             else -> {

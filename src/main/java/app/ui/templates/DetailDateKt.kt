@@ -12,7 +12,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.brivotor.core.domain.model.Data
 import com.brivotor.core.util.getFontSizeOffset
 import com.brivotor.core.util.getThemeColor
-import app.shimmer.ConfigContainer
+import app.shimmer.WidgetScreen as ConfigContainer
 import app.ui.typography.FontUtils
 import app.di.Strings
 import app.menu2.MenuUtils

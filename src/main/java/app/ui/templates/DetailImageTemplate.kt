@@ -28,7 +28,7 @@ import com.brivotor.core.util.getFontSizeOffset as fontSizeOffset
 import com.brivotor.core.util.imageFilterType
 import com.brivotor.core.util.isImageFilterEnabled
 import app.shimmer.Surface as CategoryBox
-import components.ConfigContainer
+import app.shimmer.WidgetScreen as ConfigContainer
 import filters.ImageFilterOverlay
 import app.ui.typography.fontFamilyOf
 import app.menu2.MenuUtils as UiUtils

@@ -14,7 +14,7 @@ import com.brivotor.core.domain.cellmodel.CellData
 import com.brivotor.core.domain.cellmodel.DetailSource
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.Data
-import app.cell.AgencyCell
+import app.cell.drawContainer as AgencyCell
 import app.drawer.ComposeSlot
 import app.menu2.minScreenFractionToDp
 import app.menu2.padding
@@ -102,8 +102,8 @@ fun renderSourceCell(
 ) {
     // navigator is passed on unchanged and may be null.
     AgencyCell(data) {
-        ComposeSlot(
-            navigator = navigator
-        )
+        CellDataContent2(
+            navigator
+        )(it)
     }
 }

@@ -2,7 +2,7 @@ package app.ui.templates
 
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.livescore.PrayTimeViewModel
 import app.livescore.WeatherViewModel
@@ -13,14 +13,14 @@ class DisposableLifecycleEffect2(val lifecycleOwner: LifecycleOwner, val citySta
         // mode 1 with LifecycleObserverEffect.
         when (type) {
             0 -> {
-                var  observer: LifecycleObserver = CityPreferenceObserver(cityState=cityState, tabState=tabState, 0)
+                var  observer: LifecycleEventObserver = CityPreferenceObserver(cityState, tabState, 0)
                 // The observer is added before returning, and the result receives the same owner
                 // and observer.
                 lifecycleOwner.lifecycle.addObserver(observer)
-                return LifecycleObserverDisposable(lifecycleOwner = lifecycleOwner, observer = observer)
+                return LifecycleObserverDisposable(owner = lifecycleOwner, observer = observer)
             }
             else -> {
-                var  observer: LifecycleObserver = CityPreferenceObserver(cityState=cityState, tabState=tabState, 1)
+                var  observer: LifecycleEventObserver = CityPreferenceObserver(cityState, tabState, 1)
                 lifecycleOwner.lifecycle.addObserver(observer)
                 return LifecycleObserverEffect(lifecycleOwner=lifecycleOwner, observer=observer)
             }

@@ -2,14 +2,14 @@ package app.ui.templates
 
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.lifecycle.LifecycleOwner
-import app.settings.NavBarLifecycleObserver
+import androidx.lifecycle.LifecycleEventObserver
 
 /**
  * Returned from DisposableEffect to detach the observer when the effect ends.
  */
 class LifecycleObserverDisposable(
     private val owner: LifecycleOwner,
-    private val observer: NavBarLifecycleObserver
+    private val observer: LifecycleEventObserver
 ) : DisposableEffectResult {
 
     override fun dispose() {
