@@ -22,6 +22,10 @@ import androidx.compose.ui.draw.clip
 import app.ui.palette.SelectedItemDark
 import app.ui.palette.SelectedItemLight
 import com.brivotor.core.util.isDarkTheme
+import com.brivotor.core.util.getThemeColor
+import app.menu2.MenuUtils.toHexColor as colorToHex
+import app.menu2.MenuUtils.NetworkImage
+import app.menu2.themeAwareBackground as applyBackground
 
 /**
  * Selection lives in the state holders passed in, so a click here updates state that the owner and
@@ -82,7 +86,7 @@ class AstrologyListContent(
                                 .applyBackground(
                                     config.cell.bgColorDark,
                                     config.cell.bgColorLight,
-                                ).clickable(onClick = onClick),
+                                ).clickable(onClick = { onClick.invoke() }),
                     ) {
                         // The icon variant follows the theme with no fallback. If the chosen
                         // variant is null, only the circular background shows.
@@ -98,7 +102,7 @@ class AstrologyListContent(
                     }
                     Text(
                         astrology.name ?: "",
-                        color = configThemeColor(config, config.title.fontColorDark),
+                        color = getThemeColor(config.title.fontColorDark, config.title.fontColorLight),
                         fontSize = spToTextUnit(quarterStepToDp(config.title.fontSize)),
                     )
                 }

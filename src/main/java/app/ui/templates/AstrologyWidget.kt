@@ -61,7 +61,7 @@ fun AstrologyCard(
             Text(
                     text = displayTitle,
                     fontSize = MenuUtils.spToTextUnit(MenuUtils.minPercentToDp(4.5f)),
-                    fontWeight = FontUtils.toFontWeight("bold"),
+                    fontFamily = FontUtils.toFontWeight("bold"),
                     color = LocalAppColors.current.textColor
             )
 
@@ -71,7 +71,7 @@ fun AstrologyCard(
             Text(
                     text = displayDesc,
                     fontSize = MenuUtils.spToTextUnit(MenuUtils.minPercentToDp(4.0f)),
-                    fontWeight = FontUtils.toFontWeight("medium"),
+                    fontFamily = FontUtils.toFontWeight("medium"),
                     color = LocalAppColors.current.subTextColor,
             )
         }

@@ -33,7 +33,7 @@ class DropdownMenuContent(
     val options: List<String>,
     val selectedItem: LiveScoreViewModel
 ) :
-    @Composable ExposedDropdownMenuBoxScope.() -> Unit {
+    @Composable (ExposedDropdownMenuBoxScope) -> Unit {
     @Composable
     override fun invoke(p1: ExposedDropdownMenuBoxScope) {
         // menuAnchor and ExposedDropdownMenu are only reachable inside
@@ -51,7 +51,7 @@ class DropdownMenuContent(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // A null tournament name shows as empty text.
-                val selected = selectedItem.currentTournamentName() ?: ""
+                val selected = selectedItem.getSelectedTournament()?.name ?: ""
 
                 Text(
                     text = selected,
@@ -80,9 +80,9 @@ class DropdownMenuContent(
                 expanded = showExpanded,
                 onDismissRequest = { expanded.value = false },
                 modifier = Modifier
-                    .width(MenuUtils.percentWidthToDp(0.4f))
+                    .width(MenuUtils.minScreenFractionToDp(0.4f))
                     .background(LocalAppColors.current.background),
-                content = DropdownMenuItems(expanded, options, selectedItem)
+                content = { StringDropdownItems(options, selectedItem, expanded) }
             )
         }
     }
