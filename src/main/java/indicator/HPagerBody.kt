@@ -101,7 +101,7 @@ fun HPagerBody(
                         ),
                     contentAlignment = Alignment.TopStart
                 ) {
-                    DetailPageIndicator(pagerConfig, pagerState, config, pagerConfig)
+                    PagerIndicator(pagerConfig, pagerState, config, pagerConfig)
                 }
 
             false -> {}

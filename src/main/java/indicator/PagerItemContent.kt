@@ -24,7 +24,7 @@ internal fun PagerItemContent(
     itemSize: Dp,
     colors: AppColors
 ) {
-    val selectedIndex = pagerState.k()
+    val selectedIndex = pagerState.currentPage
     // The matching item is drawn at twice the item size in the active color; every other item is
     // drawn at base size in the inactive color.
     if (index == selectedIndex) {

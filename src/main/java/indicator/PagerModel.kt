@@ -16,3 +16,6 @@ data class PagerModel(
     val indicator: Config.Indicator?,
     val hideIndicator: Boolean = false
 )
+
+/** The pager screens name the same model PagerConfig. */
+typealias PagerConfig = PagerModel

@@ -11,7 +11,7 @@ class PagerRowContent(
     private val colors: AppColors
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
-        val pageCount = pagerState.n()
+        val pageCount = pagerState.pageCount
         // With one page or none, no items are added and the row stays empty.
         if (pageCount > 1) {
             scope.items(pageCount) { index ->

@@ -8,6 +8,8 @@ import androidx.compose.runtime.MutableState
 import app.menu.MenuViewModel
 import app.menu2.AnchoredState
 import app.screen.BaseViewModel
+import app.screen.CategorySelectionCollector
+import app.ui.templates.MenuSizeCollectorCoroutine
 
 /** Composable content selected by [kind], built from the two captured values. */
 @Suppress("UNCHECKED_CAST")
@@ -24,7 +26,7 @@ internal fun ComposeSlot(
             val drawerState = first as AnchoredState
             val badgeCount = second as MutableIntState
             // Re-reads the stored bookmark count on every drawer value change.
-            LaunchedEffect(drawerState.currentValue) {
+            LaunchedEffect(drawerState.currentValue()) {
                 BookmarkCountReader(badgeCount)
             }
         }
@@ -34,14 +36,14 @@ internal fun ComposeSlot(
             // Keyed on the state object, not its value, so the collector is not restarted when the
             // selection text changes.
             LaunchedEffect(selection) {
-                CategorySelectionCollector(selection, viewModel)
+                CategorySelectionCollector(selection as MutableState<n0.m0_2?>, viewModel).collectSelection()
             }
         }
         2 -> {
-            val viewModel = first as BaseViewModel
+            val viewModel = first as BaseViewModel<*>
             val content = second as @Composable () -> Unit
             // Renders nothing while the view model has no items.
-            if (viewModel.items.value.isNotEmpty()) {
+            if (viewModel.dataList.value.isNotEmpty()) {
                 content()
             }
         }
@@ -50,7 +52,7 @@ internal fun ComposeSlot(
             val listState = first as LazyListState
             val count = second as MutableIntState
             LaunchedEffect(listState) {
-                MenuSizeCollectorCoroutine(listState, count)
+                MenuSizeCollectorCoroutine(listState, count).collectSizes()
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import app.cell.bookmarkCell
 import app.screen.BaseViewModel
-import app.widget.ColorBox
+import app.shimmer.Surface as ColorBox
 import com.brivotor.core.domain.cellmodel.CellData
 
 /** Composable content selected by [kind]; [content] is the captured value, [arg] the caller's argument. */
@@ -33,7 +33,7 @@ internal fun LeftMenuSlot(
         else -> {
             // Here arg carries the cell data and content the view model.
             val data = arg as CellData
-            val viewModel = content as BaseViewModel
+            val viewModel = content as BaseViewModel<Any>
             bookmarkCell(data, viewModel)
         }
     }

@@ -15,10 +15,7 @@ import com.brivotor.core.App
 import com.brivotor.core.ui.navigation.Screens
 import com.brivotor.core.util.getApiLinks
 import app.config.ConfigKey as AppVariant
-import config.MainLink
-import consent.ConsentPopup
 import app.menu.Menu
-import search.SearchClearButton
 import config.ExternalLinkType as MainLink
 import app.ui.ConsentPopup
 import androidx.activity.compose.BackHandler

@@ -63,6 +63,6 @@ class LiveScore2ViewModel(
     }
 
     fun postError(message: String) {
-        setUiState(Resource.Error(message))
+        setUiState(Resource.Error<Any>(message))
     }
 }

@@ -34,10 +34,10 @@ class ScreenRegistry(private val branch: Int) : () -> Any? {
             2 -> {
                 val provider = App.themeMode
                 val router = App.getInstance2().router
-                // The time is recorded before router.s() runs, so it is set even if that call
+                // The time is recorded before router.popBackStack() runs, so it is set even if that call
                 // throws.
                 AppState.startTime = System.currentTimeMillis()
-                router.s()
+                router.popBackStack()
                 return Unit
             }
             3 -> {

@@ -24,7 +24,7 @@ import app.core.R
 import app.ui.typography.toFontFamily
 import app.menu2.MinPercentToDp
 import app.menu2.spToTextUnit
-import app.shimmer.ContentSurfaceKt
+import app.shimmer.Surface
 import app.theme.AppColors
 import com.brivotor.core.domain.model.Stories
 import com.brivotor.core.ui.screen.story.StoryPrefHelper
@@ -47,8 +47,8 @@ class PersonContentLambda(
     operator fun invoke() {
         // The story page is emitted before the overlay Column. Where the parent stacks its
         // children, this order keeps the controls above the story.
-        ContentSurfaceKt.Surface(
-            content = {
+        Surface(
+            Content = {
                 StoriesContentLambda(
                     stories = stories,
                     index = index,
@@ -69,8 +69,8 @@ class PersonContentLambda(
                 .padding(MinPercentToDp(3f))
                 .fillMaxWidth(1f),
             content = {
-                ContentSurfaceKt.Surface(
-                    content = {
+                Surface(
+                    Content = {
                         StoryRowLambda(
                             stories = stories,
                             progressState = progressState,

@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.graphicsLayer
-import app.shimmer.ContentSurfaceKt
+import app.shimmer.Surface
 import com.brivotor.core.domain.model.StoryScreenParams
 import com.brivotor.core.ui.screen.story.StoryPrefHelper
 
@@ -62,9 +62,9 @@ class PersonListLambda(
                             index = index
                         )
                     }
-                    ContentSurfaceKt.Surface(
+                    Surface(
                         modifier = surfaceShape.graphicsLayer(rotationLambda),
-                        content = {
+                        Content = {
                             PersonContentLambda(
                                 stories = storyList,
                                 index = index,

@@ -3,6 +3,7 @@ package app.story
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.brivotor.core.domain.model.Stories
 import com.brivotor.core.ui.screen.story.StoryPrefHelper
 
@@ -22,13 +23,13 @@ class StoriesContentLambda(
     @Composable
     operator fun invoke() {
         StoryPage(
-            storyList = stories,
-            index = index,
+            list = stories,
+            personIndex = index,
             pagerState = pagerState,
-            person = person,
-            storyIndexState = storyIndexState,
-            progressState = progressState,
-            prefHelper = prefHelper
+            stories = person,
+            pageIndex = storyIndexState,
+            viewModel = hiltViewModel(),
+            helper = prefHelper
         )
     }
 }

@@ -21,7 +21,7 @@ class StoryIndexCollector(
             progressState.indexState.intValue = -1
             val router = App.instance.router
             AppState.startTime = System.currentTimeMillis()
-            router.s()
+            router.popBackStack()
         }
     }
 }

@@ -29,7 +29,7 @@ class StoryPrefCollector(private val pageIndex: Int, private val prefHelper: Sto
             // entry.
             val existingPref = storiesList.firstOrNull { it.personId == name }
             if (existingPref == null) {
-                storiesList.add(StoryPrefData(name, AppUtils.toArrayList(external)))
+                storiesList.add(StoryPrefData(name, AppUtils.newArrayList(external)))
                 PreferenceStore.putPreference("STORY", gson.toJson(storiesList), PreferenceStore.getPreferences())
             } else {
                 // Drops the oldest seen story once the list grows past 50 entries

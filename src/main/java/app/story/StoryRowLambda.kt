@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Modifier
 import app.menu2.MinPercentToDp
-import app.shimmer.ContentSurfaceKt
+import app.shimmer.Surface
 import com.brivotor.core.domain.model.Stories
 
 class StoryRowLambda(
@@ -25,11 +25,11 @@ class StoryRowLambda(
             verticalAlignment = w1.c_2.a_2.j,
             content = {
                 stories.indices.forEach { storyIndex ->
-                    ContentSurfaceKt.Surface(
+                    Surface(
                         modifier = Modifier
                             .height(MinPercentToDp(0.5f))
                             .weight(1f),
-                        content = {
+                        Content = {
                             StoryItemLambda(
                                 progressState = progressState,
                                 index = index,

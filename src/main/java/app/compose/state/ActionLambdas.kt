@@ -83,7 +83,7 @@ internal class ActionLambdas {
 			// The o1_2 argument is ignored. Only the string, the colour and the size are used.
 			val text = a0_2.K(R.string.okay, composer)
 			val invoke = appFontFamily("regular")
-			val empty = composer.consume(LocalAppColors) as AppColors
+			val empty = composer.consume(LocalAppColors.local) as AppColors
 			val em4 = TextSizes.scale(4.0f)
 			// The size is recomputed from TextSizes on every composition.
 			val padding = TextSizes.toSp(em4)

@@ -21,15 +21,15 @@ import java.util.Date
     override fun invoke(it: Long?) {
 
         if (datePickerState.selectedDateMillis != null) {
-            val str = DateFormats.displayFormat.format(
+            val str = DateFormats.longDateFormat.format(
                 datePickerState.selectedDateMillis?.let { selectedDateMillis -> Date(selectedDateMillis) }
                     ?: Date(initialMillis)
             )
 
             // The same date is stored twice, once in display format for the field and once through
             // formatDate.
-            state.searchText.value = str
-            state.searchDate.value = DateFormats.formatDate(datePickerState.selectedDateMillis?.let { selectedDateMillis -> Date(selectedDateMillis) }
+            state.todayDate.value = str
+            state.todayDateDisplay.value = DateFormats.formatDate(datePickerState.selectedDateMillis?.let { selectedDateMillis -> Date(selectedDateMillis) }
                 ?: Date(initialMillis))
             // The dialog closes only when a date is present. Otherwise it stays open behind the
             // alert.

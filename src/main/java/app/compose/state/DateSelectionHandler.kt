@@ -23,7 +23,7 @@ import java.util.Date
         if (datePickerState.selectedDateMillis != null) {
             // Both fields receive the same date despite their names, one in display format and one
             // through formatDate.
-            state.todayDateDisplay.value= DateFormats.displayFormat.format(datePickerState.selectedDateMillis?.let { selectedDateMillis -> Date(selectedDateMillis) }
+            state.todayDateDisplay.value= DateFormats.longDateFormat.format(datePickerState.selectedDateMillis?.let { selectedDateMillis -> Date(selectedDateMillis) }
                     ?: Date(initialMillis))
 
             state.yesterdayDateDisplay.value = DateFormats.formatDate(datePickerState.selectedDateMillis?.let { selectedDateMillis -> Date(selectedDateMillis) }

@@ -1,9 +1,9 @@
 package app.compose.state
 
 import androidx.compose.runtime.Composable
-import com.brivotor.core.ui.navigation.Screen
-import menu.Menu
-import model.MenuType
+import com.brivotor.core.ui.navigation.Screens as Screen
+import app.menu.Menu
+import app.shimmer.ActionCallback as MenuType
 
 object SearchBar{
 
@@ -14,6 +14,6 @@ object SearchBar{
         val navigator: Screen = Screen.Search(null)
 
 
-        Menu(searchQuery, navigator.route, MenuType.SEARCH)
+        Menu(searchQuery, navigator.route, MenuType.SEARCH_DETAIL)
     }
 }

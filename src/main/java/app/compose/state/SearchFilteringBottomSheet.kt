@@ -5,6 +5,7 @@ import app.ui.typography.LocalAppColors
 import app.ui.typography.appFontFamily
 import app.menu2.dpToSp
 import app.menu2.scaledDp
+import app.menu2.DateFormats
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
@@ -137,7 +138,7 @@ fun SearchFilteringBottomSheet(viewModel: SearchViewModel2) {
                         .fillMaxWidth()
                         .padding(start = scaledDp(4f), top = scaledDp(6f), end = scaledDp(4f)),
                     thickness = scaledDp(0.25f),
-                    color = DividerColor
+                    color = LocalAppColors.current.dividerColor
                 )
                 Row(
                     modifier = Modifier

@@ -66,7 +66,7 @@ internal class SearchLambdas {
             // Same styling as OkayButtonContent, with only the string resource changed.
             val text = a0_2.K(R.string.search_sorting, composer)
             val invoke = appFontFamily("regular")
-            val empty = composer.consume(LocalAppColors) as AppColors
+            val empty = composer.consume(LocalAppColors.local) as AppColors
             val em4 = TextSizes.scale(4.0f)
             val padding = TextSizes.toSp(em4)
             // Styled text: theme colour, scaled size, regular font, centred.

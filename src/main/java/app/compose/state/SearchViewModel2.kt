@@ -19,7 +19,7 @@ class SearchViewModel2 : ViewModel() {
     // Filter categories, each holding the selection state it was built with
     val filterItems = listOf(
         mutableStateOf(false).let { selected ->
-            ContentCategory.CultureArtCategory(selected, ErrorMessage.newsTitle, "HABER").also { category ->
+            ContentCategory.NewsCategory(selected, ErrorMessage.newsTitle, "HABER").also { category ->
                 category.selectedState = selected
             }
         },
@@ -51,10 +51,10 @@ class SearchViewModel2 : ViewModel() {
      * endDate.
      */
     val todayDate = mutableStateOf(
-        DateFormats.sdfLong.format(DateFormats.now)
+        DateFormats.longDateFormat.format(DateFormats.now())
     )
     val todayDateDisplay = mutableStateOf(
-        DateFormats.formatDate(DateFormats.now)
+        DateFormats.formatDate(DateFormats.now())
     )
 
     /**
@@ -63,7 +63,7 @@ class SearchViewModel2 : ViewModel() {
     val yesterdayDate = mutableStateOf(
         Calendar.getInstance()
             .apply { add(Calendar.DAY_OF_MONTH, -1) }
-            .let { DateFormats.sdfLong.format(it.time) }
+            .let { DateFormats.longDateFormat.format(it.time) }
     )
     val yesterdayDateDisplay = mutableStateOf(
         Calendar.getInstance()
@@ -149,7 +149,7 @@ class SearchViewModel2 : ViewModel() {
         }
         selectedTypes.clear()
         // Yesterday is recomputed from the current clock.
-        yesterdayDate.value = DateFormats.sdfLong.format(
+        yesterdayDate.value = DateFormats.longDateFormat.format(
             Calendar.getInstance()
                 .apply { add(Calendar.DAY_OF_MONTH, -1) }
                 .time
@@ -159,11 +159,16 @@ class SearchViewModel2 : ViewModel() {
                 .apply { add(Calendar.DAY_OF_MONTH, -1) }
                 .time
         )
-        todayDate.value = DateFormats.sdfLong.format(DateFormats.now)
-        todayDateDisplay.value = DateFormats.formatDate(DateFormats.now)
+        todayDate.value = DateFormats.longDateFormat.format(DateFormats.now())
+        todayDateDisplay.value = DateFormats.formatDate(DateFormats.now())
         allDates.value = true
         activeFilterCount.intValue = 0
         selectedSort.value = Pair(ErrorMessage.sortDescending, "desc")
+    }
+
+    /** The filter sheet's apply button: marks the filters applied; the search screen then reloads with them. */
+    fun applyFilters() {
+        isFilterApplied.value = true
     }
 
     companion object {

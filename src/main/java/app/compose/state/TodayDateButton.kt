@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.leanback.widget.a0_2
 import app.R
 import c3.b_2
-import app.ui.draw.s0_2
+import d0.s0_2
 import d2.n_2
 import d2.u_2
 import i1.dc_2
@@ -43,8 +43,8 @@ class TodayDateButton(private val viewModel: SearchViewModel2) : (o1_2, Composer
                 formattedDate,
                 null,
                 if (allDates)
-                    u_2.b(0.5f, (composer.consume(LocalAppColors) as AppColors).primaryTextColor)
-                else (composer.consume(LocalAppColors) as AppColors).primaryTextColor,
+                    u_2.b(0.5f, (composer.consume(LocalAppColors.local) as AppColors).primaryTextColor)
+                else (composer.consume(LocalAppColors.local) as AppColors).primaryTextColor,
                 Dimens.dpToSp(Dimens.scaledDp(3.5f)),
                 null,
                 "regular".toFontWeight(),
@@ -53,7 +53,7 @@ class TodayDateButton(private val viewModel: SearchViewModel2) : (o1_2, Composer
             )
 
             // spacer
-            a0_2.f(composer, scope.a(1.0f, f_2.g(1.0f, Modifier)))
+            a0_2.f(composer, with(scope) { f_2.g(1.0f, Modifier).weight(1.0f) })
 
             // arrow
             s0_2.a(
@@ -65,8 +65,8 @@ class TodayDateButton(private val viewModel: SearchViewModel2) : (o1_2, Composer
                 0.0f,
                 n_2(
                     if (allDates)
-                        u_2.b(0.5f, (composer.consume(LocalAppColors) as AppColors).primaryTextColor)
-                    else (composer.consume(LocalAppColors) as AppColors).primaryTextColor,
+                        u_2.b(0.5f, (composer.consume(LocalAppColors.local) as AppColors).primaryTextColor)
+                    else (composer.consume(LocalAppColors.local) as AppColors).primaryTextColor,
                     5
                 ),
                 composer,

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.leanback.widget.a0_2
 import app.R
 import c3.b_2
-import app.ui.draw.s0_2
+import d0.s0_2
 import d2.n_2
 import d2.u_2
 import i1.dc_2
@@ -43,11 +43,11 @@ class YesterdayDateButton(private val viewModel: SearchViewModel2) : (o1_2, Comp
             // faded while all dates are selected
             val filterTextColor = when (allDates) {
                 true -> {
-                    u_2.b(0.5f, (composer.consume(LocalAppColors) as AppColors).primaryTextColor)
+                    u_2.b(0.5f, (composer.consume(LocalAppColors.local) as AppColors).primaryTextColor)
                 }
 
                 false -> {
-                    (composer.consume(LocalAppColors) as AppColors).primaryTextColor
+                    (composer.consume(LocalAppColors.local) as AppColors).primaryTextColor
                 }
             }
 
@@ -64,7 +64,7 @@ class YesterdayDateButton(private val viewModel: SearchViewModel2) : (o1_2, Comp
             )
 
             // spacer
-            a0_2.f(composer, scope.a(1.0f, f_2.g(1.0f, Modifier)))
+            a0_2.f(composer, with(scope) { f_2.g(1.0f, Modifier).weight(1.0f) })
 
             // arrow
             s0_2.a(
@@ -79,11 +79,11 @@ class YesterdayDateButton(private val viewModel: SearchViewModel2) : (o1_2, Comp
                         // Same color rule as the date text; change both together so the arrow
                         // matches.
                         true -> {
-                            u_2.b(0.5f, (composer.consume(LocalAppColors) as AppColors).primaryTextColor)
+                            u_2.b(0.5f, (composer.consume(LocalAppColors.local) as AppColors).primaryTextColor)
                         }
 
                         false -> {
-                            (composer.consume(LocalAppColors) as AppColors).primaryTextColor
+                            (composer.consume(LocalAppColors.local) as AppColors).primaryTextColor
                         }
                     },
                     5

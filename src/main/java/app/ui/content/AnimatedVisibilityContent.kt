@@ -9,6 +9,7 @@ import androidx.lifecycle.v0_2
 import app.di.AppState
 import app.ui.components.LoadingIndicator
 import app.nav.ScreenRegistry
+import com.brivotor.core.overlayContent
 
 object AnimatedVisibilityContent {
     @Composable
@@ -20,6 +21,6 @@ object AnimatedVisibilityContent {
 
         LoadingIndicator(v0_2.z(modifier, onSizeChanged))
         // The overlay is drawn after the indicator, in the same animated scope.
-        AppState.overlayContent()
+        overlayContent()
     }
 }

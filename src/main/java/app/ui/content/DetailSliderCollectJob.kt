@@ -2,7 +2,7 @@ package app.ui.content
 
 import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.r_2
-import app.pager.PageIndexProvider
+import app.shimmer.StateValueLambda as PageIndexProvider
 import androidx.compose.foundation.pager.PagerState as PageState
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
@@ -19,7 +19,7 @@ class DetailSliderCollectJob(
      * DetailSliderCollector sharing this pager state.
      */
     suspend fun collectPages() {
-        snapshotFlow(PageIndexProvider(pagerState, 1))
+        snapshotFlow(PageIndexProvider(pagerState, 1) as () -> Int)
             .collect(DetailSliderCollector(lifecycleOwner, urls, lastBaseUrl, scope, pagerState))
     }
 }

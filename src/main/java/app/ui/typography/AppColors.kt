@@ -371,6 +371,9 @@ class AppColors {
         val progressTrack = Color(0x33888888)
         val progressThumb = Color(0xFFD0021B)
     }
+
+    /** Text on the search sheets' red apply/sort buttons. */
+    val buttonTextColor: Color get() = pick(0xFFFFFFFF, 0xFFFFFFFF)
 }
 
 /**

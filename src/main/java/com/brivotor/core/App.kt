@@ -63,6 +63,8 @@ class App : Hilt_App() {
         fun currentActivity(): Activity = activity
 
         fun getThemeMode(): MutableState<String> = themeMode
+
+        fun getInstance2(): App = instance
     }
 
     /** The same globals, under the names the older screens use. */

@@ -10,7 +10,5 @@ import app.di.AppState
  */
 @Composable
 fun TopBarHost(content: @Composable () -> Unit) {
-    observeLifecycleEffect { event ->
-        if (event == Lifecycle.Event.ON_START) AppState.bottomBarContent.value = content
-    }
+    observeLifecycleEffect(content)
 }
