@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.Dp
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.util.getThemeColor
 import enums.IndicatorType
-import extension.colorBackground
+import app.menu2.themeAwareBackground as colorBackground
 import app.menu2.dpToSp
 import app.menu2.scaledDp
 import app.ui.typography.getFontFamily

@@ -43,7 +43,7 @@ internal fun LeftMenuContent(
 
     // Keyed on the drawer value, so the effect restarts on each change and is cancelled mid-run if
     // the value changes again.
-    LaunchedEffect(drawerState.currentValue) {
+    LaunchedEffect(drawerState.currentValue()) {
         LeftMenuOpenEffect(drawerState, navController, badgeCount)
     }
 }

@@ -14,7 +14,7 @@ internal suspend fun LeftMenuOpenEffect(
     badgeCount: MutableIntState
 ) {
     // Runs on every drawer value change but acts only once the drawer reports Open.
-    if (drawerState.currentValue == SheetValue.Open) {
+    if (drawerState.currentValue() == SheetValue.Open) {
         navController.scrollToItem(0, 0)
         // -1 keeps the badge hidden, since BadgeHost shows only positive counts.
         badgeCount.intValue = -1

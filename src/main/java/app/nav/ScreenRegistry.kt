@@ -51,7 +51,7 @@ class ScreenRegistry(private val branch: Int) : () -> Any? {
                 val showAds = null
                 return showAds
             }
-            else -> return ov.k_2.b(0, 0, null, 7)
+            else -> return ov.k_2.b<Any?>(0, 0, null, 7)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.PixelCopy
 import com.inmobi.media.y9_2
 
 class PixelCopyListener(
-    val resultRef: kotlin.jvm.internal.a0_2,
+    val resultRef: kotlin.jvm.internal.Ref.BooleanRef,
     val callback: y9_2
 ) : PixelCopy.OnPixelCopyFinishedListener {
 

@@ -13,7 +13,7 @@ import app.menu2.MenuUtils
 fun SecondaryToggleContent(isChecked: MutableState<Boolean>){
     b1_2(
         checked = isChecked.value,
-        onCheckedChange = remember { ToggleStateSetter(isChecked, 1) },
+        onCheckedChange = remember { ToggleStateSetter(isChecked, 1) } as (Boolean) -> Unit,
         modifier = f_2.q(MenuUtils.minPercentToDp(6.0f), Modifier)
     )
 }
