@@ -36,7 +36,7 @@ public final class PanelLambda implements p_2 {
         ((Integer) p2).intValue();
         // Bit 0 forces recomposition; the incoming p2 is ignored.
         int r1 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-        DetailPageIndicatorKt.DetailPageIndicator(this.state, this.repository, this.settings, this.other, (Composer) p1, r1);
+        PagerContainerKt.PagerIndicator(this.state, this.repository, this.settings, this.other, (Composer) p1, r1);
         return f0_2.a;
     }
 }

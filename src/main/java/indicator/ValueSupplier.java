@@ -20,18 +20,18 @@ public final class ValueSupplier implements a_2 {
         // source instead of throwing.
         switch (kind) {
             case 0:
-                return this.source.k();
+                return this.source.getCurrentPage();
             case 1:
-                return this.source.n();
+                return this.source.getPageCount();
             case 2: {
                 PagerState source = this.source;
                 if (source == null) {
                     return null;
                 }
-                return source.k();
+                return source.getCurrentPage();
             }
             default:
-                return this.source.k();
+                return this.source.getCurrentPage();
         }
     }
 }

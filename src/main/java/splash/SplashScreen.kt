@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import app.menu2.MenuUtils
 import app.theme.AppColors
-import app.ui.layout.LayerContainer
+import app.shimmer.Surface as LayerContainer
 import app.ui.typography.FontUtils
 import kotlinx.coroutines.delay
 
