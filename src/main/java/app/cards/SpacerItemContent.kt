@@ -3,7 +3,7 @@ package app.cards
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import widget.WidgetSpacer
+import vt.VerticalSpacer as WidgetSpacer
 
 @Composable
 fun LazyItemScope.SpacerItemContent() {

@@ -3,7 +3,7 @@ package app.story
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
-import app.shimmer.ShimmerEffect
+import app.shimmer.Surface as ShimmerEffect
 import com.brivotor.core.domain.model.Stories
 import kotlinx.coroutines.CoroutineScope
 
