@@ -117,7 +117,7 @@ class MenuItemAction(
                 val listState = argument as h0_2
                 // Unlike the other branches, this one returns whatever o_2 returns rather than
                 // Unit.
-                val keyIndexMap = w1_2(listState.e.e.value, value)
+                val keyIndexMap = w1_2(w1_2.nearestRange(listState.firstVisibleItemIndex), value)
                 l0.o_2(listState, value, target as androidx.compose.foundation.lazy.a_2, keyIndexMap)
             }
             else -> {
