@@ -32,6 +32,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -226,7 +227,7 @@ fun SearchFilteringBottomSheet(viewModel: SearchViewModel2) {
                             ),
                             contentPadding = PaddingValues(horizontal = scaledDp(3f), vertical = scaledDp(3f))
                         ) {
-                            YesterdayDateButton(viewModel)
+                            YesterdayDateButton(viewModel)(this, currentComposer, 0)
                         }
                     }
                     Column(
@@ -253,7 +254,7 @@ fun SearchFilteringBottomSheet(viewModel: SearchViewModel2) {
                             ),
                             contentPadding = PaddingValues(horizontal = scaledDp(3f), vertical = scaledDp(3f))
                         ) {
-                            TodayDateButton(viewModel)
+                            TodayDateButton(viewModel)(this, currentComposer, 0)
                         }
                     }
                 }
