@@ -171,6 +171,18 @@ class SearchViewModel2 : ViewModel() {
         isFilterApplied.value = true
     }
 
+    /** Set when a chosen sort is to be applied; the search screen then reloads with it and clears it. */
+    val isSortApplied = mutableStateOf(false)
+
+    /** The sort sheet's open flag, under the name the reset path closes it by. */
+    val isFilterMenuOpen get() = isSortMenuOpen
+
+    /** The search URL for [url] with the current filters and sort (buildSearchUrl). */
+    fun applyFilters(url: String): String = buildSearchUrl(url)
+
+    /** Recounts the active filters once a search has run with them. */
+    fun refreshFilters() = updateFilterCount()
+
     companion object {
         @JvmStatic
         fun openDetailSearch(searchText: String) {
