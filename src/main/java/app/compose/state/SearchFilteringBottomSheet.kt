@@ -5,6 +5,7 @@ import app.ui.typography.LocalAppColors
 import app.ui.typography.appFontFamily
 import app.menu2.dpToSp
 import app.menu2.scaledDp
+import app.menu2.DateFormats
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
@@ -31,6 +32,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -137,7 +139,7 @@ fun SearchFilteringBottomSheet(viewModel: SearchViewModel2) {
                         .fillMaxWidth()
                         .padding(start = scaledDp(4f), top = scaledDp(6f), end = scaledDp(4f)),
                     thickness = scaledDp(0.25f),
-                    color = DividerColor
+                    color = LocalAppColors.current.dividerColor
                 )
                 Row(
                     modifier = Modifier
@@ -225,7 +227,7 @@ fun SearchFilteringBottomSheet(viewModel: SearchViewModel2) {
                             ),
                             contentPadding = PaddingValues(horizontal = scaledDp(3f), vertical = scaledDp(3f))
                         ) {
-                            YesterdayDateButton(viewModel)
+                            YesterdayDateButton(viewModel)(this, currentComposer, 0)
                         }
                     }
                     Column(
@@ -252,7 +254,7 @@ fun SearchFilteringBottomSheet(viewModel: SearchViewModel2) {
                             ),
                             contentPadding = PaddingValues(horizontal = scaledDp(3f), vertical = scaledDp(3f))
                         ) {
-                            TodayDateButton(viewModel)
+                            TodayDateButton(viewModel)(this, currentComposer, 0)
                         }
                     }
                 }
