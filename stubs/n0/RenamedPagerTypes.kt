@@ -3,3 +3,5 @@ package n0
 
 typealias m0_2 = androidx.compose.foundation.pager.PagerState
 typealias b_2 = androidx.compose.foundation.pager.PagerState
+// ValueHolder (the pager state app/player2 lifecycle effects hand to PipLifecycleObserver) is PagerState too.
+typealias ValueHolder = androidx.compose.foundation.pager.PagerState

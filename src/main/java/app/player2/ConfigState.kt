@@ -36,7 +36,7 @@ class ConfigState(repository: MainRepository, networkHelper: NetworkHelper) :
     BaseViewModel<Any>(networkHelper) {
 
     /** The player's state as the screens compare it. */
-    enum class PlayerState2 { IDLE, PLAYING, PAUSED }
+    enum class PlayerState2 { IDLE, PLAYING, PAUSED, ERROR }
 
     companion object {
         /** Whether a player is shown full screen; the player screens fix the orientation by it. */
@@ -121,6 +121,7 @@ class ConfigState(repository: MainRepository, networkHelper: NetworkHelper) :
     fun currentState(): PlayerState2 = when (player?.state ?: playerState.value) {
         PlayerState.PLAYING -> PlayerState2.PLAYING
         PlayerState.PAUSED -> PlayerState2.PAUSED
+        PlayerState.ERROR -> PlayerState2.ERROR
         else -> PlayerState2.IDLE
     }
 
@@ -133,7 +134,7 @@ class ConfigState(repository: MainRepository, networkHelper: NetworkHelper) :
         when (state) {
             PlayerState2.PLAYING -> player?.play()
             PlayerState2.PAUSED -> player?.pause()
-            PlayerState2.IDLE -> player?.stop()
+            PlayerState2.IDLE, PlayerState2.ERROR -> player?.stop()
         }
     }
 

@@ -2,7 +2,7 @@ package app.player2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import cell.spotSection
+import app.cell.spotSection
 import com.brivotor.core.domain.cellmodel.CellData
 
 /**

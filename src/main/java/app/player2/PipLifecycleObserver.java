@@ -9,7 +9,7 @@ import com.jwplayer.pub.api.JWPlayer;
 import com.brivotor.core.App;
 import com.brivotor.core.util.CommonKt;
 
-import n0.ValueHolder;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * On ON_START, registers the player for picture-in-picture, only for the page currently shown and
@@ -17,10 +17,10 @@ import n0.ValueHolder;
  */
 public final class PipLifecycleObserver implements LifecycleEventObserver {
     public final int $i;
-    public final ValueHolder $pagerState;
+    public final PagerState $pagerState;
     public final ConfigState $viewModel;
 
-    public PipLifecycleObserver(int i, ValueHolder pagerState, ConfigState viewModel) {
+    public PipLifecycleObserver(int i, PagerState pagerState, ConfigState viewModel) {
         this.$i = i;
         this.$pagerState = pagerState;
         this.$viewModel = viewModel;
@@ -29,7 +29,7 @@ public final class PipLifecycleObserver implements LifecycleEventObserver {
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_START) {
-            ValueHolder pagerState = this.$pagerState;
+            PagerState pagerState = this.$pagerState;
             if (pagerState != null && this.$i == pagerState.getCurrentPage() && CommonKt.isPipModeActive()) {
                 ConfigState configState = this.$viewModel;
                 // Skips registration when already registered, when playback is playing or paused,

@@ -6,7 +6,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 class PlayerPointerInputHandler(
-    private val viewModel: JwPlayerViewModel
+    private val viewModel: ConfigState
 ) : PointerInputEventHandler {
 
     @Suppress("UNCHECKED_CAST")

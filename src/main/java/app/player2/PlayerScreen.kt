@@ -1,3 +1,5 @@
+@file:JvmName("PlayerScreen")
+
 package app.player2
 
 import android.content.Context
@@ -65,6 +67,8 @@ import app.menu2.scaledDp
 
 val screenVisible = mutableStateOf(true)
 val playerIndex = mutableIntStateOf(-1)
+/** Whether the popup player can be dragged away; nothing turns it off. */
+val isDragEnabled = mutableStateOf(true)
 
 @Composable
 fun PlayerContent(

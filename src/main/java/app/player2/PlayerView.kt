@@ -53,7 +53,7 @@ fun PlayerRoot(text: String) {
 @Composable
 fun PlayerContent(
     data: VideoContent.Data?,
-    viewModelJwPlayer: JwPlayerViewModel
+    viewModelJwPlayer: ConfigState
 ) {
     Column(
         modifier = Modifier
@@ -75,8 +75,8 @@ fun PlayerContent(
                     val state: State<PlayerState> = viewModelJwPlayer.playerState
                     // A loading indicator replaces the close icon while the player is buffering or idle.
                     val icon: Painter =
-                        if (viewModelJwPlayer.playingState != JwPlayerViewModel.PlayerState2.PLAYING &&
-                            viewModelJwPlayer.playingState != JwPlayerViewModel.PlayerState2.ERROR
+                        if (viewModelJwPlayer.getState() != ConfigState.PlayerState2.PLAYING &&
+                            viewModelJwPlayer.getState() != ConfigState.PlayerState2.ERROR
                         ) {
                             // The loading painter needs both conditions: the custom state is
                             // neither PLAYING nor ERROR, and the player is BUFFERING or IDLE.
@@ -127,16 +127,16 @@ fun PlayerContent(
                     Mstats.firebase.videoPlay?.dimensions = data.videoPlayer?.videoPlay?.dimensions
                     Mstats.firebase.videoPlay?.key = data.videoPlayer?.videoPlay?.key
 
-                    PlayerScreen.PlayerContent(
-                        startWBehavior = 0,
-                        adsTagUrl = null,
-                        configureJW = videoPlayer,
-                        isAutoPlay = true,
-                        isMute = false,
-                        isPip = true,
+                    PlayerContent(
+                        index = 0,
+                        holder = null,
+                        videoModel = videoPlayer,
+                        enabled = true,
+                        muted = false,
+                        expanded = true,
                         stats = Mstats,
                         config = config,
-                        jwPlayerViewModel = viewModelJwPlayer
+                        state = viewModelJwPlayer
                     )
                 }
             }

@@ -17,11 +17,11 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.shimmer.Surface
-import viewmodel.MainViewModel
+import ui.screen.builder.VideoContentViewModel as MainViewModel
 
 @Composable
 fun PlayerViewContent(text: String) {
-    val viewModelJwPlayer: JwPlayerViewModel = hiltViewModel()
+    val viewModelJwPlayer: ConfigState = hiltViewModel()
     val viewModel: MainViewModel = hiltViewModel()
     // Shared drag offset: OffsetDragHandler and PlayerDragHandler both receive it, and the Box
     // content's translation reads it.
@@ -48,7 +48,7 @@ fun PlayerViewContent(text: String) {
     ) {
         // The content follows the vertical drag offset; an unspecified offset keeps it in place.
         val translationY = if (offsetState.value == Offset.Unspecified) 0f else offsetState.value.y
-        val offsetHandler = remember { OffsetDragHandler(offsetState) }
+        val offsetHandler = remember { ResetPointerHandler(offsetState) }
         val offsetModifier = Modifier
             .graphicsLayer(translationY = translationY)
             .pointerInput(Unit, offsetHandler)
@@ -56,9 +56,9 @@ fun PlayerViewContent(text: String) {
         var dragModifier: Modifier = Modifier
         // The remember sits inside the branch, so turning drag off drops the handler and turning
         // it back on builds a new one. While drag is off, dragModifier stays the empty Modifier.
-        if (PlayerScreen.isDragEnabled.value) {
+        if (isDragEnabled.value) {
             val dragHandler = remember(viewModelJwPlayer) {
-                PlayerDragHandler(viewModelJwPlayer, offsetState)
+                ViewModelPointerHandler(viewModelJwPlayer, offsetState)
             }
             dragModifier = Modifier.pointerInput(Unit, dragHandler)
         }

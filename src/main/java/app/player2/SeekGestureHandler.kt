@@ -25,7 +25,7 @@ class SeekGestureHandler(
 ) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
         awaitPointerEventScope {
-            SeekCoroutine(offsetState, playerHolder, scope, visibleState).run(this)
+            with(SeekCoroutine(offsetState, playerHolder, scope, visibleState)) { run() }
         }
     }
 
@@ -35,11 +35,11 @@ class SeekGestureHandler(
         private val scope: CoroutineScope,
         private val visibleState: MutableState<Boolean>
     ) {
-        suspend fun run(coroutineScope: AwaitPointerEventScope) {
+        suspend fun AwaitPointerEventScope.run() {
             while (true) {
                 // Reads events in the Main pass, so this handler sees each event after its
                 // children have had the chance to react.
-                val event = coroutineScope.awaitPointerEvent(PointerEventPass.Main)
+                val event = awaitPointerEvent(PointerEventPass.Main)
                 val e = event.type
                 if (e == PointerEventType.Press) {
                     visibleState.value = false
@@ -49,10 +49,10 @@ class SeekGestureHandler(
                     val f = x / ValueValidator.getSystemDisplayMetrics("getDisplayMetrics(...)").widthPixels.coerceAtMost(
                         ValueValidator.getSystemDisplayMetrics("getDisplayMetrics(...)").heightPixels
                     )
-                    offsetState.floatValue = (playerHolder.duration as t3_2).longValue * f
+                    offsetState.floatValue = (playerHolder.durationState as t3_2).longValue * f
                 } else if (e == PointerEventType.Release) {
                     if (!playerHolder.isPlaying.value) {
-                        (playerHolder.artwork as t3_2).longValue = offsetState.floatValue.toLong()
+                        (playerHolder.positionState as t3_2).longValue = offsetState.floatValue.toLong()
                     }
                     // Seeks on every release, whether or not the player is playing.
                     playerHolder.player.seekTo(offsetState.floatValue.toLong())

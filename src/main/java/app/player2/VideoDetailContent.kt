@@ -20,7 +20,7 @@ internal class VideoDetailContent(
     override fun invoke() {
         // videoContent must already hold Data here; any other state makes this cast throw.
         val videoContent = viewModel.videoContent.value as VideoContent.Data
-        VideoPlayer(videoContent, playerState)
+        PlayerContent(videoContent, playerState)
 
         val uiState = viewModel.uiState.collectAsState().value
         when (uiState) {
@@ -33,7 +33,7 @@ internal class VideoDetailContent(
                 viewModel.job = viewModel.viewModelScope.launch(
                     Dispatchers.IO + viewModel.exceptionHandler
                 ) {
-                    viewModel.loadRelatedVideos(detailVideoPopup, contentGuid)
+                    ui.screen.builder.VideoContentContinuation(viewModel, detailVideoPopup, contentGuid).invokeSuspend()
                 }
             }
             is Resource.Loading, is Resource.Success, is Resource.Error -> {}

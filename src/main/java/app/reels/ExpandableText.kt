@@ -5,9 +5,9 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.e
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.k
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import app.shimmer.OverlaySurface
+import app.shimmer.Surface as OverlaySurface
 import app.ui.typography.appFontFamily
 import app.menu2.asTextUnit
 import app.menu2.scaledDp
@@ -45,17 +45,17 @@ fun ExpandableText(text: String, secondaryText: String) {
 
     Box(
         modifier = Modifier
-            .e(1f)
+            .fillMaxSize(1f)
             .background(Color.Transparent, shape = RectangleShape),
-        contentAlignment = Alignment.a
+        contentAlignment = Alignment.TopStart
     ) {
         Row(
             horizontalArrangement = Arrangement.spacedBy(3f.scaledDp),
-            verticalAlignment = Alignment.l,
+            verticalAlignment = Alignment.Bottom,
             modifier = Modifier
                 .fillMaxWidth()
-                .background(Brush.a(listOf(Color(0), Color(0xDD000000))))
-                .align(Alignment.g)
+                .background(Brush.verticalGradient(listOf(Color(0), Color(0xDD000000))))
+                .align(Alignment.BottomStart)
                 .padding(horizontal = 3f.scaledDp, vertical = 5f.scaledDp)
         ) {
             OverlaySurface(
@@ -82,7 +82,7 @@ fun ExpandableText(text: String, secondaryText: String) {
                 overflow = TextOverflow.Ellipsis,
                 modifier = Modifier
                 .fillMaxWidth()
-                .k(max = 50f.scaledDp)
+                .heightIn(max = 50f.scaledDp)
                 .verticalScroll(focusable, true),
                 onTextLayout = {
                     // Overflow is only measured while the text is collapsed.

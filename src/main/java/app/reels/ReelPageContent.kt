@@ -9,6 +9,7 @@ class ReelPageContent(private val reelsPlayer: ReelsPlayer) : Player.Listener {
     }
 
     override fun onIsPlayingChanged(isPlaying: Boolean) {
+        reelsPlayer.isPlaying.value = isPlaying
         ReelsPlayer.updateLoadingState(reelsPlayer)
     }
 }

@@ -24,6 +24,8 @@ class ReelsPlayer(app: App, val playerKey: String, url: String, index: Int) {
 
     val isVisible = mutableStateOf(true)
     val isLoading = mutableStateOf(true)
+    /** Whether the player plays; the listener keeps it up to date and the reels screen shows the play icon by it. */
+    val isPlaying = mutableStateOf(false)
 
     companion object {
         // Loading is true unless the player is unreleased, in the foreground, non-null and in

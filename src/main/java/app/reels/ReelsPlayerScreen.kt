@@ -19,7 +19,7 @@ import app.animation.d2_2
 import coil.compose.AsyncImage
 import com.brivotor.core.R
 import i1.v8_2
-import app.shimmer.k2_2
+import app.shimmer.Surface
 import app.menu2.percentMinDp
 
 @Composable
@@ -108,13 +108,13 @@ fun ReelsPlayerContent(
 
         // 4. Alt Bilgi Katmanı
         // Video boyutu değişse bile burası sabit kalır.
-        ReelsInfoOverlay(username, caption)
+        ExpandableText(username, caption)
 
         // PlaybackProgress (Seekbar) Overlay
         // BottomCenter hizası sayesinde üstteki Box ile hizalı durur.
         if (player != null) {
             // The seekbar needs a player and is pinned to the bottom edge.
-            k2_2.a(Modifier.align(Alignment.BottomCenter)) {
+            Surface(Modifier.align(Alignment.BottomCenter)) {
                 PlaybackProgress(player)
             }
         }

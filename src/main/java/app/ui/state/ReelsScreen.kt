@@ -21,7 +21,7 @@ import app.reels.ReelsPlayerContent
 import app.reels.ReelsViewModel
 import app.ui.topbar.TopBar
 import com.brivotor.core.ui.navigation.Screens
-import com.brivotor.core.util.SetTopBar
+import com.brivotor.core.util.TopBarHost as SetTopBar
 import com.brivotor.core.util.getAllConfigItems
 import com.brivotor.core.util.getApiLinks
 import com.brivotor.core.util.getThemeColor
@@ -29,7 +29,7 @@ import app.shimmer.Surface as Container
 import app.ui.components.LoadingIndicator
 import app.menu2.findLayoutConfig
 import app.menu2.findNavbarConfig
-import errors.ErrorContent
+import app.error.ErrorMessage as ErrorContent
 import kotlinx.coroutines.launch
 import ui.screen.builder.defaultColor
 
@@ -59,9 +59,9 @@ fun ReelsScreen() {
     val videosState = viewModel.videos.collectAsStateWithLifecycle()
 
     // The pager and players exist only while videos are present and no error is set.
-    if (videosState.value.isNotEmpty() && uiState.error == null) {
+    if (videosState.value.isNotEmpty() && uiState.errorMessage == null) {
         val pagerState = rememberPagerState(pageCount = { videosState.value.size })
-        val playerManager = viewModel.playerManager
+        val playerManager = viewModel.playerPool
 
         // Keyed on Unit, so the observer is registered once per entry into composition, using the
         // pager state and bar height of that moment. Leaving releases every player.
@@ -77,7 +77,7 @@ fun ReelsScreen() {
         // Keyed on the list size as well, so appending videos re-notifies the view model even when
         // the page stays the same.
         LaunchedEffect(pagerState.currentPage, videosState.value.size) {
-            viewModel.onPageChanged(pagerState.currentPage, videosState.value)
+            viewModel.onItemVisible(pagerState.currentPage, videosState.value)
         }
 
         Container(Modifier.fillMaxSize().background(Color.Black)) {
@@ -88,14 +88,14 @@ fun ReelsScreen() {
             ) { page ->
                 val video = videosState.value.getOrNull(page)
                 // A page whose player is missing or already released draws nothing.
-                val holder = playerManager.players[page]?.takeIf { !it.isReleased }
+                val holder = playerManager.players[page]?.takeIf { !it.released }
                 if (holder != null) {
                     ReelsPlayerContent(
-                        null,
+                        Modifier,
                         holder.player,
                         holder.isPlaying.value,
-                        video?.thumbnail,
-                        holder.isBuffering.value,
+                        video?.thumbnail ?: "",
+                        holder.isLoading.value,
                         video?.title ?: "",
                         video?.description ?: "",
                         video?.orientation == "horizontal",
@@ -112,7 +112,7 @@ fun ReelsScreen() {
             uiState.isLoading -> LoadingIndicator(null)
             // Retry reloads through the empty-state effect, so loading shows only if the list is
             // still empty.
-            uiState.error != null -> ErrorContent(uiState.error ?: "") {
+            uiState.errorMessage != null -> ErrorContent(uiState.errorMessage ?: "") {
                 coroutineScope.launch {
                     ReelsEmptyStateEffect(viewModel, videosState)
                 }
