@@ -80,10 +80,10 @@ internal class ReelsScreen(
                 val hasOnlyOneElement = (payload as ArrayList<*>).size < 2
                 val isBottomBarVisible = AppState.isBottomBarVisible
                 TopBar(
-                    navBarConfig = subject as NavBarConfig,
-                    hasOnlyOneElement = hasOnlyOneElement,
-                    state = extra as n0.m0_2,
-                    isBottomBarVisible = isBottomBarVisible
+                    config = subject as NavBarConfig,
+                    isGridView = hasOnlyOneElement,
+                    page = extra as n0.m0_2,
+                    isChecked = isBottomBarVisible
                 )
             }
         }
