@@ -1,7 +1,7 @@
 package app.media
 
 import android.os.Bundle
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import com.google.common.collect.ImmutableList
 import ig.BundleableUtil
 import ig.LayoutInfo
@@ -111,7 +111,7 @@ class TrackGroupBundler(@JvmField val kind: Int) : LayoutInfo.LazyLayoutMeasureI
             // The current group is closed before the replaceable group keyed by updatedValue is
             // opened. rememberedValue is read after that, inside the new group, so this order
             // matters.
-            composerAbc.end(value)
+            if (value) composerAbc.endNode() else composerAbc.endReplaceableGroup()
             composerAbc.startReplaceableGroup(updatedValue)
             return composerAbc.rememberedValue()
         }

@@ -8,7 +8,7 @@ import com.brivotor.core.domain.model.Stats;
 import com.brivotor.core.domain.model.VideoPlayerModel;
 
 import lu.Unit;
-import n0.ValueHolder;
+import androidx.compose.foundation.pager.PagerState;
 import zu.Function2;
 
 /**
@@ -22,13 +22,13 @@ public final class VideoPlayerContentWrapper implements Function2 {
     public final boolean $showPlayer;
     public final boolean $showFullPlayer;
     public final ConfigState $viewModel;
-    public final ValueHolder $pagerState;
+    public final PagerState $pagerState;
     public final VideoPlayerModel $videoModel;
     public final int $id;
     public final boolean $isPlaying;
     public final int $default;
 
-    public VideoPlayerContentWrapper(int id, ValueHolder pagerState, VideoPlayerModel videoModel, boolean showPlayer, boolean showFullPlayer, boolean isPlaying, Stats stats, Config config, ConfigState viewModel, int changed, int defaults) {
+    public VideoPlayerContentWrapper(int id, PagerState pagerState, VideoPlayerModel videoModel, boolean showPlayer, boolean showFullPlayer, boolean isPlaying, Stats stats, Config config, ConfigState viewModel, int changed, int defaults) {
         this.$id = id;
         this.$pagerState = pagerState;
         this.$videoModel = videoModel;
