@@ -24,35 +24,35 @@ public final class DragOffsetHandler implements Function4 {
 
     @Override
     public final Object invoke(Object positionArg, Object deltaArg, Object firstFloat, Object secondFloat) {
-        Offset delta = (Offset) deltaArg;
+        Offset delta = Offset.of(deltaArg);
         ((Number) firstFloat).floatValue();
         ((Number) secondFloat).floatValue();
         // Nothing changes while the view model reports disabled.
         if (this.viewModel.isEnabled()) {
             MutableState offsetState = this.dragOffset;
             // 9205357640488583168L (0x7FC000007FC00000) is the packed unspecified offset
-            if (!Offset.c(((Offset) offsetState.getValue()).a, 9205357640488583168L)
+            if (!Offset.c(Offset.of(offsetState.getValue()).a, 9205357640488583168L)
                     && (delta == null ? true : !Offset.c(delta.a, 9205357640488583168L))) {
                 // A null delta gets past the check above. Reading its bits then throws, the catch
                 // logs it, and the offset stays unchanged.
                 try {
                     // x is packed in the high 32 bits, y in the low 32 bits
-                    float currentX = Float.intBitsToFloat((int) (((Offset) offsetState.getValue()).a >> 32));
-                    float currentY = Float.intBitsToFloat((int) (((Offset) offsetState.getValue()).a & 0xffffffffL));
+                    float currentX = Float.intBitsToFloat((int) (Offset.of(offsetState.getValue()).a >> 32));
+                    float currentY = Float.intBitsToFloat((int) (Offset.of(offsetState.getValue()).a & 0xffffffffL));
                     int deltaYBits = (int) (delta.a & 0xffffffffL);
                     float newY = currentY + Float.intBitsToFloat(deltaYBits);
                     long xBits = Float.floatToRawIntBits(currentX);
                     // X is kept as is; only y accumulates the delta. For example, y 100 plus delta
                     // 30 gives 130.
                     long packed = Float.floatToRawIntBits(newY) & 0xffffffffL | xBits << 32;
-                    offsetState.setValue(new Offset(packed));
+                    offsetState.setValue(new Offset(packed).real());
                     // This adds the delta once more to the already updated y. With a dimension of
                     // 2400 the limit is 300: y 250 plus delta 60 gives 310 and closes.
-                    if (Float.intBitsToFloat((int) (((Offset) offsetState.getValue()).a & 0xffffffffL)) + Float.intBitsToFloat(deltaYBits)
-                            > MenuUtils.maxScreenDimension() / 8 || Float.intBitsToFloat((int) (((Offset) offsetState.getValue()).a & 0xffffffffL))
+                    if (Float.intBitsToFloat((int) (Offset.of(offsetState.getValue()).a & 0xffffffffL)) + Float.intBitsToFloat(deltaYBits)
+                            > MenuUtils.maxScreenDimension() / 8 || Float.intBitsToFloat((int) (Offset.of(offsetState.getValue()).a & 0xffffffffL))
                             + Float.intBitsToFloat(deltaYBits) < MenuUtils.maxScreenDimension() / -8) {
                         DaionPlayerViewKt.playerModel = null;
-                        App.AppHolder.getInstance().router.closePlayer();
+                        App.AppHolder.getInstance().router.popBackStack();
                     }
                 } catch (Exception e) {
                     // Exceptions are only logged, never rethrown.
