@@ -82,4 +82,7 @@ object AppState {
     val isPlayerVisible: MutableState<Boolean> = mutableStateOf(false)
     var notificationPermissionLauncher: ActivityResultLauncher<String>? = null
     fun currentRoute(): String = colorThemeState.value
+    val isScrollEnabled: MutableState<Boolean> = mutableStateOf(true)
+    /** When an item was last clicked, written before routing starts (ADS_TIME in the compiled code). */
+    var adsTime: Long = 0L
 }

@@ -6,23 +6,22 @@ import com.brivotor.core.domain.cellmodel.CellData
 import com.brivotor.core.domain.cellmodel.ClickItemData
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.MenuItem
-import com.brivotor.core.util.RouteTitle
+import com.brivotor.core.util.getRouteTitle as RouteTitle
 import com.brivotor.core.util.handleClickItem
 import com.brivotor.core.util.logDebug
 import com.brivotor.core.util.trackAnalyticsEvent as logEvent
 import com.brivotor.core.util.syncNotificationSeries
 import animation.w2_2
 import java.util.NoSuchElementException
-import app.screen.t_2
+import app.screen.selectedData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.ui.templates.r7_2
-import app.di.ADS_TIME
-import app.di.appRoot
-import ui.screen.builder.q_2
-import app.menu2.d0_2
-import app.menu2.h1_2
-import app.livescore.r_2
+import app.ui.templates.TabMenuScreen
+import app.di.AppState
+import ui.screen.builder.NotificationViewModel as q_2
+import app.menu2.DrawerCloseCoroutine as d0_2
+import app.menu2.AnchoredState as h1_2
+import app.livescore.LiveScoreViewModel as r_2
 
 // Runs one of several actions, chosen by type, on the captured values
 class ClickHandler(
@@ -43,15 +42,15 @@ class ClickHandler(
             0 -> {
                 val router = App.getAppHolder().router
                 // ADS_TIME is set to the click time before routing starts.
-                ADS_TIME = System.currentTimeMillis()
-                router.s()
-                val item = second as tp.c_2?
-                val startTime = item?.c ?: 0L
+                AppState.adsTime = System.currentTimeMillis()
+                router.popBackStack()
+                val item = second as push.PushPayload?
+                val startTime = item?.payload ?: 0L
                 val adParam = first as String
-                syncNotificationSeries(adParam, startTime, third as q_2)
+                syncNotificationSeries(adParam, third as q_2)
                 // With no item this is the string "null", not a null value, so handleClickItem
                 // still gets an external value.
-                val selectedNews = item?.e.toString()
+                val selectedNews = item?.deepLink.toString()
                 handleClickItem(ClickItemData(external = selectedNews))
             }
             1 -> {
@@ -92,9 +91,9 @@ class ClickHandler(
                 // Stores the chosen value in C and sets the flag to false. The log then shows h()
                 // after that update.
                 val viewModel = second as r_2
-                (viewModel.C as MutableState<String>).value = first as String
+                viewModel.selectedWeek.value = first as String
                 (third as MutableState<Boolean>).value = false
-                logDebug("SelectedFixture " + viewModel.h())
+                logDebug("SelectedFixture " + viewModel.getSelectedWeek())
             }
             3 -> {
                 val item = first as MenuItem
@@ -106,7 +105,7 @@ class ClickHandler(
                 handleClickItem(ClickItemData(itemTitle, external))
                 val h1 = third as h1_2
                 // Launches the captured suspend block in the given scope
-                (second as CoroutineScope).launch(block = d0_2(h1, null) as suspend CoroutineScope.() -> Unit)
+                (second as CoroutineScope).launch { d0_2(h1)(this) }
             }
             else -> {
                 val config = first as Config
@@ -119,10 +118,10 @@ class ClickHandler(
                     val promotionName = cellData.cardData.title ?: ""
                     val creativeName = cellData.cardData.image ?: ""
                     val index = cellData.position.toString()
-                    val component = RouteTitle(appRoot())
+                    val component = RouteTitle(AppState.currentRoute())
                     // Uses the title of menu entry r7_2.c?.k(), or entry 0 when that is null; a
                     // null anywhere else in the chain gives an empty title.
-                    val menuTitle = t_2.b?.menu?.get(r7_2.c?.k() ?: 0)?.title ?: ""
+                    val menuTitle = selectedData?.menu?.get(TabMenuScreen.pagerState?.currentPage ?: 0)?.title ?: ""
                     val eventName1 = "select_promotion"
                     val pairs = mapOf(
                         "promotion_id" to header,

@@ -35,7 +35,7 @@ import push.PushPayload
 import app.ui.palette.ButtonBorder
 import app.ui.typography.FontUtils
 import app.ui.typography.LocalAppColors
-import util.rounded
+import app.menu2.roundedCorners as rounded
 import app.menu2.scaledSp
 import ui.screen.builder.NotificationViewModel
 
@@ -129,7 +129,7 @@ fun ItemCard(
                         {
                             // ItemScreen returns before composing when item is null, so from that
                             // caller the !! cannot throw.
-                            ItemLogic.onSeeAllClick(token, viewModel, item!!)
+                            ClickHandler(token, 0, item!!, viewModel)()
                         }
                     },
                     modifier = Modifier.fillMaxWidth().weight(1f),

@@ -1,5 +1,8 @@
 package app.menu2
 
+import androidx.compose.material.ThresholdConfig as SwipeThresholdConfig
+
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 class FractionalThreshold() : SwipeThresholdConfig {
 
     constructor(unused: Int) : this()

@@ -17,9 +17,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import app.ui.state.MenuItemAction
+import app.drawer.MenuItemAction
 import app.ui.typography.LocalAppColors
-import app.ui.util.applyFraction
+import androidx.compose.foundation.layout.f_2.g as applyFraction
+import app.menu2.MenuUtils.rememberImagePainter as rememberUrlPainter
 import com.brivotor.core.domain.model.MenuItem
 import kotlinx.coroutines.CoroutineScope
 
@@ -50,7 +51,7 @@ class LeftMenuItemList (
                         val onClick = remember(item, scope, drawerState) {
                             // The click action is remembered per item, scope and drawer state, so
                             // recomposition reuses it until one of those three changes.
-                            MenuItemAction(item, 2, scope, drawerState)
+                            MenuItemAction(item, 0, scope, drawerState)
                         }
                         // Each item is a 14.dp-high box passed through applyFraction with 1f. The
                         // whole box, not just the image, takes the click.
@@ -60,7 +61,7 @@ class LeftMenuItemList (
                                     color = LocalAppColors.current.focusMenuItem,
                                     shape = RectangleShape
                                 )
-                                .clickable(onClick = onClick)
+                                .clickable { onClick() }
                         ) {
 
                             // The title doubles as the content description, so an item without a

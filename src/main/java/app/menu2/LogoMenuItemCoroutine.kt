@@ -15,6 +15,6 @@ class LogoMenuItemCoroutine(private val item: MenuItem) {
               *listOf(Pair("category_name", item.title)).toTypedArray()
             ))
 
-            AppState.menuState.drawerState.animateTo(MenuDrawerValue.Closed, tween(250, easing = d0_2.d))
+            AppState.sessionController.drawerState.animateTo(MenuDrawerValue.Closed, tween(250, easing = d0_2.d))
         }
     }

@@ -19,6 +19,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import app.ui.typography.LocalAppColors
 import app.ui.typography.LocalAppFont as LocalAppTypography
 import com.brivotor.core.domain.model.MenuItem
+import app.menu2.scaledDp as widthScaledDp
+import app.menu2.MenuUtils.maxPercentToDp as heightScaledDp
+import app.menu2.MenuUtils.rememberImagePainter as rememberUrlPainter
 
 /**
  * Renders one menu row: a leading image followed by an optional single-line title.

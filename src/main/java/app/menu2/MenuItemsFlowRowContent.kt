@@ -1,6 +1,7 @@
 package app.menu2
 
-import app.actions.MenuItemClickAction
+import app.drawer.MenuItemAction as MenuItemClickAction
+import androidx.compose.ui.graphics.painter.Painter
 import com.brivotor.core.domain.model.MenuItem
 
 class MenuItemsFlowRowContent(
@@ -18,7 +19,7 @@ class MenuItemsFlowRowContent(
         val items: ArrayList<MenuItem> = this.menuItems
         for (menuItem in items) {
             // Every tile gets the same size from minPercentToDp(25) by (11), whatever its image.
-            val painter = MenuUtils.rememberImagePainter(menuItem.image, composer)
+            val painter = (@androidx.compose.runtime.Composable { MenuUtils.rememberImagePainter(menuItem.image) } as (androidx.compose.runtime.Composer, Int) -> Painter)(composer, 0)
             val modifier = androidx.compose.foundation.layout.f_2.r(
                 androidx.compose.ui.Modifier,
                 MenuUtils.minPercentToDp(25.0f),
@@ -32,7 +33,7 @@ class MenuItemsFlowRowContent(
             val changed2 = changed or composer.changed(menuState)
             var rememberedValue: Any? = composer.rememberedValue()
             if (changed2 || rememberedValue == androidx.compose.runtime.Composer.Empty) {
-                rememberedValue = MenuItemClickAction(menuItem, 1, this.scope, menuState)
+                rememberedValue = MenuItemClickAction(menuItem, 0, this.scope, menuState)
                 composer.updateRememberedValue(rememberedValue)
             }
             val onClick = rememberedValue as Function0<*>

@@ -25,8 +25,8 @@ class MenuItemsLazyItem(
             androidx.leanback.widget.a0_2.f(composer, androidx.compose.foundation.layout.f_2.i(MenuUtils.minPercentToDp(4.5f), modifier))
             y4.a(
                 null,
-                MenuUtils.minPercentToDp(0.25f),
-                (composer.consume(LocalAppColors) as AppColors).dividerColor,
+                MenuUtils.minPercentToDp(0.25f).value,
+                composer.consume(LocalAppColors.local).dividerColor,
                 composer,
                 0,
                 1

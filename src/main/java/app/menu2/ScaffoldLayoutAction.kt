@@ -17,11 +17,11 @@ class ScaffoldLayoutAction(
         val layoutHeight = constraints.maxHeight
         // The top bar, snackbar, FAB and bottom bar are measured with this copy; the main content
         // gets its own height-limited copy.
-        val looseConstraints = t3.a_2.a(constraints.a, 0, 0, 0, 0, 10)
-        return layoutScope.G1(
+        val looseConstraints = constraints.copy(minWidth = 0, minHeight = 0)
+        return layoutScope.layout(
             layoutWidth,
             layoutHeight,
-            mu.t_2.b,
+            emptyMap(),
             ScaffoldMeasurePolicy(
                 layoutScope,
                 this.topBar,

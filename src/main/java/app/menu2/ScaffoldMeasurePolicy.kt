@@ -11,7 +11,7 @@ class ScaffoldMeasurePolicy(
     val layoutWidth: Int,
     val isFabDocked: Boolean,
     val layoutHeight: Int,
-    val constraints: Long,
+    val constraints: t3.a_2,
     val bottomBarContent: s1.f_2,
     val mainContentSlot: s1.f_2
 ) : Function1<androidx.compose.ui.layout.Placeable.PlacementScope, Unit> {
@@ -21,19 +21,19 @@ class ScaffoldMeasurePolicy(
      * the bottom bar content.
      */
     override fun invoke(placementScope: androidx.compose.ui.layout.Placeable.PlacementScope) {
-        val smallPadding = PlayerUi.smallPadding
+        val smallPadding = app.menu2.smallPadding
 
-        val topBarPlaceables = this.layoutScope.z1(ScaffoldSlot.TopBar, this.topBarContent).map { it.h0(this.constraints) }
+        val topBarPlaceables = this.layoutScope.subcompose(ScaffoldSlot.TopBar) { this.topBarContent(androidx.compose.runtime.currentComposer, 0) }.map { it.measure(this.constraints) }
         // An empty slot gives height 0, which drops it from every later offset.
-        val topBarHeight = topBarPlaceables.maxByOrNull { it.c_5 }?.c_5 ?: 0
+        val topBarHeight = topBarPlaceables.maxByOrNull { it.height }?.height ?: 0
 
-        val snackbarPlaceables = this.layoutScope.z1(ScaffoldSlot.Snackbar, this.snackbarContent).map { it.h0(this.constraints) }
-        val snackbarHeight = snackbarPlaceables.maxByOrNull { it.c_5 }?.c_5 ?: 0
+        val snackbarPlaceables = this.layoutScope.subcompose(ScaffoldSlot.Snackbar) { this.snackbarContent(androidx.compose.runtime.currentComposer, 0) }.map { it.measure(this.constraints) }
+        val snackbarHeight = snackbarPlaceables.maxByOrNull { it.height }?.height ?: 0
 
-        val fabPlaceables = this.layoutScope.z1(ScaffoldSlot.Fab, this.fabContent).map { it.h0(this.constraints) }
+        val fabPlaceables = this.layoutScope.subcompose(ScaffoldSlot.Fab) { this.fabContent(androidx.compose.runtime.currentComposer, 0) }.map { it.measure(this.constraints) }
         val fabPlacementInfo = fabPlaceables.takeIf { it.isNotEmpty() }?.let {
-            val width = fabPlaceables.maxByOrNull { it.b }?.b ?: 0
-            val height = fabPlaceables.maxByOrNull { it.c_5 }?.c_5 ?: 0
+            val width = fabPlaceables.maxByOrNull { it.width }?.width ?: 0
+            val height = fabPlaceables.maxByOrNull { it.height }?.height ?: 0
             // A FAB with zero width or height counts as absent, so it adds no bottom padding.
             if (width == 0 || height == 0) null else {
                 FabPlacementInfo(
@@ -41,7 +41,7 @@ class ScaffoldMeasurePolicy(
                     if (this.fabPlacement == 2) {
                         // Example: width 400, padding 16 px, FAB 56 gives left 328 in LTR; in RTL
                         // left is 16.
-                        if (this.layoutScope.layoutDirection == t3.n_2.Ltr) {
+                        if (this.layoutScope.layoutDirection == androidx.compose.ui.unit.LayoutDirection.Ltr) {
                             (this.layoutWidth - placementScope.run { smallPadding.roundToPx() }) - width
                         } else {
                             placementScope.run { smallPadding.roundToPx() }
@@ -54,11 +54,10 @@ class ScaffoldMeasurePolicy(
             }
         }
 
-        val bottomBarPlaceables = this.layoutScope.z1(
-            ScaffoldSlot.BottomBar,
-            s1.f_2(-1850417870, SwitchContentLambda(1, fabPlacementInfo, this.bottomBarContent), true)
-        ).map { it.h0(this.constraints) }
-        val bottomBarHeight = bottomBarPlaceables.maxByOrNull { it.c_5 }?.c_5 ?: 0
+        val bottomBarPlaceables = this.layoutScope.subcompose(
+            ScaffoldSlot.BottomBar
+        ) { SwitchContentLambda(1, fabPlacementInfo, this.bottomBarContent)(androidx.compose.runtime.currentComposer, 0) }.map { it.measure(this.constraints) }
+        val bottomBarHeight = bottomBarPlaceables.maxByOrNull { it.height }?.height ?: 0
 
         // How far above the bottom the FAB's top sits. Example: FAB 56 docked on an 80 bar gives
         // 28 + 80 = 108, so half the FAB overlaps the bar.
@@ -84,12 +83,11 @@ class ScaffoldMeasurePolicy(
         // A failure measuring or placing the main content is printed and swallowed, so the bars
         // and FAB are still placed.
         try {
-            val placeables = this.layoutScope.z1(
-                ScaffoldSlot.MainContent,
-                s1.f_2(-1837968339, PaddedContent(placementScope, bottomBarHeight, this.mainContentSlot), true)
-            ).map { it.h0(t3.a_2.a(this.constraints, 0, 0, 0, contentHeightLimit, 7)) }
+            val placeables = this.layoutScope.subcompose(
+                ScaffoldSlot.MainContent
+            ) { PaddedContent(placementScope, bottomBarHeight) { this.mainContentSlot(it, androidx.compose.runtime.currentComposer, 0) } }.map { it.measure(this.constraints.copy(maxHeight = contentHeightLimit)) }
             for (placeable in placeables) {
-                placementScope.q(placeable, 0, topBarHeight, 0.0f)
+                placementScope.run { placeable.place(0, topBarHeight, 0.0f) }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -97,19 +95,19 @@ class ScaffoldMeasurePolicy(
 
         // Bars and FAB are placed after the content, so they draw above it.
         for (placeable in topBarPlaceables) {
-            placementScope.q(placeable, 0, 0, 0.0f)
+            placementScope.run { placeable.place(0, 0, 0.0f) }
         }
         for (placeable in snackbarPlaceables) {
-            placementScope.q(placeable, 0, this.layoutHeight - snackbarOffset, 0.0f)
+            placementScope.run { placeable.place(0, this@ScaffoldMeasurePolicy.layoutHeight - snackbarOffset, 0.0f) }
         }
         for (placeable in bottomBarPlaceables) {
-            placementScope.q(placeable, 0, this.layoutHeight - bottomBarHeight, 0.0f)
+            placementScope.run { placeable.place(0, this@ScaffoldMeasurePolicy.layoutHeight - bottomBarHeight, 0.0f) }
         }
         for (placeable in fabPlaceables) {
             // Without placement info the FAB falls back to x 0.
             val x = fabPlacementInfo?.left ?: 0
             val y = this.layoutHeight - totalFabPadding
-            placementScope.q(placeable, x, y, 0.0f)
+            placementScope.run { placeable.place(x, y, 0.0f) }
         }
     }
 }

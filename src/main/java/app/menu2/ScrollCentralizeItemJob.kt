@@ -14,7 +14,7 @@ class ScrollCentralizeItemJob(
 
     override suspend fun invoke(scope: CoroutineScope) {
         if (itemInfo != null) {
-            val viewportHalf = listState.j().h() / 2
+            val viewportHalf = listState.layoutInfo.viewportEndOffset / 2
             // This is the distance from the item centre to the viewport centre. For example, size
             // 100, offset 400 and half viewport 300 give 150.
             val centerOffset = (itemInfo.size / 2 + itemInfo.offset - viewportHalf).toFloat()
@@ -37,7 +37,7 @@ class ScrollCentralizeItemJob(
                 // Place the item roughly in the middle of the shorter screen side.
                 val scrollDistance = -(activeHeight / 2 - 160)
                 // For example, a short side of 1080 gives -(540 - 160) = -380.
-                listState.f(targetIndex, scrollDistance)
+                listState.scrollToItem(targetIndex, scrollDistance)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

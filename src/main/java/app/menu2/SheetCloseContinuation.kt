@@ -9,5 +9,5 @@ suspend fun closeSheet(sheetState: AnchoredState) {
     // Wait a bit
     delay(50)
 
-    sheetState.animateTo(SheetValue.Closed)
+    sheetState.animateTo(SheetValue.Closed, animationSpec)
 }

@@ -213,4 +213,20 @@ open class BaseViewModel<T>(val networkHelper: NetworkHelper) : ViewModel() {
     fun setLoading(isLoading: Boolean) {
         loadingState.value = isLoading
     }
+
+    /** Whether Content loads this list when its page of the category pager is selected. */
+    var isPaged: Boolean = false
+    /** Whether ScreenHelper attaches pull to refresh. */
+    val pullRefreshEnabled: MutableState<Boolean> = mutableStateOf(true)
+
+    /** Loads the page; sendPageView becomes isRefreshing, so only such loads send the page-view event. */
+    fun fetchData(sendPageView: Boolean) {
+        isRefreshing = sendPageView
+        getData()
+    }
+
+    /** Called when ScreenHelper's list leaves composition. */
+    fun onScreenDisposed() {
+        isDisposed = true
+    }
 }

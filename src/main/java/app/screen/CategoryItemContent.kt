@@ -14,10 +14,9 @@ class CategoryItemContent(
     private val categoryIndex: Int
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
 
-    @Composable
-    override fun invoke(lazyListScope: LazyItemScope, composer: Composer, position: Int) {
+    override fun invoke(lazyListScope: LazyItemScope, composer: Composer, position: Int) = (@Composable {
         Surface {
-            ComposableContent(viewModel, categoryIndex)
+            StickyHeaderSpacer(viewModel, categoryIndex)
         }
-    }
+    } as (Composer, Int) -> Unit)(composer, 0)
 }

@@ -2,7 +2,6 @@ package app.screen
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
-import app.common.StateValueReader
 import app.menu.MenuViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -22,6 +21,6 @@ class CategorySelectionCollector(
 
     suspend fun collectSelection() {
         // snapshotFlow emits only when the value it reads changes.
-        snapshotFlow(StateValueReader(state, 3)).collect(Collector(viewModel))
+        snapshotFlow { state.value?.currentPage }.collect(Collector(viewModel))
     }
 }

@@ -3,7 +3,6 @@ package app.screen
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.snapshotFlow
 import app.menu.MenuViewModel
-import app.pager.SnapshotValueLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -15,7 +14,7 @@ class ContentCategoryCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // snapshotFlow never completes on its own, so this runs until the calling coroutine is
         // cancelled.
-        snapshotFlow(SnapshotValueLambda(viewModel, 4)).collect(CategoryScrollCollector(index, state, viewModel))
+        snapshotFlow { viewModel.searchQuery }.collect(CategoryScrollCollector(index, state, viewModel))
     }
 }
 
@@ -27,8 +26,8 @@ class CategoryScrollCollector(
     override suspend fun emit(value: String) {
         // Handles a request addressed to this page index, then clears it
         if (value.length > 0 && index == value.toInt()) {
-            state.k(0, 0)
-            viewModel.searchQuery.value = ""
+            state.scrollToItem(0, 0)
+            viewModel.searchQuery = ""
         }
     }
 }

@@ -22,16 +22,16 @@ import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.unit.dp
 import com.brivotor.core.ui.navigation.Screens
-import common.LoadState
+import app.menu2.Resource as LoadState
 import common.ScreenState
-import common.StaticPagerState
-import components.CompleteNestedScrollConnection
+import app.menu2.ZeroLayoutData as StaticPagerState
+import app.shimmer.StickyNestedScrollConnection as CompleteNestedScrollConnection
 import app.shimmer.Surface as ContentSurface
 import kotlin.jvm.internal.Ref
-import navigation.NavigationState
-import render.currentListState
-import render.renderWidget
-import app.ui.templates.WidgetContent
+import app.di.AppState as NavigationState
+import ui.screen.builder.lazyListState as currentListState
+import ui.screen.builder.renderWidget
+import app.ui.templates.TemplateWebView as WidgetContent
 
 @Composable
 fun <T> Content(
@@ -61,7 +61,7 @@ fun <T> Content(
             // once and loads once per contentKey.
             if (stickyNestedScrollConnection == null && searchDetailKey == null) {
                 currentListState = lazyState
-                LaunchedEffect(viewModel.contentKey) {
+                LaunchedEffect(viewModel.lastRequestDate) {
                     viewModel.fetchData(true)
                 }
             } else {
@@ -83,7 +83,7 @@ fun <T> Content(
     val scope = rememberCoroutineScope()
     // On the search detail screen the query is taken from the "key" parameter of the url
     val searchQuery = remember {
-        val url = viewModel.url ?: ""
+        val url = viewModel.lastRequestDate ?: ""
         var key = ""
         // Only the search detail route reads the query from the url. Every other route starts with
         // an empty query.
@@ -108,11 +108,11 @@ fun <T> Content(
                 (data.teamInfo == null || !data.config!!.widget!!.isStickyHeader)
         }
         Box(Modifier.fillMaxSize()) {
-            if (viewModel.loadState.value == LoadState.Idle) {
+            if (viewModel.uiState.value == LoadState.Idle) {
                 viewModel.fetchData(ScreenState.currentTab == 0)
             }
             ContentSurface {
-                InterstitialEffect(viewModel, lazyState)
+                LaunchedEffect(lazyState) { InterstitialEffect(viewModel).invokeSuspend() }
             }
             Column {
                 LazyColumn {
@@ -131,7 +131,7 @@ fun <T> Content(
                                     viewModel.stats,
                                     categoryIndex,
                                     index,
-                                    viewModel,
+                                    viewModel as BaseViewModel<Any>,
                                     searchQuery
                                 )
                             }
@@ -166,7 +166,7 @@ fun <T> Content(
                     val listModifier = Modifier
                         .fillMaxWidth()
                         .clipToBounds()
-                    val onComplete: (Float, Float) -> Unit = { _, _ -> viewModel.fetchData(false) }
+                    val onComplete: (Float, androidx.compose.runtime.MutableState<Boolean>) -> Unit = { _, _ -> viewModel.fetchData(false) }
                     val scrolled = Ref.FloatRef()
                     val completed = mutableStateOf(false)
                     LazyColumn(
@@ -186,7 +186,7 @@ fun <T> Content(
                                     viewModel.stats,
                                     categoryIndex,
                                     index,
-                                    viewModel,
+                                    viewModel as BaseViewModel<Any>,
                                     searchQuery,
                                     lazyState
                                 )
@@ -202,7 +202,7 @@ fun <T> Content(
                     .align(Alignment.BottomCenter)
                     .wrapContentHeight()
             ) {
-                StickyAdContent(viewModel, categoryIndex, searchField)
+                StickyAdContent(viewModel as BaseViewModel<Any>, categoryIndex, searchField)(androidx.compose.runtime.currentComposer, 0)
             }
         }
     }

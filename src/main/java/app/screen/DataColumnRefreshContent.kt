@@ -31,7 +31,7 @@ class DataColumnRefreshContent(
             dataPage,
             stats,
             0,
-            onClick = viewModel
+            onClick = viewModel as BaseViewModel<Any>
         )
     }
 }

@@ -29,7 +29,7 @@ fun GeneralWidgetsContent(viewModel: BaseViewModel<Any>, lazyListState: LazyList
         // Reaching the last item counts as a completed article, but only when that Firebase event
         // is configured.
         if (viewModel.stats?.firebase?.articleCompleted != null) {
-            viewModel.stats.trackStatsEvent(2)
+            trackStatsEvent(viewModel.stats, 2)
         }
     }
 }

@@ -24,7 +24,7 @@ fun <T> initialPageCollector(firstIndex: Int, widgetState: BaseViewModel<T>, laz
 
         // 2. Makale görüntüleme analitiği
         trackAnalyticsEvent(
-            action = "article_view",
+            eventName = "article_view",
             stats = widgetState.stats
         )
 

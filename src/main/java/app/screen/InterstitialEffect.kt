@@ -22,7 +22,7 @@ class InterstitialEffect<T>(val widgetState: BaseViewModel<T>) {
             // "a/b/1".
             if (path.startsWith(detailSeries?.removeSuffix("/") ?: "")) {
                 trackAnalyticsEvent(
-                    action = "content_detail",
+                    eventName = "content_detail",
                     stats = widgetState.stats
                 )
             }

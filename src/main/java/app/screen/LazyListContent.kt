@@ -20,7 +20,7 @@ class LazyListContent(
                      private val itemModifier: n0.m0_2,
                      private val headerModifier: n0.m0_2,
                      private val adSlot: Int,
-                     private val remoteState: MutableState<Boolean>,
+                     private val remoteState: MutableState<String>,
                      private val lazyListState: LazyListState
 ): Function1<LazyListScope, Unit> {
     override fun invoke(lazyListScope: LazyListScope) {
@@ -33,7 +33,7 @@ class LazyListContent(
             if (widget != null && !widget.isStickyHeader) {
                 val stats = viewModel.stats
                 val index = selectedIndex
-                lazyListScope.renderWidget(data = data, scope = scope, itemModifier = itemModifier, headerModifier = headerModifier, stats = stats, adSlot = adSlot, columnIndex = index, viewModel = viewModel, remoteState = remoteState, lazyListState = lazyListState)
+                lazyListScope.renderWidget(data = data, coroutineScope = scope, detailPagerState = itemModifier, ref = headerModifier, stats = stats, index = adSlot, count = index, viewModel = viewModel, searchTextState = remoteState, lazyListState = lazyListState)
             }
         }
 
@@ -42,7 +42,7 @@ class LazyListContent(
 
         // The category item is always added last, after every widget row.
         lazyListScope.item {
-            CategoryItemContent(viewModel, sticky)
+            CategoryItemContent(viewModel, sticky)(this, androidx.compose.runtime.currentComposer, 0)
         }
     }
 }

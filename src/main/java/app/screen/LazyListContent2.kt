@@ -44,7 +44,7 @@ class LazyListContent2(
                     dataPage,
                     stats,
                     0,
-                    onClick = viewModelContent
+                    onClick = viewModelContent as app.screen.BaseViewModel<Any>
                 )
             }
             else -> {
@@ -65,10 +65,10 @@ class LazyListContent2(
                     contentType = ListAccessCallback(dataList, 0)
                 ) { index ->
                     CardItemContent(
-                        items = dataList,
-                        layoutConfig = scopeConfig,
-                        adsPlaceholder = stateList,
-                        adsContent = viewModelContent
+                        cards = dataList as List<com.brivotor.core.domain.model.CardData>,
+                        config = scopeConfig,
+                        externalList = stateList,
+                        setSelectedNews = viewModelContent
                     ).invoke(this, index, currentComposer, 0)
                 }
             }

@@ -2,7 +2,11 @@ package app.screen
 
 import androidx.compose.foundation.lazy.LazyListState
 import config.Constants
-import app.repository.LastPublishFlow
+import app.repository.collectLastPublishDate
+import app.menu2.Resource
+import com.brivotor.core.domain.model.LastPublishDate
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import app.menu2.DateFormats
 import com.brivotor.core.domain.model.RequestConfig
 import kotlinx.coroutines.CoroutineScope
@@ -23,12 +27,12 @@ class LoadPublishCoroutine(
         // An empty lastPublish url skips the fetch, but resultFlow is still collected below.
         if (url.length != 0) {
             if (viewModel.networkHelper.isConnected()) {
-                val repository = viewModel.repository
+                val repository = viewModel.settings!!
                 val path = iv.r_2.x0(url, "/")
                 // flowOn moves only the upstream fetch onto the IO dispatcher; collection stays in
                 // the caller's context.
-                val lastPublish = flow(LastPublishFlow(path, repository)).flowOn(Dispatchers.IO)
-                ov.o_2(lastPublish, LastPublishFlowAction(viewModel)).collect(LastPublishDateCollector(viewModel))
+                val lastPublish = flow<Resource<Any>> { collectLastPublishDate(repository, path) }.flowOn(Dispatchers.IO)
+                (lastPublish.catch { LastPublishDateErrorHandler(viewModel)(this, it) } as Flow<Resource<LastPublishDate?>>).collect(LastPublishDateCollector(viewModel))
             } else {
                 // Offline, only an error is emitted; resultFlow is still collected.
                 viewModel.emitError(Constants.NO_NETWORK)
@@ -36,7 +40,7 @@ class LoadPublishCoroutine(
         }
         // collect suspends until resultFlow completes, so this coroutine does not return before
         // then.
-        viewModel.resultFlow.collect(PublishDateCollector(viewModel, scope, state, config))
+        viewModel.dateFlow.collect(PublishDateCollector(viewModel, scope, state, config))
     }
 }
 
@@ -49,9 +53,9 @@ class PublishDateCollector<T>(
     override suspend fun emit(value: String) {
         // A newer publish date refreshes the content, otherwise the current time is stored
         if (value.compareTo(viewModel.lastFormattedDate) > 0) {
-            viewModel.topRefresh(scope, state, config.scrollToTop)
+            viewModel.refresh(scope, state, config.scrollToTop)
         } else {
-            viewModel.lastFormattedDate = DateFormats.longDateFormat1.format(Date())
+            viewModel.lastFormattedDate = DateFormats.longDateFormat.format(Date())
         }
     }
 }

@@ -15,10 +15,10 @@ internal fun menuIndexLambda(
     menuIndex: Int,
 ): @Composable () -> Unit = {
     var currentViewModel: MenuViewModel = viewModel
-    selectedIndex.element = viewModel.menu.value.find { it.menu != null }?.menu?.indexOfFirst { it.isCurrent } ?: 0
+    selectedIndex.element = viewModel.dataList.value.find { it.menu != null }?.menu?.indexOfFirst { it.isCurrent } ?: 0
 
     // A new view model is taken unless this is the current menu page without a stream
-    if (menuIndex != selectedIndex.element || viewModel.menu.value.find { it.menuStream != null } != null) {
+    if (menuIndex != selectedIndex.element || viewModel.dataList.value.find { it.menuStream != null } != null) {
         currentViewModel = viewModel<MenuViewModel>()
     }
     viewModelRef.element = currentViewModel

@@ -20,19 +20,19 @@ class MenuSearchLambda(
     val pagerState: PagerState
     ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0b11) != 0b10 || !composer.skipping) {
+        if ((changed and 0b11) != 0b10 || !composer.skipping) (@androidx.compose.runtime.Composable {
             val pageViewModel = hiltViewModel<MenuViewModel>()
             // Each page's url is the shared url plus this page's videoTypeId; index must be within
             // menuSearches.
-            pageViewModel.url = "${viewModel.url}&videoTypeId=${menuSearches[index].typeId}"
+            pageViewModel.lastRequestDate = "${viewModel.lastRequestDate}&videoTypeId=${menuSearches[index].typeId}"
             // Each page keeps its own list state, shared by the refresh wrapper, SearchLambda and
             // the effect below.
             val state = rememberLazyListState()
-            PullRefreshContent(pageViewModel, callback, false, state, composableLambda(composer, -261428876, true, SearchLambda(pageViewModel, state, index, pagerState)), composer, 24960, 0)
+            ScreenHelper(pageViewModel as BaseViewModel<Any>, callback, false, state, { SearchLambda(pageViewModel, state, index, pagerState)(androidx.compose.runtime.currentComposer, 0) })
             // Keyed on Unit, so the effect starts once when the page enters composition and is not
             // restarted for new arguments.
             LaunchedEffect(Unit, remember(viewModel, index, state) { ContentCategoryCoroutine(viewModel, index, state) })
-        } else {
+        } as (Composer, Int) -> Unit)(composer, 0) else {
             composer.skipToGroupEnd()
         }
     }

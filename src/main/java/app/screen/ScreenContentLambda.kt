@@ -16,5 +16,5 @@ internal fun screenContentLambda(
     pagerState: PagerState,
 ): @Composable () -> Unit = {
     val viewModel = viewModelRef.element
-    ContentScreen(viewModel, lazyListState, index, pagerState, index)
+    Content(viewModel, lazyListState, index, pagerState, index)
 }

@@ -28,22 +28,22 @@ class ScreenContentLambda2(
     override fun invoke(composer: Composer, changed: Int) {
         // Runs the body unless the caller reports no changed arguments and the composer is
         // skipping; then the whole group is skipped.
-        if ((changed and 0b11) != 0b10 || !composer.skipping) {
-            val surfaceRef = kotlin.jvm.internal.d0_2()
+        if ((changed and 0b11) != 0b10 || !composer.skipping) (@androidx.compose.runtime.Composable {
+            val surfaceRef = Ref.IntRef()
             val pageViewModel = Ref.ObjectRef<MenuViewModel>()
             pageViewModel.element = hiltViewModel<MenuViewModel>()
-            ContentSurface(null, 0L, composableLambda(composer, 547468468, true, SurfaceContentLambda(surfaceRef, viewModel, pageViewModel, index)), composer, 384, 3)
+            ContentSurface(null, 0L, composableLambda(composer, 547468468, true, menuIndexLambda(surfaceRef, viewModel, pageViewModel, index)), composer, 384, 3)
             // The page url comes from items[index], so index must be within items' bounds or this
             // throws.
-            pageViewModel.element.url = iv.r_2.x0(items[index], ApiLink.API_LINK.value)
+            pageViewModel.element.lastRequestDate = iv.r_2.x0(items[index], ApiLink.API_LINK.value)
             val isShared = pageViewModel.element == viewModel
             // Remembered on every pass, even when unused, so the slot order stays the same between
             // compositions.
             val pageState = rememberLazyListState()
             val finalState = if (isShared) state else pageState
             val current: BaseViewModel<*> = pageViewModel.element
-            PullRefreshContent(current, callback, current == viewModel, finalState, composableLambda(composer, -921925443, true, RefreshContentLambda(pageViewModel, finalState, index, pagerState)), composer, 24576, 0)
-        } else {
+            ScreenHelper(current as BaseViewModel<Any>, callback, current == viewModel, finalState, screenContentLambda(pageViewModel, finalState, index, pagerState))
+        } as (Composer, Int) -> Unit)(composer, 0) else {
             composer.skipToGroupEnd()
         }
     }

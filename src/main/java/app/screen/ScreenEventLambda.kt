@@ -32,7 +32,7 @@ internal fun screenEventLambda(
                     // refreshed.
                     if (lastPublish != null && lastPublish.isActive) {
                         scope.launch {
-                            viewModel.checkLastPublish(data, scope, listState)
+                            LoadPublishCoroutine(viewModel, data, scope, listState).invoke(this)
                         }
                     } else {
                         // refresh takes the scope itself, so it is called here without launching.

@@ -28,7 +28,9 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.brivotor.core.R
 import com.brivotor.core.util.isTablet
-import components.ScreenAction
+import com.brivotor.core.util.getAllConfigItems
+import app.menu2.findRequestConfig
+import app.shimmer.ActionCallback as ScreenAction
 import app.shimmer.Surface as ScreenSurface
 import app.menu2.scaledDp
 import kotlinx.coroutines.launch
@@ -106,7 +108,7 @@ fun ScreenHelper(
         }
         ScreenSurface {
             val lifecycleScope = rememberCoroutineScope()
-            OnLifecycleEvent(screenEventLambda(viewModel, viewModel.requestConfig, lifecycleScope, lazyListState))
+            OnLifecycleEvent(screenEventLambda(viewModel, getAllConfigItems().let { findRequestConfig(viewModel.lastRequestDate ?: "", it) }, lifecycleScope, lazyListState))
         }
     }
     // While refreshing, only content is shown: no list, no pull to refresh and no lifecycle

@@ -12,16 +12,16 @@ class ScreenHelperLambda(
     private val state: LazyListState
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0b11) != 0b10 || !composer.skipping) {
+        if ((changed and 0b11) != 0b10 || !composer.skipping) (@androidx.compose.runtime.Composable {
             val categories = getAllConfigItems()
             // With no config items, config is null and ScreenHelperEffect receives null.
-            val config = if (categories != null) findRequestConfig(viewModel.url, categories) else null
+            val config = if (categories != null) findRequestConfig(viewModel.lastRequestDate ?: "", categories) else null
             val scope = rememberCoroutineScope()
             // The effect is rebuilt only when viewModel, config, scope or state changes.
-            ScreenHelper(remember(viewModel, config, scope, state) {
-                ScreenHelperEffect(viewModel, config, scope, state, 0)
-            }, composer, 0)
-        } else {
+            OnLifecycleEvent(remember(viewModel, config, scope, state) {
+                screenEventLambda(viewModel, config, scope, state)
+            })
+        } as (Composer, Int) -> Unit)(composer, 0) else {
             composer.skipToGroupEnd()
         }
     }

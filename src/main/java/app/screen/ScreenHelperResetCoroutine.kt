@@ -9,8 +9,8 @@ class ScreenHelperResetCoroutine(
     private val viewModel: BaseViewModel<Any>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.refresh(false)
-        viewModel.isLoading.value = false
-        viewModel.loadData()
+        viewModel.refresh(scope, androidx.compose.foundation.lazy.LazyListState(), false)
+        viewModel.loadingState.value = false
+        viewModel.getData()
     }
 }

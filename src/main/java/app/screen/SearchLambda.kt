@@ -15,7 +15,7 @@ class SearchLambda(
         if ((changed and 0b11) != 0b10 || !composer.skipping) {
             // The same index fills both index positions of CategoryContent, and null is passed for
             // the following parameter.
-            CategoryContent(viewModel, state, index, pagerState, index, null, composer, 0, 32)
+            (@androidx.compose.runtime.Composable { Content(viewModel, state, index, pagerState, index) } as (Composer, Int) -> Unit)(composer, 0)
         } else {
             composer.skipToGroupEnd()
         }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import com.brivotor.core.domain.model.AdUnit
 import com.brivotor.core.util.isAdsActive
-import app.ads.showAdUnit
+import ads2.showAdUnit
 
 class StickyAdContent(
     private val viewModel: BaseViewModel<Any>,
@@ -13,8 +13,7 @@ class StickyAdContent(
     private val listState: n0.m0_2
 ) : Function2<Composer, Int, Unit> {
 
-    @Composable
-    override fun invoke(composer: Composer, marker: Int) {
+    override fun invoke(composer: Composer, marker: Int) = (@Composable {
         val isLoading = viewModel.loadingState.value
         // Shows the sticky ad only while loading, with ads active and a non-empty url entry; a
         // missing page or sticky unit counts as false.
@@ -23,10 +22,11 @@ class StickyAdContent(
         } == true
 
         if (hasSticky) {
-            viewModel.adUnitPage?.sticky?.showAdUnit(
+            showAdUnit(
+                unit = viewModel.adUnitPage?.sticky,
                 viewModel = viewModel,
                 index = categoryIndex,
-                listState = listState
+                pageState = listState
             )
         }
 
@@ -34,7 +34,7 @@ class StickyAdContent(
         LaunchedEffect(key1 = viewModel.hasError.value) {
             hideStickyAfterDelay(viewModel)
         }
-    }
+    } as (Composer, Int) -> Unit)(composer, marker)
 
     private fun isAdConfigValid(it: AdUnit): Boolean {
         // A null url or null entry counts as empty, so the unit is rejected.

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 
 import com.brivotor.core.util.isAdsActive
 
-import app.di.isInfoVisible
+import app.di.AppState.isInfoVisible
 
 import app.menu2.percent
 

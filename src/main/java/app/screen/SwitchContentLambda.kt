@@ -3,8 +3,8 @@ package app.screen
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.internal.ComposableLambda
-import app.util.LocalScreenState
-import app.util.ScreenState
+import app.menu2.LocalFabPlacement as LocalScreenState
+import app.menu2.FabPlacementInfo as ScreenState
 import com.brivotor.core.domain.cellmodel.CellData
 
 /**
@@ -39,7 +39,7 @@ class SwitchContentLambda(
                 if ((changed and 0b11) == 0b10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    CompositionLocalProvider(LocalScreenState provides (data as ScreenState), content, composer, 8)
+                    (@androidx.compose.runtime.Composable { CompositionLocalProvider(LocalScreenState provides (data as ScreenState?)) { content.invoke(androidx.compose.runtime.currentComposer, 0) } } as (Composer, Int) -> Unit)(composer, 8)
                 }
             }
             else -> {

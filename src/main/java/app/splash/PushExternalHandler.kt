@@ -51,6 +51,6 @@ class PushExternalHandler(
             scheduleReminder(token, pid.toLong(), callback)
         }
         // resultRef holds the push value if one was found, or otherwise whatever it held before.
-        viewModel.getAllConfig(resultRef.element as String?, scope, route)
+        viewModel.getAllConfig(resultRef.element as String, scope, route)
     }
 }

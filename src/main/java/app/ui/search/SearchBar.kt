@@ -26,7 +26,7 @@ import androidx.lifecycle.z
 import app.compose.state.SearchViewModel2
 import app.di.DrawableIds
 import app.shimmer.Surface
-import app.compose.state.SearchViewModel2 as StoryViewModel
+import app.livescore.PrayTimeViewModel as StoryViewModel
 import app.ui.typography.LocalAppColors
 import app.menu2.applyPadding
 import app.menu2.quarterStepToDp
@@ -89,12 +89,12 @@ fun SearchBarForSearchScreen(data: Data) {
                             .weight(0.1f)
                             .aspectRatio(1f)
                             .padding(scaledDp(2f))
-                            .z { searchViewModel.search() },
+                            .z { SearchViewModel2.openDetailSearch(searchViewModel.searchText.value) },
                         contentScale = ContentScale.Fit,
                         colorFilter = ColorFilter.tint(themeColor(cell.fontColorDark, cell.fontColorLight))
                     )
                     Surface(modifier = Modifier.weight(0.77f)) {
-                        SearchBarContainer2(focusRequester, searchViewModel, cell)
+                        SearchBar(cell, searchViewModel.searchText, focusRequester)
                     }
                     Box(
                         modifier = Modifier
@@ -171,7 +171,7 @@ fun SearchBar(data: Data, query: MutableState<String>) {
                         colorFilter = ColorFilter.tint(themeColor(cell.fontColorDark, cell.fontColorLight))
                     )
                     Surface(modifier = Modifier.weight(0.77f)) {
-                        SearchBarContainer(query, focusRequester, cell)
+                        SearchBar(cell, query, focusRequester)
                     }
                     Box(
                         modifier = Modifier
@@ -238,10 +238,10 @@ fun SearchBarWithViewModel() {
             // Neither Surface has a weight, so each child takes its own measured width rather than
             // a share of the row.
             Surface {
-                SearchInputField(searchViewModel, focusRequester)
+                TextField(searchViewModel, focusRequester)
             }
             Surface {
-                SearchClearButton(searchViewModel)
+                ClearIconButton(searchViewModel)
             }
         }
     }

@@ -6,6 +6,7 @@ import app.config.getAppVariant
 import app.di.AppState
 import app.menu2.Resource
 import com.brivotor.core.App
+import com.brivotor.core.domain.model.AllConfigItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -22,7 +23,7 @@ class AllConfigCollector(
 
             is Resource.Success<Any> -> {
                 // Throws ClassCastException when the data is not an ArrayList.
-                App.AppHolder.getInstance().allConfigItems = value.data as ArrayList<*>
+                App.AppHolder.getInstance().allConfigItems = value.data as ArrayList<AllConfigItem>
 
                 val app = App.AppHolder.getInstance()
                 // The preferences file name includes the app variant, so each variant keeps its

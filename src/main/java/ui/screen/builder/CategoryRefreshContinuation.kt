@@ -5,6 +5,6 @@ internal class CategoryRefreshContinuation(private val viewModel: PageViewModel)
 
     suspend fun invokeSuspend() {
         // apiPath is read when this runs, not when the object is created.
-        viewModel.pathState(viewModel.apiPath)
+        viewModel.loadPage(viewModel.apiPath)
     }
 }

@@ -4,7 +4,7 @@ import androidx.core.content.pm.ShortcutManagerCompat
 import app.di.AppState
 import app.menu2.PreferenceStore
 import app.menu2.navigateToScreen
-import app.menu2.preloadShortcuts
+import app.menu2.preloadAndCreateShortcuts as preloadShortcuts
 import com.brivotor.core.App
 import com.brivotor.core.ui.navigation.Screens
 import com.brivotor.core.util.handleShortcutIntent

@@ -31,19 +31,17 @@ class PageContentLambda(
         } else {
             // changed is passed as 0, so renderTemplate gets no hints about which arguments
             // changed.
-            renderTemplate(
+            (@androidx.compose.runtime.Composable { renderTemplate(
                 data = data,
-                modifier = modifier,
-                contentModifier = contentModifier,
-                firstInt = firstInt,
-                secondInt = secondInt,
+                detailPagerState = modifier,
+                ref = contentModifier,
+                index = firstInt,
+                count = secondInt,
                 viewModel = viewModel,
-                titleState = titleState,
+                searchTextState = titleState,
                 stats = stats,
-                lazyListState = lazyListState,
-                composer = composer,
-                changed = 0
-            )
+                lazyState = lazyListState
+            ) } as (Composer, Int) -> Unit)(composer, 0)
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import com.brivotor.core.domain.model.AdUnit
 import com.brivotor.core.domain.model.Data
 import com.brivotor.core.domain.model.PageData
-import common.WidgetSettings
+import app.menu2.ZeroLayoutData as WidgetSettings
 import java.util.ArrayList
 import kotlinx.coroutines.CoroutineScope
 
@@ -30,7 +30,7 @@ internal class ScreenContentLambda(
             val widgets = data as ArrayList<Data>?
             if (widgets != null) {
                 for (widget in widgets) {
-                    renderWidget(
+                    WidgetRenderer.renderWidget(
                         listScope, widget, state as CoroutineScope,
                         WidgetSettings(), null, (extra as PageData).stats, 0
                     )

@@ -30,7 +30,7 @@ class VideoContentViewModel(
      * Turns uncaught exceptions into an error state, but only for coroutines whose context
      * includes this handler.
      */
-    val exceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
+    val exceptionHandler: CoroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             showError("Exception handled: ${exception.localizedMessage}")

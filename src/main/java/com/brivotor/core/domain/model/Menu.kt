@@ -6,5 +6,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Menu(
     val title: String = "",
-    val external: String = ""
+    val external: String = "",
+    val isCurrent: Boolean = false
 )

@@ -8,5 +8,6 @@ data class Shortcuts(
     val id: String = "",
     val title: String = "",
     val image: String = "",
-    val external: String = ""
+    val external: String = "",
+    val isActive: Boolean = false
 )
