@@ -59,7 +59,7 @@ fun StickyHeaderWidgets(viewModel: MenuViewModel, lazyState: LazyListState, onAc
                 if (currentItem.menuSearch != null) {
                     val scope = rememberCoroutineScope()
                     currentItem.menuSearch?.let {
-                        searchResults += it
+                        searchResults.addAll(it)
                     }
                     val iCurrentItem = currentItem
                     // The pager is created once and shared by every row below. Its page count

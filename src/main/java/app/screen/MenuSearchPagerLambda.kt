@@ -25,6 +25,6 @@ class MenuSearchPagerLambda(
         // Content is built per page, so MenuSearchLambda reads menuSearches by page, not by the
         // outer index.
         val itemContent = composableLambda(composer, -1231317729, true, MenuSearchLambda(page, menuSearches, callback, viewModel, pagerState))
-        PagerPage(page, pagerState, index, null, itemContent, composer, ((changed shr 3) and 0xe) or 0x6180, 8)
+        (@androidx.compose.runtime.Composable { PagerPage(page, pagerState, index, null) { itemContent(androidx.compose.runtime.currentComposer, 0) } } as (Composer, Int) -> Unit)(composer, ((changed shr 3) and 0xe) or 0x6180)
     }
 }

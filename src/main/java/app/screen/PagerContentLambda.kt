@@ -25,6 +25,6 @@ class PagerContentLambda(
         // A new ScreenContentLambda2 is built for each page number, so items are read by page, not
         // by index.
         val itemContent = composableLambda(composer, -1539693784, true, ScreenContentLambda2(page, items, callback, state, viewModel, pagerState))
-        PagerPage(page, pagerState, index, null, itemContent, composer, ((changed shr 3) and 0xe) or 0x6180, 8)
+        (@androidx.compose.runtime.Composable { PagerPage(page, pagerState, index, null) { itemContent(androidx.compose.runtime.currentComposer, 0) } } as (Composer, Int) -> Unit)(composer, ((changed shr 3) and 0xe) or 0x6180)
     }
 }
