@@ -236,4 +236,7 @@ class PrayTimeViewModel(
             setLoading(false)
         }
     }
+
+    /** The search bar's laid-out size, kept by searchBarSizeUpdater. */
+    val searchBarSize = mutableStateOf(androidx.compose.ui.unit.IntSize.Zero)
 }
