@@ -108,4 +108,16 @@ object dc_2 {
             overflow = overflow, maxLines = maxLines,
         )
     }
+
+    /** Kotlin callers that pass the line height as a TextUnit (the font size as a TextUnit or its raw long). */
+    fun b(
+        text: String, modifier: Modifier?, color: Any, fontSize: Any, fontStyle: FontStyle?, fontFamily: FontFamily?,
+        letterSpacing: Long, textAlign: s3.h_2?, lineHeight: TextUnit, overflow: Int, softWrap: Boolean, maxLines: Int,
+        minLines: Int, onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?, composer: Composer,
+        changed: Int, changed1: Int, defaults: Int,
+    ) = b(
+        text, modifier, color, if (fontSize is TextUnit) packed(fontSize) else fontSize as Long, fontStyle, fontFamily,
+        letterSpacing, textAlign, packed(lineHeight), overflow, softWrap, maxLines, minLines, onTextLayout, style,
+        composer, changed, changed1, defaults,
+    )
 }

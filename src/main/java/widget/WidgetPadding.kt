@@ -7,3 +7,7 @@ import com.brivotor.core.domain.model.Config
  * of above its background; its lists then keep the cell spacer below them.
  */
 fun usesInnerTopPadding(config: Config): Boolean = config.widget.decorationView.isActive
+
+/** The same check called on the config. */
+@JvmName("usesInnerTopPaddingOf")
+fun Config.usesInnerTopPadding(): Boolean = usesInnerTopPadding(this)

@@ -65,4 +65,7 @@ class LiveScore2ViewModel(
     fun postError(message: String) {
         setUiState(Resource.Error(message))
     }
+
+    /** The index of the match shown first: the list's first visible item, kept in retryCount. */
+    val currentIndex get() = retryCount
 }

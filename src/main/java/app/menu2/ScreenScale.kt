@@ -163,3 +163,7 @@ fun Color.toHexColor(): String = MenuUtils.toHexColor(this)
 /** An image url as a painter that loads it. */
 @Composable
 fun String?.toAsyncPainter(): androidx.compose.ui.graphics.painter.Painter = MenuUtils.rememberImagePainter(this)
+
+/** A painter that loads the image at imagePath. */
+@Composable
+fun ImageContent(imagePath: String?): androidx.compose.ui.graphics.painter.Painter = MenuUtils.rememberImagePainter(imagePath)

@@ -3,7 +3,7 @@ package app.ui.templates
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableIntState
-import app.menu2.MenuSheetState
+import app.menu2.AnchoredState as MenuSheetState
 import app.menu2.navigateToScreen
 import app.tabs.TabSelection
 import com.brivotor.core.domain.cellmodel.ClickItemData
@@ -17,14 +17,17 @@ import kotlinx.coroutines.launch
 /**
  * Tab click handler that keeps the selected index, the tab row and the pager on the same index.
  */
-private class TabClickAction(
+class TabClickAction(
     private val selectedIndex: MutableIntState,
     private val index: Int,
     private val selection: TabSelection?,
     private val scope: CoroutineScope,
     private val lazyListState: LazyListState,
-    private val pagerState: PagerState,
+    private val pagerState: PagerState?,
 ) : () -> Unit {
+    /** The tab row's click: no selection holder, so every tap moves the row and the pager. */
+    constructor(scope: CoroutineScope, lazyListState: LazyListState, index: Int, pagerState: PagerState?) :
+        this(androidx.compose.runtime.mutableIntStateOf(-1), index, null, scope, lazyListState, pagerState)
 
     override fun invoke() {
         if (selectedIndex.intValue == index) {
@@ -37,7 +40,7 @@ private class TabClickAction(
             // the tab row animation ends.
             scope.launch {
                 lazyListState.animateScrollToItem(index)
-                pagerState.animateScrollToPage(index)
+                pagerState?.animateScrollToPage(index)
             }
         }
     }
@@ -81,11 +84,11 @@ private class MenuItemClickAction(
             Screens.findByRoute(item.type, "")?.let { it1 ->
                 navigateToScreen(
                     it1,
-                    direction = 2
+                    2
                 )
             }
             scope.launch {
-                sheetState.scrollToTabMenuScreen()
+                sheetState.close()
             }
         } else if (item.subItems.isNullOrEmpty()) {
             app.ui.templates.TabMenuScreen.selectedTitle = item.title
@@ -102,7 +105,7 @@ private class MenuItemClickAction(
                 )
             )
             scope.launch {
-                sheetState.scrollToTabMenuScreen()
+                sheetState.close()
             }
         }
     }

@@ -18,7 +18,7 @@ class MenuSearchRow(
     val listState: MutableIntState,
     val config: Config,
     val menuSearchData: Data,
-    val onItemClick: BaseViewModel,
+    val onItemClick: BaseViewModel<*>,
     val lazyListState: LazyListState,
     val selectionState: PagerState
 ) : (LazyListScope) -> Unit {
@@ -30,7 +30,7 @@ class MenuSearchRow(
         // items, alongside the count.
         lazyRow.items(
             list.size,
-            ScopeCallback(list, 1)
+            contentType = ScopeCallback(list, 1)
         ) { index ->
             SearchMenuItem(
                 index,

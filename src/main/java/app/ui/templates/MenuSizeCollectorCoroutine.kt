@@ -19,7 +19,7 @@ class MenuSizeCollectorCoroutine(
     suspend fun collectSizes() {
         // snapshotFlow emits again whenever the visible item list changes. collect suspends until
         // the calling coroutine is cancelled.
-        snapshotFlow(VisibleItemsProvider(listState, 0)).collect(
+        snapshotFlow { listState.layoutInfo.visibleItemsInfo }.collect(
             SizeCollector(sizeState)
         )
     }

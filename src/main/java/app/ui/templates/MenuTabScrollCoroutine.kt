@@ -17,10 +17,10 @@ class MenuTabScrollCoroutine(
         val visibleItem = lazyListState.layoutInfo.visibleItemsInfo.firstOrNull { it.index == tabIndex }
         scope.launch {
             ScrollCentralizeItemJob(
-                targetItem = visibleItem,
-                lazyListState = lazyListState,
-                currentIndex = tabIndex
-            ).invoke()
+                itemInfo = visibleItem,
+                listState = lazyListState,
+                targetIndex = tabIndex
+            ).invoke(this)
         }
         // Skipped when there is no pager. The scroll above is launched and is not awaited.
         if (pagerState != null) {

@@ -21,9 +21,9 @@ import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.Data
 import com.brivotor.core.domain.model.Menu
 import app.ui.templates.FixtureList
-import extensions.isWide
+import widget.usesInnerTopPadding as isWide
 import app.menu2.ImageContent
-import app.menu2.dpToPx
+import app.menu2.quarterStepToDp as dpToPx
 import app.menu2.minPercentToDp
 import app.menu2.pxToDp
 import app.menu2.themeAwareBackground
@@ -39,8 +39,8 @@ class MenuTemplateContent(val menus: List<Menu>,
                           val dataList: ArrayList<Data>,
                           val topSpacing: Int,
                           val data: Data) : Function2<Composer, Int, Unit> {
-    @Composable
     override fun invoke(composer: Composer, index: Int) {
+        val content: @Composable () -> Unit = {
         val coroutineScope = rememberCoroutineScope()
         // The tab row and the pager share this state, so a tab tap and a swipe move the same page
         // index. The page count follows menus.size.
@@ -103,5 +103,8 @@ class MenuTemplateContent(val menus: List<Menu>,
                 )
             }
         }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 }

@@ -22,10 +22,10 @@ class MenuTitleViewFactory(
     override fun invoke(context: Context): View =
         TextView(context).apply {
             setTextSize(
-                t3.p_2.c(
+                (
                     MenuUtils.spToTextUnit(
                         MenuUtils.quarterStepToDp(config.title.fontSize)
-                    )
+                    ).value
                 )
             )
             typeface = FontUtils.loadTypeface(config.title.fontType)

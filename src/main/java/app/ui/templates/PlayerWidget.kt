@@ -10,8 +10,8 @@ import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.Data
 import com.brivotor.core.domain.model.Stats
 import app.shimmer.Surface as WidgetContainer
-import player.LiveStreamPlayerContent
-import player.PlayerContent
+import app.player2.PlayerView as LiveStreamPlayerContent
+import app.player2.PlayerContent
 import app.menu2.configPadding
 
 /**

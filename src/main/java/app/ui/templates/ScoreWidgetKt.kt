@@ -720,3 +720,9 @@ private fun WeekSelector(viewModel: LiveScoreViewModel, config: Config) {
         }
     }
 }
+
+/** A full-width column holding a widget's header content. */
+@Composable
+fun FixtureList(modifier: Modifier = Modifier, content: @Composable () -> Unit) {
+    Column(modifier = modifier.fillMaxWidth()) { content() }
+}

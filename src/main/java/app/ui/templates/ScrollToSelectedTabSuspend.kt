@@ -16,9 +16,9 @@ class ScrollToSelectedTabSuspend(
         // A zero width means no layout yet, so the scroll is skipped.
         if (viewportWidth > 0) {
             // Places the selected item about 30% into the viewport
-            lazyListState.f(selectedIndex.intValue, viewportWidth / 5 - viewportWidth / 2)
+            lazyListState.scrollToItem(selectedIndex.intValue, viewportWidth / 5 - viewportWidth / 2)
         }
         // Runs even when the scroll above was skipped.
-        scrollController?.g(selectedIndex.intValue)
+        scrollController?.animateScrollToPage(selectedIndex.intValue)
     }
 }

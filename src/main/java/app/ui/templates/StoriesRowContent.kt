@@ -12,7 +12,7 @@ private fun LazyListScope.StoriesRowContent(
     data: Data,
     startIndex: Int,
     tabCount: Int,
-    tabList: List<Any>
+    tabList: List<com.brivotor.core.domain.model.StoryPrefData>
 ) {
     // storyList items come before storyIdList items, and duplicates are kept. Each item gets the
     // combined list and its own position in that list. If both lists are empty, no items are
@@ -26,7 +26,7 @@ private fun LazyListScope.StoriesRowContent(
                 story,
                 startIndex,
                 tabCount,
-                list,
+                ArrayList(list),
                 index,
                 tabList
             )

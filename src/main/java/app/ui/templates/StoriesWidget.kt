@@ -27,7 +27,7 @@ import app.widget.WidgetHeader
 import app.menu2.scaledDp
 import app.menu2.scaledDpF
 import app.menu2.themeBackground
-import widgetconfig.usesInnerPadding
+import widget.usesInnerTopPadding as usesInnerPadding
 
 /**
  * Unseen story owners are listed before fully seen ones.

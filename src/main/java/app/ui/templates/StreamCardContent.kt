@@ -3,7 +3,7 @@ package app.ui.templates
 import com.brivotor.core.domain.model.CardData
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.Stream
-import com.brivotor.core.util.isBorderAllowed
+import com.brivotor.core.util.isDarkTheme as isBorderAllowed
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.menu2.adaptiveSize
@@ -38,10 +38,10 @@ class StreamCardContent(
         if (changed and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val colors = composer.consume(LocalAppColors) as AppColors
+            val colors = composer.consume(LocalAppColors.local) as AppColors
             val modifier = Modifier
             val paddedModifier = androidx.compose.foundation.layout.e_2.k(
-                modifier, toScaledDp(padding.left), 0.0f, toScaledDp(padding.right), 0.0f, 10
+                modifier, toScaledDp(padding.left).value, 0.0f, toScaledDp(padding.right).value, 0.0f, 10
             )
             val sizedModifier = androidx.compose.foundation.layout.f_2.u(width, paddedModifier)
             // Selected takes priority over highlighted, and highlighted over the plain background.

@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import app.ui.arrangement.toSpacing
-import app.ui.config.usesCellSpacer
+import helpers.arrangementFor as toSpacing
+import widget.usesInnerTopPadding as usesCellSpacer
 import app.menu2.quarterStepToDp
 import app.menu2.themeAwareBackground
 import com.brivotor.core.domain.model.Config

@@ -1,14 +1,13 @@
 package app.ui.templates
 
-import app.screen.lazyItemCount
+import app.screen.selectedIndex as lazyItemCount
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.Stream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import l0.a0_2
+import androidx.compose.foundation.lazy.LazyListScope as a0_2
 import l0.h0_2
 import l3.s_2
-import ui.screen.builder.LambdaWrapper
 
 /**
  * Emits one lazy-row item per stream. Every element of streams must be a Stream, or the cast
@@ -35,24 +34,22 @@ class StreamRowContent(
                 config,
                 isSelected,
                 isPastOrCurrent,
-                itemWidth,
-                itemColor,
+                androidx.compose.ui.unit.Dp(itemWidth),
+                androidx.compose.ui.graphics.Color(itemColor.toULong()),
                 item as Stream,
                 textStyle,
                 contentColor
             )
-            val tabLambda = s1.f_2(857150783, tabContent, true)
             // Shared counter, bumped once per emitted item.
             lazyItemCount++
-            val wrapper = LambdaWrapper(tabLambda, 1)
-            row.d(s1.f_2(708309262, wrapper, true))
+            row.item { tabContent() }
         }
 
         // Scroll the row to the selected stream once it is known
         if (selectedIndex >= 0) {
             // Launched so that invoke returns without waiting for the scroll to finish.
             scope.launch {
-                TemplateStreamScrollJob(listState, selectedIndex, config).invoke()
+                TemplateStreamScrollJob(listState, selectedIndex, config)
             }
         }
     }

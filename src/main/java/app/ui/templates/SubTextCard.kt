@@ -21,7 +21,7 @@ private fun SubTextCard(subText: Config.SubText, config: Config, title: String) 
             .themeAwareBackground(config.subText.bgColorDark, config.subText.bgColorLight)
             .applyPadding(subText.padding),
         text = title,
-        color = subText.fontColorDark.getThemeColor(subText.fontColorLight),
+        color = getThemeColor(subText.fontColorDark, subText.fontColorLight),
         fontSize = subText.fontSize.dpToPx().spToTextUnit(),
         fontFamily = subText.fontType.toFontWeight(),
         lineHeight = subText.fontSize.dpToPx().spToTextUnit().toLineHeight()

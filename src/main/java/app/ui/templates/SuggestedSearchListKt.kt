@@ -34,6 +34,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.compose.state.SearchViewModel2
+import ui.titleColor as configThemeColor
 import app.di.DrawableIds
 import app.ui.typography.FontUtils
 import com.brivotor.core.domain.model.Data
@@ -84,7 +85,7 @@ fun TemplateSuggestedSearchList(data: Data) {
                 // Keyed on viewmodel and item so the same lambda survives recomposition and is
                 // rebuilt only when either changes. A null text still opens a search, with an
                 // empty query.
-                val onClick = remember(viewmodel, item) { { viewmodel.openDetailSearch(item.text ?: "") } }
+                val onClick = remember(viewmodel, item) { { SearchViewModel2.openDetailSearch(item.text ?: "") } }
                 // This holds a Dp, not pixels. A zero width keeps one modifier chain for both
                 // cases and draws no visible stroke.
                 val borderPx =

@@ -21,7 +21,7 @@ class TabCardContent(
     val scope: CoroutineScope,
     val listState: l0.h0_2,
     val index: Int,
-    val callbacks: n0.m0_2,
+    val callbacks: n0.m0_2?,
     val config: Config,
     val tabData: TabData,
 ) {

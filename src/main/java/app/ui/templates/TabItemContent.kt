@@ -13,10 +13,10 @@ class TabItemContent(
     @Composable
     operator fun LazyItemScope.invoke(index: Int) {
         TabMenuScreen.renderTabCell(
-            tab = tabs[index],
-            recyclerViewState = tabState,
-            pos = index,
-            columnState = selectionState
+            tabData = tabs[index],
+            pagerState = tabState,
+            index = index,
+            listState = selectionState
         )
     }
 }

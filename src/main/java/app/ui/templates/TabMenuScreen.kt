@@ -5,6 +5,9 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -28,7 +31,7 @@ import app.menu2.padding
 import app.menu2.scaledDp
 import app.menu2.themeAwareBackground
 import app.menu2.toDp
-import widgets.WidgetBox
+import androidx.compose.foundation.layout.Box as WidgetBox
 
 /**
  * Shared state: each renderTabMenu call that has a pager stores it here, and each call that yields
@@ -52,7 +55,7 @@ object TabMenuScreen {
         // Seçili sayfa değiştikçe tetiklenir
         LaunchedEffect(
             pagerState.currentPage,
-            block = TabPagerScrollEffect(focusManager, pagerState, listState, tabs)
+            block = CategoryMenuTabsEffect(focusManager, pagerState, listState, tabs)
         )
 
         Box(
@@ -134,7 +137,7 @@ object TabMenuScreen {
                 pagerState,
                 config,
                 tabData
-            )
+            ).Content()
         }
     }
 
@@ -147,7 +150,7 @@ object TabMenuScreen {
 
         if (data != null) {
             // İlgili menü verileri alınıyor
-            val tabsData: List<TabData>? = data.getTabsData()
+            val tabsData: List<TabData>? = getTabsData(data)
             val configData = data.config
             // Every tab takes the parent data's config; if data.config is null, the tabs keep
             // whatever config they already had.
@@ -179,6 +182,28 @@ object TabMenuScreen {
                     renderTabPager(tabs = menuTabs, pagerState = pagerState)
                 }
             }
+        }
+    }
+
+    /** One page of a menu template: the page's widget in a list, its measured height written to pagerHeight. */
+    @Composable
+    fun renderTabPager(
+        page: Int,
+        dataList: ArrayList<Data>,
+        pagerState: PagerState,
+        lazyListState: LazyListState,
+        coroutineScope: kotlinx.coroutines.CoroutineScope,
+        pagerHeight: androidx.compose.runtime.MutableIntState
+    ) {
+        androidx.compose.foundation.lazy.LazyColumn(
+            state = lazyListState,
+            modifier = Modifier
+                .fillMaxWidth()
+                .wrapContentHeight(Alignment.Top, unbounded = true)
+                .heightIn(max = app.menu2.maxScreenDimension())
+                .onSizeChanged { pagerHeight.intValue = it.height }
+        ) {
+            ui.screen.builder.WidgetRenderer.renderWidget(this, dataList[page], coroutineScope, pagerState, pagerState, null, page)
         }
     }
 }

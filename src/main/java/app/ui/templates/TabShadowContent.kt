@@ -25,8 +25,8 @@ class TabShadowContent(
     private val itemWidth: Dp,
     private val borderColor: Color,
     private val stream: Stream,
-    private val fontWeight: FontWeight,
-    private val fontSize: TextUnit
+    private val fontWeight: androidx.compose.ui.text.font.FontFamily,
+    private val fontSize: Long
 ) {
     @Composable
     operator fun invoke() {
@@ -50,7 +50,7 @@ class TabShadowContent(
             color = backgroundColor,
             shadowElevation = shadowElevation
         ) {
-            StreamTabLabel(selected, config, stream, appColors, active, fontWeight, fontSize)
+            StreamCell(selected, config, stream, appColors, active, fontWeight, fontSize)(androidx.compose.runtime.currentComposer, 0)
         }
     }
 }

@@ -16,8 +16,8 @@ class TabsVisibilityLambda(
     /**
      * Runs on every recomposition and writes state during composition.
      */
-    @Composable
     override fun invoke(composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
         // Once expanded past initialCount, visibleCount is snapped to itemsPerPage.
         if (state.visibleCount.intValue > state.initialCount) {
             state.visibleCount.intValue = state.itemsPerPage.intValue
@@ -29,5 +29,8 @@ class TabsVisibilityLambda(
             // initialCount.
             state.visibleCount.intValue = state.initialCount
         }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 }

@@ -25,8 +25,8 @@ import app.menu2.minPercentToDp
  * Team card: a logo and performance row, a divider, then two rows of labelled values.
  */
 class TeamInfoContent(val data: Data) : Function2<Composer, Int, Unit> {
-    @Composable
     override fun invoke(composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
         val team: TeamInfo = data.teamInfo!!
         Column(modifier = Modifier) {
             Column(
@@ -65,5 +65,8 @@ class TeamInfoContent(val data: Data) : Function2<Composer, Int, Unit> {
                 }
             }
         }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 }

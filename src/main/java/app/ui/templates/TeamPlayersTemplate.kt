@@ -188,3 +188,7 @@ object TeamPlayersTemplate {
         }
     }
 }
+
+/** The team players request (sport/team: token, tournament id, team id); the result lands in teamStatus and teamPlayerItems. */
+private suspend fun LiveScoreViewModel.getStandingsData(token: String?, id: Int, teamId: Int) =
+    app.livescore.GetTeamPlayersContinuation(this, token ?: "", id, teamId).invoke()

@@ -14,7 +14,7 @@ class TemplateLiveScoreV2Collector(
      * change is written to retryCount.
      */
     suspend fun run() {
-        val flow = snapshotFlow(ProducerFlowBlock(stateHolder, 1))
+        val flow = snapshotFlow { stateHolder.firstVisibleItemIndex }
         val collector = ScoreCountCollector(scoreState)
         flow.collect(collector)
     }

@@ -33,8 +33,8 @@ import app.shimmer.Surface as WidgetContainer
 import app.ui.typography.LocalAppColors
 import app.ui.typography.fontFamily
 import app.ui.palette.DividerColor
-import pp.ScoreBadgeColor
-import pp.ScoreTextColor
+import app.ui.palette.ScoreBadgeBackground as ScoreBadgeColor
+import app.ui.palette.ScoreTextColor
 import app.menu2.Resource as UiState
 import app.menu2.appLocale
 import app.menu2.themeAwareBackground as bgColor
@@ -113,13 +113,13 @@ fun TemplateNextMatch(data: Data) {
             }
             // This is drawn after the content inside the same Box, so it lies on top of it. It
             // shows whether or not a match has arrived.
-            LoadingIndicator(vm.uiState.value == UiState.Loading)
+            LoadingIndicator(vm.playersStatus.value == UiState.Loading)
         }
     }
     // With the key Unit, the load runs once when this enters composition. A later change of
     // matchId does not reload it.
     LaunchedEffect(Unit) {
-        launch(Dispatchers.IO) { vm.loadNextMatch(matchId) }
+        launch(Dispatchers.IO) { app.livescore.GetNextMatchContinuation(vm, matchId)() }
     }
 }
 

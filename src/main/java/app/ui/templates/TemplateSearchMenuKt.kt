@@ -38,7 +38,7 @@ import app.menu2.scaledDp
 import app.menu2.themedBackground
 import app.shimmer.Surface
 import app.screen.BaseViewModel
-import app.theme.selectedTitleColor
+import ui.titleColor as selectedTitleColor
 import androidx.compose.foundation.clickable as clickableItem
 import app.util.spacerArrangement
 import kotlinx.coroutines.launch
@@ -58,12 +58,12 @@ fun SearchMenuItem(
     val isSelected = state.intValue == index
     
     val backgroundModifier = if (isSelected) {
-        ThemeAwareModifier(
+        Modifier.ThemeAwareModifier(
             config.cell.bgColorDark,
             config.cell.bgColorLight
         )
     } else {
-        ThemeAwareModifier(
+        Modifier.ThemeAwareModifier(
             config.cell.bgColorDarkDeselect,
             config.cell.bgColorLightDeselect
         )
@@ -99,12 +99,7 @@ fun SearchMenuItem(
         // reaches the view.
         AndroidView(
             factory = { context ->
-                MenuSearchRow(
-                    context,
-                    config,
-                    search,
-                    textColor
-                )
+                MenuTitleViewFactory(config, search, textColor.value.toLong())(context) as android.widget.TextView
             },
             modifier = Modifier
                 .padding(
@@ -139,7 +134,7 @@ fun <T> TemplateSearchMenu(
     }
     
     Surface(
-        modifier = Modifier.then(PaddingModifier(config.widget.padding))
+        modifier = Modifier.PaddingModifier(config.widget.padding)
     ) {
         Box(
             modifier = themedBackground(

@@ -2,7 +2,7 @@ package app.ui.templates
 
 import androidx.compose.foundation.lazy.LazyListState
 import app.menu2.dpToPx
-import app.menu2.ratioToWidth
+import app.menu2.ratioToDp as ratioToWidth
 import app.menu2.MenuUtils.minScreenDimension as screenWidthPx
 import com.brivotor.core.domain.model.Config
 import kotlin.math.roundToInt
@@ -17,5 +17,5 @@ suspend fun TemplateStreamScrollJob(
         .roundToInt()) / 2
     // A negative offset shifts the item right so it ends up centered. For example, a 1080 px
     // screen and a 300 px cell give -540 + 150 = -390, which leaves 390 px on each side.
-    listState.scrollToItem(index, offset + additionalOffset)
+    listState.scrollToItem(index, (offset + additionalOffset).toInt())
 }

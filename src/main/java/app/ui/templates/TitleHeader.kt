@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.brivotor.core.domain.model.Config
 import app.ui.typography.fontFamilyOf
-import ui.screen.builder.TitleBackgroundColor
+import ui.screen.builder.defaultColor as TitleBackgroundColor
 import app.menu2.configPadding
 import app.menu2.dpToSp
 import app.menu2.quarterStepToDp as fontSizeToDp

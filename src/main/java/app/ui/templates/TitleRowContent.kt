@@ -1,6 +1,16 @@
 package app.ui.templates
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextOverflow
+import app.menu2.MenuUtils
+import app.ui.typography.FontUtils
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -36,4 +46,31 @@ internal fun TitleRowContent(
             isCollapsed = isCollapsed,
         )
     }
+}
+
+/**
+ * The description text in its size (widgetId), font (data) and packed colour (titleTextSize), cut to maxline
+ * lines; a tap lifts or restores the limit. maxlineResult keeps the line count of the last layout.
+ */
+@Composable
+private fun LiveScoreContent(
+    widgetId: Int,
+    data: String,
+    title: String,
+    titleTextSize: Long,
+    maxline: Int,
+    maxLines: Int,
+    maxlineResult: MutableIntState,
+    isCollapsed: MutableState<Boolean>,
+) {
+    Text(
+        text = title,
+        modifier = Modifier.fillMaxWidth().clickable { isCollapsed.value = !isCollapsed.value },
+        color = Color(titleTextSize.toULong()),
+        fontSize = MenuUtils.spToTextUnit(MenuUtils.quarterStepToDp(widgetId)),
+        fontFamily = FontUtils.toFontWeight(data),
+        maxLines = maxline,
+        overflow = TextOverflow.Ellipsis,
+        onTextLayout = { maxlineResult.intValue = it.lineCount },
+    )
 }

@@ -8,6 +8,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ui.typography.FontUtils
 import com.brivotor.core.domain.model.Config
+import ui.titleColor as themedFontColor
+import app.menu2.lineHeightFor as lightenColor
+import app.menu2.MenuUtils.toTextAlign as textAlignmentCode
 
 class TitleTextContent(private val config: Config, private val title: String): @Composable () -> Unit {
 

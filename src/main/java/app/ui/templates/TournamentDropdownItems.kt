@@ -26,7 +26,7 @@ fun TournamentDropdownItems(
 
             DropdownMenuItem(
                 text = titleSlot,
-                onClick = clickAction
+                onClick = { clickAction() }
             )
         }
     }

@@ -15,14 +15,14 @@ class WeekDropdownContent(
     operator fun ColumnScope.invoke() {
         // One item per distinct week in fixture order. Null fixtures give no items. A null week
         // shows empty text and is still passed to setSelectedWeek. Selecting closes the menu.
-        viewModel.fixtures?.fixture
+        viewModel.fixtures.value?.fixture
             ?.map { it?.week }
             ?.distinct()
             ?.forEach { weekName ->
                 DropdownMenuItem(
                     text = { Text(text = weekName ?: "") },
                     onClick = {
-                        viewModel.setSelectedWeek(weekName)
+                        viewModel.selectedWeek.value = weekName
                         expandedState.value = false
                     }
                 )

@@ -3,9 +3,9 @@ package app.ui.templates
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.e
-import androidx.compose.foundation.layout.g
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.fillMaxSize as e
+import androidx.compose.foundation.layout.fillMaxWidth as g
+import androidx.compose.foundation.layout.padding as i
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -26,9 +26,13 @@ import app.menu2.Resource
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.Data
 import app.livescore.ExchangeViewModel
+import app.shimmer.WidgetCell
+import com.brivotor.core.ContentWrapper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 
 @Composable
-fun WidgetList(list: SnapshotStateList<Data>, widget: Config) {
+fun WidgetList(list: SnapshotStateList<Any>, widget: Config) {
     // Remembered, so the padding is computed once per composition.
     val pad = remember { MenuUtils.minPercentToDp(2.5f) }
     val backgroundColor = MenuUtils.ThemeAwareModifier(
@@ -43,7 +47,7 @@ fun WidgetList(list: SnapshotStateList<Data>, widget: Config) {
         verticalArrangement = Arrangement.SpaceBetween
     )
     {
-        GridBuilder(list, widget, pad)
+        GridBuilder(list, widget, pad.value).build(this)
 
     }
 }
@@ -101,7 +105,7 @@ fun WidgetCard(
                 LaunchedEffect(lifecycleOwner, viewModel) {
                     viewModel.bindToLifecycle(lifecycleOwner.lifecycle)
                 }
-            }
+            }()
             val uiState = viewModel.uiState
 
             Box(
@@ -111,7 +115,7 @@ fun WidgetCard(
                     widget.cell.bgColorLight
                 )
             ) {
-                WidgetList(viewModel.items, widget)
+                @Suppress("UNCHECKED_CAST") WidgetList(viewModel.exchanges as SnapshotStateList<Any>, widget)
                 // Declared after the list inside the Box, so it draws above the list. Its flag is
                 // true only while uiState equals Resource.Loading.
                 WidgetCell(
@@ -122,3 +126,14 @@ fun WidgetCard(
         }
     }
 }
+
+/** Keeps the exchange rates refreshing while the screen is resumed, and stops the timer when it leaves that state. */
+private suspend fun ExchangeViewModel.bindToLifecycle(lifecycle: Lifecycle) =
+    lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        startTimer()
+        try {
+            kotlinx.coroutines.awaitCancellation()
+        } finally {
+            stopTimer()
+        }
+    }

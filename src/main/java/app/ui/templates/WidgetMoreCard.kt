@@ -37,7 +37,7 @@ fun ColumnScope.WidgetMoreCard(config: Config) {
       modifier = MenuUtils.themeAwareBackground(Modifier
          .fillMaxWidth(), cfg.bgColorDark, cfg.bgColorLight)
          .padding(MenuUtils.minPercentToDp(2.5f), MenuUtils.minPercentToDp(1.25f))
-         .clickable(onClick = CaseClickAction(config, 10)),
+         .clickable(onClick = { CaseClickAction(config, 10)() }),
       horizontalArrangement = Arrangement.SpaceBetween,
       verticalAlignment = Alignment.CenterVertically
    ) {

@@ -45,7 +45,7 @@ import app.shimmer.Surface as ComposableHost
 import dev.chrisbanes.snapper.ExperimentalSnapperApi
 import dev.chrisbanes.snapper.SnapOffsets
 import dev.chrisbanes.snapper.rememberSnapperFlingBehavior
-import image.rememberRemotePainter
+import app.menu2.ImageContent as rememberRemotePainter
 import kotlinx.coroutines.launch
 import app.livescore.LiveScore2RefreshTask
 import app.livescore.LiveScore2ViewModel
@@ -256,7 +256,7 @@ object WidgetViews {
                 }
                 ComposableHost {
                     // The bar is shown only while the view model reports loading.
-                    if (viewModel.isLoading) {
+                    if (viewModel.isLoading.value) {
                         LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
                     }
                 }

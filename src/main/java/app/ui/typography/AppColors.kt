@@ -360,6 +360,16 @@ class AppColors {
     val weatherText: Color get() = pick(0xFF141414, 0xFFEDEDED)
     val weatherTextMuted: Color get() = pick(0xFF6E6E6E, 0xFFA6A6A6)
     val widgetText: Color get() = pick(0xFF141414, 0xFFEDEDED)
+    // The stream cards of the broadcast schedule: card and badge colours for plain, passed (highlighted) and live (selected).
+    val streamCardBackground: Color get() = pick(0xFFF3F3F3, 0xFF1F1F1F)
+    val streamCardHighlightedBackground: Color get() = pick(0xFFE6E6E6, 0xFF2A2A2A)
+    val streamCardSelectedBackground: Color get() = pick(0xFFD0021B, 0xFFE53945)
+    val streamBadgeBackground: Color get() = pick(0xFFDDDDDD, 0xFF383838)
+    val streamBadgeHighlightedBackground: Color get() = pick(0xFFDDDDDD, 0xFF383838)
+    val streamBadgeSelectedBackground: Color get() = pick(0xFFFFFFFF, 0xFFFFFFFF)
+    val streamBadgeText: Color get() = pick(0xFF141414, 0xFFEDEDED)
+    val streamBadgeSelectedText: Color get() = pick(0xFFD0021B, 0xFFE53945)
+    val streamWatchLiveText: Color get() = pick(0xFFFFFFFF, 0xFFFFFFFF)
 
     companion object {
         // The league table's qualification and relegation marks are the same in both themes.
