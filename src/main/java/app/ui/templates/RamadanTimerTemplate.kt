@@ -119,7 +119,7 @@ fun RamadanTimerWidget(
                             text = buildString {
                                 // A null message leaves the first line empty; the remaining-time
                                 // label always sits on the second line.
-                                append(viewModel.currentMessageRamadanFlow.value?.messageRamadan ?: "")
+                                append(viewModel.prayInfoState.value?.message ?: "")
                                 append("\n")
                                 append(stringResource(R.string.remaining_time))
                             },
@@ -299,7 +299,7 @@ fun CityDropdown(viewModel: PrayTimeViewModel, state: MutableState<Boolean>) {
                 modifier = Modifier
                     .padding(horizontal = 2.dp.dpToPx())
             ) {
-                Content()
+                app.ui.search.TextField(viewModel, remember { androidx.compose.ui.focus.FocusRequester() })
             }
 
             Surface {

@@ -1,3 +1,5 @@
+@file:JvmName("SearchOptionComposables")
+
 package app.ui.templates
 
 import androidx.annotation.DrawableRes
@@ -39,13 +41,13 @@ import com.brivotor.core.domain.model.Data
 import com.brivotor.core.util.logDebug as debugLog
 import com.brivotor.core.util.getThemeColor
 import app.R
-import app.compose.state.SearchFilterSheet
-import app.compose.state.SearchSortSheet
+import app.compose.state.SearchFilteringBottomSheet as SearchFilterSheet
+import app.compose.state.SearchSortingBottomSheet as SearchSortSheet
 import app.compose.state.SearchViewModel2
 import app.screen.BaseViewModel
 import app.shimmer.Surface as WidgetContainer
 import app.menu2.percentToSp as minPercentToSp
-import app.ui.theme.resolveFontColor
+import ui.titleColor as resolveFontColor
 import app.ui.typography.FontUtils
 import app.ui.typography.LocalAppColors
 import app.menu2.applyPadding
@@ -158,7 +160,7 @@ fun <T> renderSearchOptions(
                             borderColorOverride = null,
                             titleColorOverride = null,
                             iconRes = R.drawable.svg_search_sorting_arrow,
-                            onClick = { vm.openSortMenu() }
+                            onClick = { vm.isSortMenuOpen.value = true }
                         )
                     }
 
@@ -206,7 +208,7 @@ fun <T> renderSearchOptions(
                                 borderColorOverride = currentBorderColor,
                                 titleColorOverride = fontColor,
                                 iconRes = R.drawable.svg_search_filter_funnel,
-                                onClick = { vm.openDetailSearch("") }
+                                onClick = { SearchViewModel2.openDetailSearch("") }
                             )
 
                             if (vm.activeFilterCount.intValue > 0) {
@@ -237,10 +239,18 @@ fun <T> renderSearchOptions(
         // entry and again whenever either key changes, and a key change cancels any applySearch
         // call still running.
         val selectedSort = vm.selectedSort.value
-        val selectedFilters = vm.selectedFilters.value
+        val selectedFilters = vm.isFilterApplied.value
         // Reacts to changes of the sort and filter state
         LaunchedEffect(selectedSort, selectedFilters) {
             vm.applySearch(viewModel)
         }
     }
+}
+
+/** Reloads the search from its first page, so the current sort and filters apply to the new list. */
+private fun <T> SearchViewModel2.applySearch(viewModel: BaseViewModel<T>) {
+    viewModel.nextUrl = null
+    viewModel.isNewList = true
+    viewModel.resultFlow.value = app.menu2.Resource.Idle
+    viewModel.getData()
 }

@@ -3,8 +3,8 @@ package app.ui.templates
 import app.menu2.MenuUtils
 import app.menu2.minPercentToDp
 import app.shimmer.ColoredWidget
-import app.cell.CellViews3
-import app.compat.SingleImageAction
+import app.cell.imageSizeInfo
+import app.compat.CaseClickAction as SingleImageAction
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.Data
 import com.brivotor.core.util.calculateCellWidth
@@ -31,7 +31,7 @@ fun showSingleImage(data: Data) {
         val sizeParts = config.image.size.split("x")
         val hasValidSize = sizeParts.isNotEmpty() && sizeParts.size > 1
         val imageHeight = if (hasValidSize) {
-            calculateCellWidth(config, sizeParts[0].toInt(), sizeParts[1].toInt())
+            androidx.compose.ui.unit.Dp(calculateCellWidth(config, sizeParts[0].toInt(), sizeParts[1].toInt()))
         } else {
             // Without an "x", the height falls back to this.
             minPercentToDp(12.5f)
@@ -39,28 +39,28 @@ fun showSingleImage(data: Data) {
 
         val fullWidth = Modifier.fillMaxWidth()
         // Keyed on item, so the action is rebuilt only when the item changes.
-        val clickAction = remember(item) { SingleImageAction(item, 9) }
+        val clickAction = remember(item) { SingleImageAction(item.src, 9) }
 
         val modifier = v0_2.z(fullWidth.height(imageHeight), clickAction)
 
         Box(modifier = modifier) {
             // Stays null until the image reports a state: false on SuccessState, true otherwise.
             // When src is null, it stays null.
-            val alphaAnim = remember { mutableStateOf<Boolean?>(null) }
+            val alphaAnim = remember { mutableStateOf<Any?>(null) }
 
             val src = item.src
             if (src != null) {
-                MenuUtils.AsyncImage(src, null, null, g_2.a_2.b) { s ->
+                coil.compose.AsyncImage(model = src, contentDescription = null, contentScale = g_2.a_2.b, onState = { s ->
                     alphaAnim.value = when (s) {
-                        is SuccessState -> false
+                        is coil.compose.AsyncImagePainter.State.Success -> false
                         else            -> true
                     }
-                }
+                })
             }
 
 
             if (isImageSizeActive()) {
-                CellViews3.ImageSizeLabel(config.image, calculateImageOffset(config), imageHeight, alphaAnim)
+                imageSizeInfo(config.image, androidx.compose.ui.unit.Dp(calculateImageOffset(config)), imageHeight, alphaAnim)
             }
         }
     }
