@@ -17,6 +17,8 @@ import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.Data
 import com.brivotor.core.domain.model.MenuStream
 import com.brivotor.core.util.getThemeColor
+import androidx.compose.ui.platform.LocalView as LocalScreenHost
+import helpers.arrangementFor as tabListArrangement
 import java.util.Calendar
 import java.util.TimeZone
 
@@ -28,7 +30,7 @@ object RamadanTimerComposable {
     var dateRange: Pair<String, String> = Pair("", "")
 
     @Composable
-    fun RamadanTimer(data: Data, onFocus: ValueHolder) {
+    fun RamadanTimer(data: Data, onFocus: androidx.compose.foundation.pager.PagerState?) {
         // Nothing is drawn without streams; the later non-null assertions on menuStream rely on
         // this early return.
         if (data.menuStream == null) return
@@ -36,7 +38,7 @@ object RamadanTimerComposable {
             val config = data.config ?: Config()
             val lazyListState = rememberLazyListState()
             val screenHost = LocalScreenHost.current
-            val activeTabColor = PalleteColor.getColorFromGradientColor(config, config.title.fontColorDark)
+            val activeTabColor = ui.titleColor(config, config.title.fontColorDark)
             val inactiveTabColor = getThemeColor(config.title.fontColorDarkDeselect, config.title.fontColorLightDeselect)
             val activeTabState = remember { mutableIntStateOf(0) }
             // Index of the last stream that started before the current time
@@ -73,9 +75,9 @@ object RamadanTimerComposable {
             data.menuStream!!.let {
                 // The last stream has no successor, so "9999" stands in as its end bound.
                 dateRange = if (selectedIndex.intValue == it.size - 1) {
-                    Pair(it[selectedIndex.intValue].startDate, "9999")
+                    Pair(it[selectedIndex.intValue].startDate ?: "", "9999")
                 } else {
-                    Pair(it[selectedIndex.intValue].startDate, it[selectedIndex.intValue + 1].startDate)
+                    Pair(it[selectedIndex.intValue].startDate ?: "", it[selectedIndex.intValue + 1].startDate ?: "")
                 }
             }
             // LazyColumn keys must be unique, so two streams with the same hashCode cannot both be

@@ -5,8 +5,6 @@ import androidx.compose.ui.Modifier
 import com.brivotor.core.domain.model.CardData
 import com.brivotor.core.domain.model.Config
 import app.settings.HorizontalCardsContent
-import ui.screen.builder.CardLambdas
-import app.validation.Screens
 import app.menu2.MenuUtils as ComposeUtils
 import widget.usesInnerTopPadding
 import app.widget.WidgetHeader
@@ -35,8 +33,8 @@ class WidgetContent(
             // update it. For example, 1080 x 1920 stores 1920.
             var remembered = composer.rememberedValue()
             if (remembered === Composer.Empty) {
-                val widthPixels = Screens.metrics("getDisplayMetrics(...)").widthPixels
-                val heightPixels = Screens.metrics("getDisplayMetrics(...)").heightPixels
+                val widthPixels = android.content.res.Resources.getSystem().displayMetrics.widthPixels
+                val heightPixels = android.content.res.Resources.getSystem().displayMetrics.heightPixels
                 // Longest side of the screen, kept across recompositions
                 remembered = androidx.compose.runtime.w1_2.b(if (widthPixels < heightPixels) heightPixels else widthPixels)
                 composer.updateRememberedValue(remembered)
@@ -48,11 +46,11 @@ class WidgetContent(
             val bgColorLight = config.widget.bgColorLight
             val background = ComposeUtils.themedBackground(modifier, bgColorDark, bgColorLight)
             val flush = usesInnerTopPadding(config)
-            val zero = 0f
+            val zero = androidx.compose.ui.unit.Dp(0f)
             // Flush widgets drop the top padding, but the bottom padding always applies.
             val top = if (!flush) ComposeUtils.toDp(padding.top) else zero
             val bottom = ComposeUtils.toDp(padding.bottom)
-            val columnModifier = androidx.compose.foundation.layout.e_2.k(background, 0.0f, top, 0.0f, bottom, 5)
+            val columnModifier = androidx.compose.foundation.layout.e_2.k(background, 0.0f, top.value, 0.0f, bottom.value, 5)
 
             val columnPolicy = j0.p_2.a(j0.b_2.c, w1.c_2.a_2.m, composer, 0)
             val columnKey = composer.compositeKeyHashCode.hashCode()
@@ -79,11 +77,8 @@ class WidgetContent(
 
             composer.startReplaceGroup(-864904552)
             if (showHeader) {
-                WidgetHeader.header(
-                    config,
-                    composer,
-                    0
-                )
+                @Suppress("UNCHECKED_CAST")
+                (@androidx.compose.runtime.Composable { WidgetHeader.render(config) } as (Composer, Int) -> Unit)(composer, 0)
             }
             composer.endReplaceGroup()
 
@@ -115,7 +110,6 @@ class WidgetContent(
                 // The list content is rebuilt when cards, config, items or CardLambdas.cardItem
                 // change; otherwise the stored instance is reused.
                 val value2 = composer.changedInstance(cards).or(composer.changedInstance(config)).or(composer.changedInstance(items))
-                    .or(composer.changed(CardLambdas.cardItem))
                 var content = composer.rememberedValue()
                 if (value2 || content === Composer.Empty) {
                     content = HorizontalCardsContent(cards, config, items)
