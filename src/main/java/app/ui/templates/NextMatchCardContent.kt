@@ -86,7 +86,7 @@ fun NextMatchCardContent(
             }
         }
     ) {
-        MatchCenterInfo(match)
+        MatchScoreText(match)
     }
 
     // Away team: logo followed by name

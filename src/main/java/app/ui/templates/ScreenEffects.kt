@@ -24,3 +24,8 @@ private fun ScreenEffects(
         DateTabsEffect(dateState, data)
     }
 }
+
+/** Follows the pager: each page it settles on becomes the selected tab. */
+private suspend fun PagerTabsEffect(pagerState: PagerState, tabState: MutableIntState, dateState: MutableIntState) {
+    androidx.compose.runtime.snapshotFlow { pagerState.currentPage }.collect { tabState.intValue = it }
+}
