@@ -35,4 +35,8 @@ class y1_2(@JvmField val e: Side, @JvmField val f: Side) {
             return (current as (Composer, Int) -> y1_2).invoke(composer, 0)
         }
     }
+
+    // Views reading the insets (the accessor count) and the listener attached to them; see app/settings/DisposableAdapter.
+    @JvmField var t: Int = 0
+    @JvmField var u: android.view.View.OnAttachStateChangeListener? = null
 }

@@ -4,3 +4,5 @@ package z7
 
 typealias e_2 = androidx.navigation.compose.ComposeNavigator
 typealias l_2 = androidx.navigation.compose.DialogNavigator
+
+typealias j_2 = androidx.lifecycle.LifecycleObserver

@@ -7,17 +7,18 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.LifecycleOwner
 import ads2.LifecycleDisposable
-import app.lifecycle.LifecycleStateObserver
+import ads2.AdLifecycleObserver as LifecycleStateObserver
 import app.menu2.PreferenceStore
 import app.player2.ConfigState
 import app.player2.PlayerDisposeHandler
-import app.settings.model.SettingType
+import constants.SettingsType as SettingType
 import app.ui.templates.CardCellContent
 import app.ui.templates.ItemGetter
-import app.ui.typography.ThemeProvider
+import app.ui.typography.isFontLoaded
 import com.brivotor.core.App
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.LayoutConfig
@@ -61,7 +62,7 @@ class ActionHandler(
                 val key = first as String
                 val config = second as LayoutConfig?
                 val isDarkTheme = third as MutableState<Boolean>
-                if (key == SettingType.SWITCH_NOTIFY.key) {
+                if (key == SettingType.SWITCH_NOTIFY.value) {
                     val intent = Intent()
                     // From API 26 the package goes in the platform extra and any launch failure
                     // propagates; older versions use the legacy extras and fall back on failure.
@@ -85,11 +86,11 @@ class ActionHandler(
                             App.activity.startActivity(intent)
                         }
                     }
-                } else if (key == SettingType.SWITCH_THEME.key) {
+                } else if (key == SettingType.SWITCH_THEME.value) {
                     // The toggle must come first, because the theme mode, the stored preference
                     // and the background colour all read the new value.
                     isDarkTheme.value = !isDarkTheme.value
-                    ThemeProvider.isFontLoaded.value = true
+                    isFontLoaded.value = true
                     App.themeMode.value = if (isDarkTheme.value) "Dark" else "Light"
 
                     val prefs = PreferenceStore.getPreferences()
@@ -120,8 +121,8 @@ class ActionHandler(
                 // One item per section, so an empty list emits nothing.
                 scope.items(
                     sections.size,
-                    ItemGetter(sections),
-                    itemContent = CardCellContent(sections, second as Config?, third as ArrayList<Any?>?)
+                    contentType = ItemGetter(sections),
+                    itemContent = { index -> CardCellContent(sections, second as Config, third as ArrayList<*>).invoke(this, index, currentComposer, 0) }
                 )
                 return Unit
             }

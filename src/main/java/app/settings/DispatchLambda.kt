@@ -1,7 +1,7 @@
 package app.settings
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.i3_2.a as updateChangedFlags
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.views.SettingView
 import kotlin.coroutines.CoroutineContext

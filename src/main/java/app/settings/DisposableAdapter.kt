@@ -32,7 +32,7 @@ class DisposableAdapter(
                     view.removeOnAttachStateChangeListener(viewRefCounter.u)
                 }
             }
-            else -> (target as d_2).i.c(listener as j_2)
+            else -> (target as d_2).lifecycle.removeObserver(listener as j_2)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.settings
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import app.model.MenuItemType
+import constants.SettingsType as MenuItemType
 import app.ui.typography.AppColors
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.LayoutConfig
@@ -26,12 +26,12 @@ class MenuItemRenderer(
         when (item.type) {
             // config.element is read on each composition, so a replaced Config is picked up on the
             // next recomposition.
-            MenuItemType.FONT_SIZE.key -> FontSizeItem(item, config.element, colors)
-            MenuItemType.SWITCH_NOTIFY.key -> MenuRow(searchQuery.value, item, config.element, layoutConfig)
-            MenuItemType.SWITCH_THEME.key -> MenuRow(searchQuery.value, item, config.element, layoutConfig)
-            MenuItemType.CONTACT_US.key -> MenuRow(searchQuery.value, item, config.element, layoutConfig)
-            MenuItemType.STATIC.key -> MenuRow(searchQuery.value, item, config.element, layoutConfig)
-            MenuItemType.VERSION.key -> VersionItem(item, config.element, colors)
+            MenuItemType.FONT_SIZE.value -> SettingsItemRow(item, config.element, colors)
+            MenuItemType.SWITCH_NOTIFY.value -> MenuRow(searchQuery.value, item, config.element, layoutConfig)
+            MenuItemType.SWITCH_THEME.value -> MenuRow(searchQuery.value, item, config.element, layoutConfig)
+            MenuItemType.CONTACT_US.value -> MenuRow(searchQuery.value, item, config.element, layoutConfig)
+            MenuItemType.STATIC.value -> MenuRow(searchQuery.value, item, config.element, layoutConfig)
+            MenuItemType.VERSION.value -> VersionItem(item, config.element, colors)
         }
     }
 }

@@ -30,7 +30,7 @@ class NotificationCollector(
             menuViewModel.getData()
         }
 
-        val flow = snapshotFlow { menuViewModel.dataList }
+        val flow = snapshotFlow { menuViewModel.dataList.value }
 
         flow.collect(object : FlowCollector<SnapshotStateList<Data>> {
             override suspend fun emit(value: SnapshotStateList<Data>) {

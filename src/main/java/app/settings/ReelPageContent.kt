@@ -1,7 +1,7 @@
 package app.settings
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.i3_2.a as updateChangedFlags
 import app.keys.AppUtils
 import app.locale.LocaleTag
 import app.saveable.SaveScope

@@ -23,5 +23,5 @@ fun ViewModelEffectLambda(
         DisposableEffectLambda(lifecycleOwner, selected, key, viewModel)
     }
     // A new owner or effect disposes the old observer before the new one registers.
-    DisposableEffect(lifecycleOwner, effect)
+    DisposableEffect(lifecycleOwner, effect) { effect(this) }
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.shimmer
 
 import app.menu2.toSp
@@ -8,20 +9,19 @@ import app.compat.CaseClickAction
 import app.compat.CellKey
 import app.compat.ComposeNodeFactory
 import app.compat.ComposerUtil
-import app.compat.Function3Holder
+import s3.h_2 as Function3Holder
 import app.compat.NotificationIcon
 import app.compat.RowColumnMeasureKt
 import app.compat.RowLayoutKt
 import app.di.Strings
-import app.menu2.DateFormats
-import app.menu2.Locales
+import app.menu2.MenuUtils as DateFormats
+import app.menu2.appLocale
 import app.menu2.MenuUtils
 import app.recompose.RecomposeAction
 import app.ui.palette.Palette
 import app.ui.typography.FontUtils
 import app.ui.units.ModifierStyle
 import app.ui.units.TextUnits
-import app.util.DivUtils
 import androidx.compose.ui.c_2
 import androidx.leanback.widget.a0_2
 import androidx.lifecycle.v0_2
@@ -77,7 +77,7 @@ object AlarmPopupDialog {
                                 val columnSpacing = j0.b_2.i(DateFormats.dp(4.0f))
                                 val alignmentHorizontal = w1.c_2.a_2.m
                                 val modifierCompanion = androidx.compose.ui.Modifier
-                                val cardShape = DivUtils.shaped(
+                                val cardShape = ModifierStyle.shaped(
                                     modifierCompanion,
                                     q0.i_2.b(DateFormats.dp(1.5f))
                                 )
@@ -204,7 +204,7 @@ object AlarmPopupDialog {
                                 val str: String? = cellData.cardData.title
                                 val str4: String = str ?: ""
                                 val boldWeight = FontUtils.weight("bold")
-                                val titleSize: Long = DateFormats.toSp(DateFormats.dp(4.0f))
+                                val titleSize = DateFormats.toSp(DateFormats.dp(4.0f))
                                 val contentColor: Long = CellKey.contentColor
                                 i1.dc_2.b(
                                     str4, null, contentColor, titleSize, null, boldWeight, 0L, null, 0L, 0, false,
@@ -234,7 +234,7 @@ object AlarmPopupDialog {
                                 )
 
                                 val modifier7 = androidx.compose.foundation.layout.f_2.g(1.0f, modifierCompanion)
-                                    .E(HorizontalAlignElement(alignmentHorizontal))
+                                    .then(HorizontalAlignElement(alignmentHorizontal))
                                 val iconRowPolicy = RowColumnMeasureKt.measurePolicy(
                                     j0.b_2.j(DateFormats.dp(2.0f), alignmentHorizontal),
                                     alignmentVertical,
@@ -315,7 +315,7 @@ object AlarmPopupDialog {
                                 // size as the header text.
                                 val s4: String = a0_2.K(Strings.alarm_popup_description, two)
                                 val regularWeight = FontUtils.weight("regular")
-                                val descriptionSize: Long = DateFormats.toSp(DateFormats.dp(4.0f))
+                                val descriptionSize = DateFormats.toSp(DateFormats.dp(4.0f))
                                 val descriptionLineHeight: Long = TextUnits.scaled(4.0f)
                                 i1.dc_2.b(
                                     s4, rowScope.a(1.0f, modifierCompanion), contentColor, descriptionSize, null,
@@ -359,16 +359,16 @@ object AlarmPopupDialog {
                                 }
                                 ComposerUtil.set(two, modifier5, modifierSetter)
                                 val s5: String = a0_2.K(Strings.alarm_popup_cancel, two)
-                                val locale = Locales.appLocale
+                                val locale = appLocale
                                 // Uppercasing follows the casing rules of Locales.appLocale, so
                                 // letters with locale-specific capitals map per that locale.
                                 val s6: String = s5.uppercase(locale)
                                 val cancelWeight = FontUtils.weight("bold")
-                                val cancelSize: Long = DateFormats.toSp(DateFormats.dp(4.0f))
+                                val cancelSize = DateFormats.toSp(DateFormats.dp(4.0f))
                                 val cancelSpacing: Long = TextUnits.scaled(9.0f)
                                 val right_margin = rowScope.a(0.5f, modifierCompanion)
                                 val onDismissModifier = androidx.compose.foundation.a_2.b(
-                                    DivUtils.shaped(
+                                    ModifierStyle.shaped(
                                         androidx.compose.foundation.layout.f_2.u(DateFormats.dp(37.5f), right_margin),
                                         q0.i_2.b(DateFormats.dp(1.5f))
                                     ),
@@ -399,7 +399,7 @@ object AlarmPopupDialog {
                                 // label, so both button labels follow one casing rule.
                                 val s7: String = a0_2.K(Strings.alarm_popup_ok, two).uppercase(locale)
                                 val okWeight = FontUtils.weight("bold")
-                                val okSize: Long = DateFormats.toSp(DateFormats.dp(4.0f))
+                                val okSize = DateFormats.toSp(DateFormats.dp(4.0f))
                                 val okSpacing: Long = TextUnits.scaled(9.0f)
                                 val okWeighted = rowScope.a(0.5f, modifierCompanion)
                                 val width = androidx.compose.foundation.a_2.b(

@@ -17,7 +17,7 @@ class BottomAnchorConstraints(
         scope.end.linkTo(scope.parent.end)
         scope.top.linkTo(
             anchor = bottomRef.bottom,
-            margin = MenuUtils.minPercentToDp(2f).dp
+            margin = MenuUtils.minPercentToDp(2f)
         )
     }
 }

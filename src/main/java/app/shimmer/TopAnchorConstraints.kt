@@ -17,7 +17,7 @@ class TopAnchorConstraints(
         scope.end.linkTo(scope.parent.end)
         scope.bottom.linkTo(
             anchor = topRef.top,
-            margin = MenuUtils.minPercentToDp(2f).dp
+            margin = MenuUtils.minPercentToDp(2f)
         )
     }
 }
