@@ -21,8 +21,8 @@ import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.Ref.BooleanRef as a0_2
 import kotlin.jvm.internal.Ref.FloatRef as c0_2
-import viewer.ViewerController
-import zoom.LoadImageCoroutine
+import androidx.navigation.NavController as ViewerController
+import zoom.loadImage as LoadImageCoroutine
 import zoom.ZoomGestureListener
 import zoom.ZoomSwipeTouchListener
 import java.io.Serializable
@@ -114,8 +114,8 @@ class AdViewFactory2 private constructor(
                     maxScale = 10f
                     minScale = 1f
                     val controller = extra as ViewerController
-                    val gestureDetector = GestureDetector(context, ZoomGestureListener(this, visibleState, controller))
-                    setOnTouchListener(ZoomSwipeTouchListener(firstRef as c0_2, secondRef as a0_2, gestureDetector, this, holderState as r1_2, visibleState, controller))
+                    val gestureDetector = GestureDetector(context, ZoomGestureListener(this, visibleState as MutableState<Boolean>, controller))
+                    setOnTouchListener(ZoomSwipeTouchListener(firstRef as c0_2, secondRef as a0_2, gestureDetector, this, holderState as r1_2, visibleState as MutableState<Boolean>, controller))
                     (target as CoroutineScope).launch(Dispatchers.Main) { LoadImageCoroutine(context, source as String, this@apply) }
                 }
             }

@@ -53,6 +53,7 @@ import res.R
 import app.ui.typography.LocalAppColors
 import app.ui.typography.appFontFamily
 import app.screen.BaseViewModel
+import app.settings.ActionHandler
 
 private const val PLACEHOLDER_AD_UNIT = "ca-app-pub-3940256099942544/6300978111" // Test AD Unit ID
 
@@ -88,9 +89,9 @@ fun <T> showAd(
     ContentSurface {
         // The visibility coroutine runs only when screenSize is given and its n() exceeds 1;
         // otherwise visibility keeps its initial value.
-        if (screenSize != null && screenSize.n() > 1){
+        if (screenSize != null && screenSize.pageCount > 1){
             LaunchedEffect(screenSize) {
-                VisibilityCoroutine(pageState = screenSize , visibility = visibility, index = index, gamLoaded = gamLoaded)
+                VisibilityCoroutine(screenSize, visibility, index, gamLoaded)
             }
         }
     }
@@ -98,12 +99,12 @@ fun <T> showAd(
         // Restarts whenever scrollState changes. preCondition must become true before the ad
         // content is composed.
         LaunchedEffect(scrollState){
-            DelayedIndexCoroutine(scrollState = scrollState, visibilityReady = preCondition, index = itemIndex)
+            DelayedIndexCoroutine(scrollState, preCondition, itemIndex)
         }
     }
     ContentSurface {
         DisposableEffect(lifecycleOwner) {
-            ActionHandler(lifecycleOwner, preCondition, visibility)
+            ActionHandler(lifecycleOwner, preCondition, visibility)(this) as androidx.compose.runtime.DisposableEffectResult
         }
     }
 
@@ -116,8 +117,8 @@ fun <T> showAd(
         val width = adUnit.width ?: 100
         val height = adUnit.height ?: 20
         // Widget paddings only apply when the ad unit has an explicit height
-        val topPadding = if ((adUnit.height ?: 0) > 0) config.padding.top else 0
-        val bottomPadding = if ((adUnit.height ?: 0) > 0) config.padding.bottom else 0
+        val topPadding = if ((adUnit.height ?: 0) > 0) config.padding.top else 0f
+        val bottomPadding = if ((adUnit.height ?: 0) > 0) config.padding.bottom else 0f
 
         Box(Modifier
             .background(AdContainerColor, RectangleShape)
@@ -313,7 +314,7 @@ fun createMaxAdView(
     }
     val sdk = AppLovinSdk.getInstance(context)
     sdk.initialize(
-        AppLovinSdkInitializationConfiguration.builder("YOUR_APPLOVIN_SDK_KEY").setMediationProvider("max").build()
+        AppLovinSdkInitializationConfiguration.builder("YOUR_APPLOVIN_SDK_KEY", context).setMediationProvider("max").build()
     ) {
         maxAdView.element.setListener(AdViewListener(adView = maxAdView, onAdResized, isLoaded, adUnit, onLoadFailed))
         if (preCondition) maxAdView.element.loadAd()
@@ -343,7 +344,7 @@ fun createMaxNativeAdLoader(
         } ?: PLACEHOLDER_AD_UNIT
     } ?: PLACEHOLDER_AD_UNIT
     val sdk = AppLovinSdk.getInstance(context)
-    val configuration = AppLovinSdkInitializationConfiguration.builder("YOUR_APPLOVIN_SDK_KEY")
+    val configuration = AppLovinSdkInitializationConfiguration.builder("YOUR_APPLOVIN_SDK_KEY", context)
         .setMediationProvider("max").build()
     val loader = MaxNativeAdLoader(id, context)
     sdk.initialize(configuration) {

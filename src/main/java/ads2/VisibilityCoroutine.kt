@@ -14,5 +14,5 @@ suspend fun VisibilityCoroutine(
     targetIndex: Int,
     hiddenState: MutableState<Boolean>,
 ) {
-    snapshotFlow { listState.firstVisiblePageIndex }.collect(VisibilityCollector(visibleState, targetIndex, hiddenState))
+    snapshotFlow { listState.layoutInfo.visiblePagesInfo.firstOrNull()?.index ?: 0 }.collect(VisibilityCollector(visibleState, targetIndex, hiddenState))
 }

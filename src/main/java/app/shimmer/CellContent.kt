@@ -40,13 +40,13 @@ fun CellContent(
         modifier = Modifier
             .fillMaxWidth()
             .height(
-                MenuUtils.quarterStepToDp(config.indicator.height).dp
+                MenuUtils.quarterStepToDp(config.indicator.height)
             )
             .padding(
-                start = MenuUtils.quarterStepToDp(config.widget.padding.left).dp,
-                end = MenuUtils.quarterStepToDp(config.widget.padding.right).dp
+                start = MenuUtils.quarterStepToDp(config.widget.padding.left),
+                end = MenuUtils.quarterStepToDp(config.widget.padding.right)
             )
-            .clip(RoundedCornerShape(cellRad.dp))
+            .clip(RoundedCornerShape(cellRad))
             .background(
                 MenuUtils.parseHexColor(
                     config.indicator.unselectedColor
@@ -60,14 +60,14 @@ fun CellContent(
         Box(
             Modifier
                 .padding(
-                    start = MenuUtils.pxToDp(sizeState.value * offsetRef.element / peekOffset).dp
+                    start = MenuUtils.pxToDp(sizeState.value * offsetRef.element / peekOffset)
                 )
-                .clip(RoundedCornerShape(MenuUtils.quarterStepToDp(config.cell.radius).dp))
+                .clip(RoundedCornerShape(MenuUtils.quarterStepToDp(config.cell.radius)))
                 .width(
-                    MenuUtils.pxToDp(widthState.value).dp
+                    MenuUtils.pxToDp(widthState.value)
                 )
                 .height(
-                    MenuUtils.quarterStepToDp(config.indicator.height).dp
+                    MenuUtils.quarterStepToDp(config.indicator.height)
                 )
                 .background(
                     MenuUtils.parseHexColor(

@@ -14,5 +14,5 @@ fun LabelContent(
 ) {
     // Rebuilt only when source changes; a new stateHolder alone keeps the earlier LabelBlock.
     val owner = remember(source) { LabelBlock(source, stateHolder) }
-    LaunchedEffect(title, owner)
+    LaunchedEffect(title, owner) { owner(this) }
 }

@@ -26,7 +26,7 @@ fun MenuItemContent(
     Box(
         Modifier.background(
             shimmerBrush(),
-            RoundedCornerShape(radius.dp)
+            RoundedCornerShape(radius)
         )
     ) {
         // AndroidView builds the TextView once from this factory. Without an update lambda, later
@@ -34,7 +34,7 @@ fun MenuItemContent(
         AndroidView(
             factory = SearchTextFactory(config, menu),
             modifier = Modifier
-                .padding(MenuUtils.minPercentToDp(3f).dp)
+                .padding(MenuUtils.minPercentToDp(3f))
                 .align(Alignment.Center)
         )
     }

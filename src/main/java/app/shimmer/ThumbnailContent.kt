@@ -3,6 +3,7 @@ package app.shimmer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import app.menu2.MenuUtils.remoteImage
 import com.brivotor.core.domain.cellmodel.CellData
 
 /**

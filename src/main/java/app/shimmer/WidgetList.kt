@@ -4,8 +4,9 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
-import app.display.getSystemDisplayMetrics
+import app.validation.ValueValidator.Companion.getSystemDisplayMetrics
 import app.menu2.MenuUtils
+import app.shimmer.Surface as CellContentHost
 import com.brivotor.core.domain.model.Config
 import kotlin.jvm.internal.Ref
 

@@ -1,0 +1,4 @@
+package app.util
+
+/** Something others can watch for changes; [Refreshable] adds an on-demand refresh. */
+interface Observable2
