@@ -20,7 +20,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
-import app.ui.text.TextUnits
+import app.ui.units.TextUnits
 import app.ui.typography.FontUtils
 import app.menu2.MenuUtils
 import com.brivotor.core.R

@@ -42,8 +42,8 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.Data
-import app.ui.typography.ColorsPalette
-import app.ui.typography.defaultFontFamily
+import app.ui.typography.LocalAppColors
+import app.ui.typography.appFontFamily
 import app.ui.typography.fontFamilyOf
 import app.menu2.configDp
 import app.menu2.configPadding
@@ -69,7 +69,7 @@ fun ShimmerWidget(
     val configData = data.config ?: Config()
     // The half-transparent palette colour fills each widget's container. The individual
     // placeholder blocks are painted with shimmerBrush() on top of it.
-    val shimmerColor = ColorsPalette.getPalateColors().shimmer.copy(alpha = 0.5f)
+    val shimmerColor = LocalAppColors.current.shimmer.copy(alpha = 0.5f)
     // Triangle used for the play-button placeholders
     val playShape = GenericShape { size, _ ->
         moveTo(size.width / 2f, 0f)
@@ -283,7 +283,7 @@ fun ShimmerWidget(
                         .background(shimmerBrush())
                         .padding(vertical = scaledDp(2f)),
                     fontSize = dpToSp(scaledDp(4f)),
-                    fontFamily = defaultFontFamily()
+                    fontFamily = appFontFamily("regular")
                 )
             }
         }

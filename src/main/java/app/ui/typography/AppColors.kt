@@ -371,6 +371,7 @@ class AppColors {
         val progressTrack = Color(0x33888888)
         val progressThumb = Color(0xFFD0021B)
     }
+    val shimmer: Color get() = pick(0xFFE0E0E0, 0xFF333333)
 }
 
 /**

@@ -23,6 +23,10 @@ object TextUnits {
     @JvmStatic
     fun scaled(percent: Float): Long = packed(MenuUtils.toSp(MenuUtils.dp(percent)))
 
+    /** [percent] of the screen's longer side as a text size. */
+    @JvmStatic
+    fun percentToSp(percent: Float): TextUnit = MenuUtils.toSp(MenuUtils.maxPercentToDp(percent))
+
     private fun packed(unit: TextUnit): Long =
         (unit.value.toRawBits().toLong() and 0xFFFFFFFFL) or (if (unit.isSp) 0x100000000L else if (unit.isEm) 0x200000000L else 0L)
 }
