@@ -14,4 +14,7 @@ object v0_2 {
     @JvmStatic fun o(args: Bundle, key: String) {
         if (!args.containsKey(key)) throw IllegalArgumentException("Bundle must contain $key")
     }
+
+    /** Runs a suspend block with its receiver and continuation (kotlin's startCoroutine form); DivUtils. */
+    @JvmStatic fun F(block: ((Any?, Any?) -> Any?)?, value: Any?, frame: Any?): Any? = block!!.invoke(value, frame)
 }

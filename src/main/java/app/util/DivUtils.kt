@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.util
 
 import android.graphics.Color
@@ -12,7 +13,6 @@ import androidx.compose.foundation.lazy.layout.h2_2
 import androidx.compose.foundation.lazy.layout.q0_2
 import androidx.compose.runtime.u1_2
 import androidx.compose.runtime.w1_2
-import androidx.compose.runtime.w3_2
 import androidx.lifecycle.v0_2
 import aw.c2_2
 import app.animation.t_2
@@ -147,7 +147,7 @@ open class DivUtils : c0_2 {
                 transform = g0_2.f
             )
             // The Nothing return type means js.c_2.b never returns normally.
-            js.c_2.b(s, str2, null)
+            js.c_2.b(s, str2 ?: "", null)
         }
 
         @JvmStatic
@@ -157,7 +157,7 @@ open class DivUtils : c0_2 {
             throw wv.h_2(if (str == null) {
                 re.c_2.a('.', "Class discriminator was missing and no default serializers were registered ", s6)
             } else {
-                val sb = androidx.activity.g_2.l("Serializer for subclass '", str, "' is not found ", s6, ".\nCheck if class with serial name '")
+                val sb = StringBuilder("Serializer for subclass '").append(str).append("' is not found ").append(s6).append(".\nCheck if class with serial name '")
                 a0.a_2.s(sb, str, "' exists and serializer is registered in a corresponding SerializersModule.\nTo be registered automatically, class '", str, "' has to be '@Serializable', and the base class '")
                 sb.append(baseClass.simpleName)
                 sb.append("' has to be sealed and '@Serializable'.")
@@ -181,7 +181,7 @@ open class DivUtils : c0_2 {
         }
 
         @JvmStatic
-        fun rebindChildren(viewGroup: ViewGroup, divView: rr.l_2, list: List<rs.b_2>, provider: ku.a_2) {
+        fun rebindChildren(viewGroup: ViewGroup, divView: rr.l_2, list: List<rs.b_2>, provider: ku.a_2<*>) {
             // Without a reusable list, the existing children are left untouched.
             val currentRebindReusableList = divView.`getCurrentRebindReusableList$div_release`() ?: return
             // Children are re-added in list order, reusing a view by item.a where possible and
@@ -469,15 +469,15 @@ open class DivUtils : c0_2 {
 
         @JvmStatic
         fun createEmptyState(): u1_2<Any?> {
-            return w3_2.e(Unit, w1_2.b)
+            return androidx.compose.runtime.mutableStateOf<Any?>(Unit, androidx.compose.runtime.neverEqualPolicy())
         }
 
         @JvmStatic
         fun copyList(source: t_2): t_2 {
-            val copy: t_2 = source.c()
-            val count = copy.b()
+            val copy: t_2 = source.newVector()
+            val count = copy.size
             for (i in 0 until count) {
-                copy.e(source.a(i), i)
+                copy.set(i, source.get(i))
             }
             return copy
         }
