@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:JvmName("WidgetContentKt")
 package app.shimmer
 
 import actions.ActionLambda
@@ -11,7 +13,8 @@ import app.menu2.scaledDp as floatDp
 import app.menu2.quarterStepToDp as intDp
 import restart.WidgetItemRestart
 import app.ui.typography.AppColors
-import theme.ThemeLocals
+import app.ui.typography.LocalAppColors
+import app.shimmer.ContentSurfaceKt.Surface as WidgetContainer
 import app.config.ConfigKey as AppVariant
 import widgetconfig.usesCustomPadding
 
@@ -41,7 +44,7 @@ fun WidgetItem(data: Data, showHeader: Boolean, callback: ActionCallback, compos
             config = Config()
         }
         val config2: Config = config
-        d2.u_2.b(0.5f, (composer2.consume(ThemeLocals.LocalAppColors) as AppColors).divider)
+        d2.u_2.b(0.5f, (composer2.consume(LocalAppColors.local) as AppColors).divider)
         val padding = config2.widget.padding
         // The header row is shown when the title has text or its icon or logo is active. An empty
         // title with both inactive hides it.
@@ -216,7 +219,7 @@ fun WidgetItem(data: Data, showHeader: Boolean, callback: ActionCallback, compos
     // WidgetItemRestart is given the caller's original changed, not the value computed above.
     val scope = composer2.endRestartGroup()
     if (scope != null) {
-        scope.d = WidgetItemRestart(data, showHeader, callback, changed)
+        scope.updateScope(WidgetItemRestart(data, showHeader, callback, changed))
     }
 }
 
@@ -259,7 +262,7 @@ fun WidgetList(title: String, shimmerType: ActionCallback, showHeader: Boolean, 
             nonEmpty = if (stored.length == 0) {
                 emptyArray()
             } else {
-                Gson().b(Array<Data>::class.java, stored) as Array<Data>
+                Gson().fromJson(stored, Array<Data>::class.java) as Array<Data>
             }
         } catch (exception: Exception) {
             nonEmpty = emptyArray()
@@ -401,6 +404,6 @@ fun WidgetList(title: String, shimmerType: ActionCallback, showHeader: Boolean, 
     // WidgetListRestart is given the caller's original changed.
     val scope = composer2.endRestartGroup()
     if (scope != null) {
-        scope.d = WidgetListRestart(title, shimmerType, showHeader, changed)
+        scope.updateScope(WidgetListRestart(title, shimmerType, showHeader, changed))
     }
 }

@@ -21,4 +21,6 @@ object e_2 {
         modifier.padding(Dp(start), Dp(top), Dp(end), Dp(bottom))
     @JvmStatic fun k(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
         modifier.padding(dp(start, mask, 1), dp(top, mask, 2), dp(end, mask, 4), dp(bottom, mask, 8))
+    fun j(modifier: Modifier, start: Dp, top: Dp, end: Dp, bottom: Dp): Modifier = j(modifier, start.value, top.value, end.value, bottom.value)
+    fun k(modifier: Modifier, start: Float, top: Dp, end: Float, bottom: Dp, mask: Int): Modifier = k(modifier, start, top.value, end, bottom.value, mask)
 }
