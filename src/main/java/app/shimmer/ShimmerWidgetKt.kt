@@ -1,3 +1,4 @@
+@file:JvmName("ShimmerWidgetKt")
 package app.shimmer
 
 import android.widget.TextView
