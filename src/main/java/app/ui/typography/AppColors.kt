@@ -384,6 +384,7 @@ class AppColors {
 
     /** Text on the search sheets' red apply/sort buttons. */
     val buttonTextColor: Color get() = pick(0xFFFFFFFF, 0xFFFFFFFF)
+    val shimmer: Color get() = pick(0xFFE0E0E0, 0xFF333333)
 }
 
 /**
