@@ -12,6 +12,7 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,7 +23,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.BackendStandIn
 import ui.screen.builder.FirstConfigViewModel
 
-/** The start's config (J03) and the info-bar widgets' view models (J19, J20), built as FeatureComponent builds them. */
+/** The start's config (J03) and the info-bar widgets' view models (J19, J20: pray times, exchange, weather), built as FeatureComponent builds them. */
 @RunWith(RobolectricTestRunner::class)
 class WidgetViewModelsTest {
 
@@ -87,5 +88,21 @@ class WidgetViewModelsTest {
         missing.stopTimer()
         assertTrue("$state", state is Resource.Error)
         assertTrue(missing.exchanges.isEmpty())
+    }
+
+    @Test
+    fun weatherLoadsAndAChosenCityIsKeptForTheNextStartEvenWhenItsFetchFails() {
+        val viewModel = WeatherViewModel(module.useCaseProvider.get(), module.helperProvider.get())
+        viewModel.getWeather()
+        awaitMain { viewModel.weatherInfoState.value != null && !viewModel.loadingState.value }
+        val shown = viewModel.weatherInfoState.value
+        assertTrue(shown?.status == true)
+
+        // The stand-in has no weather for city 6: the error keeps the shown weather and ends loading.
+        viewModel.saveCityId(6)
+        awaitMain { viewModel.loadingState.value }
+        awaitMain { !viewModel.loadingState.value }
+        assertSame(shown, viewModel.weatherInfoState.value)
+        assertEquals(6, WeatherViewModel(module.useCaseProvider.get(), module.helperProvider.get()).cityIdState.intValue)
     }
 }

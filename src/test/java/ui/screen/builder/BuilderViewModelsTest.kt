@@ -1,0 +1,90 @@
+package ui.screen.builder
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.di.NetworkModule
+import app.menu2.PreferenceStore
+import app.menu2.Resource
+import com.brivotor.core.App
+import config.Constants
+import java.time.Duration
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import standin.BackendStandIn
+
+/** The live token at the start (J03) and the developer panel's news-by-URL (J26), built as FeatureComponent builds them. */
+@RunWith(RobolectricTestRunner::class)
+class BuilderViewModelsTest {
+
+    private lateinit var standIn: BackendStandIn
+
+    @Before
+    fun startStandIn() {
+        standIn = BackendStandIn.startOnProxyPort()
+        online(true)
+    }
+
+    @After
+    fun stopStandIn() = standIn.shutdown()
+
+    private fun online(internet: Boolean) {
+        val manager = ApplicationProvider.getApplicationContext<App>().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        if (internet) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+    }
+
+    private val module get() = (ApplicationProvider.getApplicationContext<App>().generatedComponent() as NetworkModule)
+
+    private fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        }
+    }
+
+    @Test
+    fun liveTokenIsStoredWithItsLifetimeInHoursAndOfflineGivesTheNoConnectionError() {
+        val viewModel = LiveTokenViewModel(module.useCaseProvider.get(), module.helperProvider.get())
+        awaitMain { viewModel.state.value !is Resource.Idle }
+        val token = (viewModel.state.value as Resource.Success).data!!.accessToken
+        val preferences = PreferenceStore.getPreferences()
+        assertEquals(token, preferences.getString("accessToken", null))
+        assertTrue(standIn.tokens.containsKey(token))
+        // 7199 s + 1 s is two whole hours.
+        assertEquals(2, preferences.getInt("EXPIRED_HOUR_CACHE", 0))
+
+        online(false)
+        val offline = LiveTokenViewModel(module.useCaseProvider.get(), module.helperProvider.get())
+        awaitMain { offline.state.value !is Resource.Idle }
+        assertEquals(Constants.noConnectionMessage, (offline.state.value as Resource.Error).message)
+    }
+
+    @OptIn(DelicateCoroutinesApi::class)
+    @Test
+    fun newsUrlGivesItsInAppPathAndAnUnknownUrlAnError() {
+        val viewModel = NewsExternalFromUrlViewModel(module.useCaseProvider.get(), module.helperProvider.get())
+        GlobalScope.launch(Dispatchers.Main) { viewModel.getNewsExternal("https://www.publisher.example/news/harbour-bridge-opens") }
+        awaitMain { viewModel.externalText.value.isNotEmpty() || viewModel.errorMessage.value.isNotEmpty() }
+        assertEquals("v2/detail?id=1001", viewModel.externalText.value)
+
+        GlobalScope.launch(Dispatchers.Main) { viewModel.getNewsExternal("https://www.publisher.example/news/none") }
+        awaitMain { viewModel.errorMessage.value.isNotEmpty() }
+        assertEquals("Hata Oluştu", viewModel.errorMessage.value)
+        assertEquals("v2/detail?id=1001", viewModel.externalText.value)
+    }
+}
