@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.BackendStandIn
 
-/** The live token at the start (J03) and the developer panel's news-by-URL (J26), built as FeatureComponent builds them. */
+/** The live token and the IP city check at the start (J03), the video token (J10) and the developer panel's news-by-URL (J26), built as FeatureComponent builds them. */
 @RunWith(RobolectricTestRunner::class)
 class BuilderViewModelsTest {
 
@@ -86,5 +86,38 @@ class BuilderViewModelsTest {
         awaitMain { viewModel.errorMessage.value.isNotEmpty() }
         assertEquals("Hata Oluştu", viewModel.errorMessage.value)
         assertEquals("v2/detail?id=1001", viewModel.externalText.value)
+    }
+
+    @Test
+    fun ipCheckGivesTheCountryOrOnlySavesTheCityForPrayTimes() {
+        val viewModel = CheckFromIPViewModel(module.useCaseProvider.get(), module.helperProvider.get())
+        val state = viewModel.checkFromIp(false)
+        awaitMain { state.value is Resource.Success || state.value is Resource.Error }
+        assertEquals("TR", (state.value as Resource.Success).data!!.countryCode)
+        assertEquals(-1, PreferenceStore.getPreferences().getInt("PRAY_TIME_CITY_ID", -1))
+
+        val saving = CheckFromIPViewModel(module.useCaseProvider.get(), module.helperProvider.get())
+        saving.checkFromIp(true)
+        awaitMain { PreferenceStore.getPreferences().contains("PRAY_TIME_CITY_ID") }
+        assertEquals(34, PreferenceStore.getPreferences().getInt("PRAY_TIME_CITY_ID", -1))
+        assertTrue(saving.state.value is Resource.Loading)
+    }
+
+    @Test
+    fun videoTokenIsSignedForTheLiveTokenAndRefusedWithoutOne() {
+        val live = LiveTokenViewModel(module.useCaseProvider.get(), module.helperProvider.get())
+        awaitMain { live.state.value !is Resource.Idle }
+        val token = (live.state.value as Resource.Success).data!!.accessToken
+        val media = "https://media.newsportal.example/video/2001.m3u8"
+        val viewModel = VideoTokenViewModel(module.useCaseProvider.get(), module.helperProvider.get())
+        viewModel.getVideoToken("Bearer $token", media)
+        awaitMain { viewModel.state.value is Resource.Success || viewModel.state.value is Resource.Error }
+        assertTrue(viewModel.videoToken.value!!.data!!.url!!.startsWith("$media?token="))
+
+        val refused = VideoTokenViewModel(module.useCaseProvider.get(), module.helperProvider.get())
+        refused.getVideoToken("Bearer none", media)
+        awaitMain { refused.state.value is Resource.Error }
+        assertEquals(Constants.errorPrefix, (refused.state.value as Resource.Error).message)
+        assertEquals(null, refused.videoToken.value)
     }
 }
