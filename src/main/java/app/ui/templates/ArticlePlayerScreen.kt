@@ -32,7 +32,7 @@ import app.shimmer.Surface as ContentSurface
 import app.ui.modifier.sliderInteraction
 import app.ui.typography.LocalAppColors
 import app.ui.typography.appFontFamily
-import app.ui.util.ThemeAwareWithPadding
+import app.menu2.configPadding as ThemeAwareWithPadding
 import app.ui.util.formatDuration
 import app.menu2.responsiveDp
 import app.menu2.spToTextUnit
@@ -183,7 +183,7 @@ fun PlayerLayout(config: Config, instance: ArticleSound, state: ConfigState) {
                                 SliderActionSelectorContent(composition)
                             },
                             track = {
-                                SliderBarContent(composition)
+                                SliderBarContent(composition).Content(it)
                             },
                             valueRange = 0f..available4,
                         )

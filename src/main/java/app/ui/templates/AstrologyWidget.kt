@@ -24,7 +24,7 @@ import resources.R
 import app.ui.typography.FontUtils
 import app.ui.typography.LocalAppColors
 import app.menu2.MenuUtils
-import widgetconfig.usesCellSpacing
+import widget.usesInnerTopPadding as usesCellSpacing
 
 /**
  * Card showing the title and description of an astrology entry.
@@ -151,7 +151,7 @@ fun AstrologyContent(data: Data) {
                             end = MenuUtils.toDp(padding.right),
                             bottom = bottom
                     ),
-                    content = listContent
+                    content = { item { listContent(this) } }
             )
         }
 

@@ -23,13 +23,15 @@ import com.brivotor.core.R
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.Data
 import com.brivotor.core.domain.model.DetailImageModel
-import com.brivotor.core.util.calculateImageHeight
+import com.brivotor.core.util.calculateCellWidth
 import com.brivotor.core.util.getFontSizeOffset as fontSizeOffset
-import com.brivotor.core.util.imageFilterType
-import com.brivotor.core.util.isImageFilterEnabled
+import com.brivotor.core.util.calculateImageOffset
+import com.brivotor.core.util.isImageSizeActive as isImageFilterEnabled
 import app.shimmer.Surface as CategoryBox
 import app.shimmer.WidgetScreen as ConfigContainer
-import filters.ImageFilterOverlay
+import app.cell.imageSizeInfo as ImageFilterOverlay
+import app.compat.CaseDispatchAction
+import androidx.compose.runtime.currentComposer
 import app.ui.typography.fontFamilyOf
 import app.menu2.MenuUtils as UiUtils
 
@@ -60,22 +62,22 @@ private fun StyledTextImageHeader(
     val imageSize = UiUtils.scaledDp(12.5f)
     // For "16x9" the height comes from calculateImageHeight(data, 16, 9). Parts that are not
     // integers make toInt throw.
-    val allSize = if (!cond) imageSize else calculateImageHeight(data, size[0].toInt(), size[1].toInt())
+    val allSize = if (!cond) imageSize else androidx.compose.ui.unit.Dp(calculateCellWidth(data, size[0].toInt(), size[1].toInt()))
     val boxImage = androidx.lifecycle.v0_2.z(
         Modifier
             .fillMaxWidth()
             .height(allSize),
     ) {
-        onDetailImageClick(detailImageModel)
+        CaseDispatchAction(detailImageModel, 11)()
     }
     Box(modifier = boxImage) {
         // Stays null until RemoteImage reports success. remember keeps the result across
         // recompositions so the filter overlay can read it.
         val loadedImage = remember { mutableStateOf<Any?>(null) }
         detailImageModel.image?.let {
-            UiUtils.RemoteImage(
+            UiUtils.remoteImage(
                 it,
-                onSuccess = { result ->
+                onResult = { result ->
                     loadedImage.value = result
                 },
             )
@@ -86,7 +88,7 @@ private fun StyledTextImageHeader(
         if (isImageFilterEnabled()) {
             ImageFilterOverlay(
                 data.image,
-                imageFilterType(data),
+                androidx.compose.ui.unit.Dp(calculateImageOffset(data)),
                 allSize,
                 loadedImage,
             )
@@ -113,7 +115,7 @@ private fun StyledTextImageHeader(
                     CategoryBox(
                         UiUtils.configPadding(Modifier, data.category.padding),
                     ) {
-                        DetailImageCategory(data, detailImageModel)
+                        CategoryTextContent(data, detailImageModel)(currentComposer, 0)
                     }
                 }
                 if (data.title.isActive) {

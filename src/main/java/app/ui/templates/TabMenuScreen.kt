@@ -18,6 +18,8 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -55,7 +57,7 @@ object TabMenuScreen {
         // Seçili sayfa değiştikçe tetiklenir
         LaunchedEffect(
             pagerState.currentPage,
-            block = CategoryMenuTabsEffect(focusManager, pagerState, listState, tabs)
+            block = CategoryMenuTabsEffect(remember { mutableStateOf(false) }, pagerState, listState, tabs)
         )
 
         Box(
