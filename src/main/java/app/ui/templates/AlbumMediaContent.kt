@@ -2,7 +2,7 @@ package app.ui.templates
 
 import androidx.compose.runtime.Composable
 import app.screen.BaseViewModel
-import app.state.ScrollStateHolder
+import n0.m0_2 as ScrollStateHolder
 import app.shimmer.TemplateItemContent
 import com.brivotor.core.domain.model.AlbumMedia
 import com.brivotor.core.domain.model.Stats
@@ -14,7 +14,7 @@ class AlbumMediaContent(
     private val count: Int,
     private val category: String,
     private val source: String,
-    private val stats: Stats,
+    private val stats: Stats?,
     private val index: Int,
     private val scrollState: ScrollStateHolder,
     private val searchField: BaseViewModel<Any>?
@@ -26,7 +26,7 @@ class AlbumMediaContent(
         val richTextActive = media.richTextActive ?: false
         val pageLocation = media.page_location
         // With no search field, or a null query, an empty string is passed.
-        val searchOpen = searchField?.searchQueryInternal ?: ""
+        val searchOpen = searchField?.searchQuery ?: ""
         // Arguments are positional, so their order must match TemplateItemContent's parameter
         // order.
         TemplateItemContent(

@@ -9,6 +9,7 @@ import com.brivotor.core.domain.model.Stats
 import com.brivotor.core.util.shareSubject
 import com.brivotor.core.util.shareText
 import androidx.compose.runtime.Composable
+import n0.ValueHolder
 
 class AlbumMediaItemContent(
     val albumMedia: AlbumMedia,
@@ -21,7 +22,7 @@ class AlbumMediaItemContent(
     val cacheKey: String,
     val stats: Stats?,
     val count: Int,
-    val callbacks: ValueHolder<String>
+    val callbacks: ValueHolder
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
@@ -60,7 +61,7 @@ class AlbumMediaItemContent(
                 count,
                 callbacks,
                 contentKey
-            )
+            )()
 
         }
     }

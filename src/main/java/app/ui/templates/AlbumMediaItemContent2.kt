@@ -28,17 +28,22 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.di.DrawableIds
 import app.screen.BaseViewModel
-import ads2.Ads
+import ads2.showAd as Ads
 import ui.screen.builder.defaultColor
 import app.shimmer.Surface as AppSurface
-import app.ui.compose.RemoteImage
+import app.menu2.MenuUtils.remoteImage as RemoteImage
+import app.menu2.MenuUtils.navigateToScreen
+import com.brivotor.core.ui.navigation.Screens
+import com.brivotor.core.util.shareContent
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.Dp
 import app.menu2.applyPadding
 import app.menu2.MenuUtils.maxPercentToDp
 import app.menu2.minPercentToDp
 import app.menu2.configPadding as withPadding
-import app.ui.image.ImageAds
+import app.cell.imageSizeInfo as ImageAds
 import app.ui.modifier.noRippleClickable
-import app.ui.state.ListState
+import n0.m0_2 as ListState
 import app.ui.typography.LocalAppColors
 import app.ui.typography.LocalAppFont
 import com.brivotor.core.domain.model.AlbumMedia
@@ -66,20 +71,18 @@ class AlbumMediaItemContent2(
     val mode: Int,
     val label: String,
     val subtitle: String,
-    val stats: Stats,
+    val stats: Stats?,
     val adIndex: Int,
     val navigator: ListState,
-    val callback: BaseViewModel<Any>
-) : Function2<Composer, Int, Unit> {
+    val callback: BaseViewModel<Any>?
+) : @Composable () -> Unit {
     /**
      * Implements the composable lambda shape (Composer, changed flags) as a Function2, so an
      * instance can be passed where composable content is expected and read the constructor values
      * at composition time.
      */
-    override fun invoke(
-        composer: Composer,
-        changed: Int
-    ) {
+    @Composable
+    override fun invoke() {
         Column(
             modifier =
                 Modifier
@@ -104,18 +107,16 @@ class AlbumMediaItemContent2(
                                     Modifier
                                         .fillMaxWidth()
                                         .background(defaultColor, RectangleShape)
-                                        .noRippleClickable { openImageViewer(imageUrl) },
+                                        .noRippleClickable { navigateToScreen(screen = Screens.FullImage(imageUrl)) },
                                 content = {
                                     val cellHeight = calculateCellWidth(config, albumMedia.width ?: 1, albumMedia.height ?: 2)
                                     // Filled by the image loader, read by the image ads
                                     val imageState = remember { mutableStateOf<Any?>(null) }
 
                                     RemoteImage(
-                                        imageUrl = imageUrl,
+                                        url = imageUrl,
                                         modifier =
-                                            Modifier.fillMaxWidth().height(cellHeight),
-                                        title =
-                                            Modifier.padding(bottom = if (config.image.showImageIndex == true) minPercentToDp(6.2f) else minPercentToDp(7.5f)).fillMaxWidth().height(cellHeight)
+                                            Modifier.padding(bottom = if (config.image.showImageIndex == true) minPercentToDp(6.2f) else minPercentToDp(7.5f)).fillMaxWidth().height(cellHeight.dp)
                                     ) {
                                         // Stores whatever the loader hands back in the remembered
                                         // state, so ImageAds below recomposes with the loaded
@@ -203,8 +204,8 @@ class AlbumMediaItemContent2(
                                         // imageState the loader fills.
                                         ImageAds(
                                             config.image,
-                                            calculateImageOffset(config),
-                                            cellHeight,
+                                            Dp(calculateImageOffset(config)),
+                                            cellHeight.dp,
                                             imageState
                                         )
                                     }
@@ -219,7 +220,7 @@ class AlbumMediaItemContent2(
                     // does not leave a blank gap.
                     AppSurface(
                         modifier = Modifier.fillMaxWidth().withPadding(config.title.padding),
-                        content = {
+                        Content = {
                             TitleTextContent(config, title)
                         }
                     )
@@ -233,19 +234,19 @@ class AlbumMediaItemContent2(
                             Modifier
                                 .background(defaultColor, RectangleShape)
                                 .withPadding(config.description.padding),
-                        content = {
+                        Content = {
                             AlbumMediaContent(
-                                albumMedia = albumMedia,
+                                media = albumMedia,
                                 description,
-                                albumId = albumId,
-                                mode = mode,
-                                label = label,
-                                subtitle = subtitle,
+                                duration = albumId,
+                                count = mode,
+                                category = label,
+                                source = subtitle,
                                 stats = stats,
                                 index = adIndex,
-                                navigator = navigator,
-                                callback = callback
-                            )
+                                scrollState = navigator,
+                                searchField = callback
+                            )()
                         }
                     )
                 }
@@ -272,10 +273,10 @@ class AlbumMediaItemContent2(
                 )
             // Reuses adIndex, the same index handed to AlbumMediaContent, so both refer to the
             // same position.
-            Ads(
+            Ads<Any>(
                 adUnit = adUnit,
-                navigator = navigator,
-                safeList = true,
+                screenSize = navigator,
+                hideAd = true,
                 index = adIndex
             )
         }

@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.ads.showAd
+import ads2.showAd
 import app.shimmer.Surface as CellBox
 import app.ui.palette.CellBackground
 import app.ui.typography.LocalAppColors
@@ -67,7 +67,7 @@ class MatchContentCell(
     val stats: Stats?,
     val cellIndex: Int,
     val cellState: n0.m0_2,
-    val cellFlow: ko.c_2<Any?>
+    val cellFlow: app.screen.BaseViewModel<Any>
 ) {
     @Composable
     operator fun invoke() {
@@ -167,15 +167,15 @@ class MatchContentCell(
                     }
 
                     CellBox {
-                        ImageWithCaption(
+                        ImageTitleItem(
                             config,
                             widthState,
                             heightState,
                             hideSpacer,
                             imageUrl,
                             subText,
-                            subTextValue
-                        )
+                            subTextValue.orEmpty()
+                        ).Content()
                     }
                 }
             }
@@ -221,9 +221,10 @@ class MatchContentCell(
                     widget = Config.Widget(padding = config.image.padding, type = "ads")
                 )
                 // The ad is tied to this cell's list state and index, with a separator drawn.
-                adsId.showAd(
-                    recyclerViewState = cellState,
-                    hasSeparator = true,
+                showAd<Any>(
+                    adUnit = adsId,
+                    screenSize = cellState,
+                    hideAd = true,
                     index = cellIndex
                 )
             }
