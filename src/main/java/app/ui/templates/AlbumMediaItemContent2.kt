@@ -77,7 +77,7 @@ class AlbumMediaItemContent2(
     val callback: BaseViewModel<Any>?
 ) : @Composable () -> Unit {
     /**
-     * Implements the composable lambda shape (Composer, changed flags) as a Function2, so an
+     * Implements the composable lambda shape (@Composable () -> Unit), so an
      * instance can be passed where composable content is expected and read the constructor values
      * at composition time.
      */
