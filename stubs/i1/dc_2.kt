@@ -20,6 +20,9 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
 object dc_2 {
+    /** a_6 = LocalTextStyle. */
+    @JvmField val a_6 = androidx.compose.material3.LocalTextStyle
+
     private fun textUnit(raw: Long): TextUnit {
         val v = Float.fromBits(raw.toInt())
         return when (raw and 0xFF00000000L) {

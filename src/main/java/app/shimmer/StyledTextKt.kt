@@ -1,7 +1,8 @@
 package app.shimmer
 
 import androidx.compose.runtime.w3_2
-import dimens.FontSize
+import app.menu2.FontSizeRange as FontSize
+import app.shimmer.ContentSurfaceKt.Surface as WidgetContainer
 import i1.dc_2
 
 /**
@@ -40,9 +41,9 @@ fun StyledText(
         dSLmodifier = modifier
         dSOnTextLayout = onTextLayout
     } else {
-        composer2.v0()
+        composer2.startDefaults()
         val textStyle: h3.o0_2?
-        if ((changed and 1) != 0 && !composer2.c0()) {
+        if ((changed and 1) != 0 && !composer2.defaultsInvalid) {
             composer2.skipToGroupEnd()
             dSLmodifier = modifier
             textStyle = onTextLayout
@@ -64,7 +65,7 @@ fun StyledText(
             composer2.updateRememberedValue(rememberedValue)
         }
         val mutableState = rememberedValue as androidx.compose.runtime.r1_2
-        var rememberedValue2: Any? = re.f_2.a(composer2, false, 1993558563)
+        var rememberedValue2: Any? = composer2.run { endReplaceGroup(); startReplaceGroup(1993558563); rememberedValue() }
         if (rememberedValue2 === empty) {
             // This flag starts false and is created only once.
             rememberedValue2 = w3_2.f(java.lang.Boolean.FALSE)
@@ -79,6 +80,6 @@ fun StyledText(
     val scope = composer2.endRestartGroup()
     if (scope != null) {
         // The restart gets the resolved values, so defaults chosen above carry into later passes.
-        scope.d = StyledTextRestart(text, fontSize, dSLmodifier, color, fontFamily, dSLineHeight, dSOverflowLong, maxLines, dSSoftWrap, overflow, dSOnTextLayout, changed)
+        scope.updateScope(ContentLambda(text, fontSize, dSLmodifier, color, fontFamily, dSLineHeight, dSOverflowLong, maxLines, dSSoftWrap, overflow, dSOnTextLayout, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
