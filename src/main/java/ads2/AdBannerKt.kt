@@ -36,7 +36,7 @@ import app.ui.typography.LocalAppColors
 import app.screen.BaseViewModel
 import androidx.compose.foundation.pager.PagerState as PageState
 import app.shimmer.Surface as ContentSurface
-import app.ui.slots.AdSettings
+import app.menu2.Dimens as AdSettings
 import app.menu2.scaledDp
 import androidx.compose.foundation.clickable as onClick
 
@@ -93,11 +93,11 @@ fun <T> showAdUnit(
     ContentSurface {
         // Keyed on pageState, so the load starts again whenever the page state changes.
         LaunchedEffect(pageState) {
-            launchAdBanner(
+            StickyAdCollectJob(
                 pageState,
-                viewModel,
                 index,
                 isVisible,
+                viewModel,
                 dfpAdManagerView,
                 maxAdView,
                 nativeAdState,
@@ -160,7 +160,7 @@ fun <T> showAdUnit(
         // Close button shown over a visible sticky ad
         ContentSurface(modifier = Modifier.align(Alignment.TopStart)) {
             // Shown only while the ad is visible and sticky close is enabled in AdSettings.
-            if (isVisible.value && AdSettings.isStickyCloseEnabled && !AppState.isBannerVisible.value) {
+            if (isVisible.value && AdSettings.isPlaceholderVisible && !AppState.isBannerVisible.value) {
                 val painter = painterResource(
                     if (isDarkTheme()) DrawableIds.svg_sticky_exit_dark else DrawableIds.svg_sticky_exit_light
                 )

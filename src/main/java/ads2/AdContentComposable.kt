@@ -36,5 +36,5 @@ fun AdContentComposable(
     val updateAction = remember(adUnit) {
         ScreenContentLambda(visibleState, 2, maxAdHuaweiState, adUnit)
     }
-    AndroidView(factory = adViewFactory, update = updateAction)
+    AndroidView(factory = adViewFactory, update = { updateAction(it) })
 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import app.di.Strings
 import app.menu2.minPercentToDp
 import app.menu2.spToTextUnit
-import app.shimmer.AdContainer
+import app.shimmer.Surface as AdContainer
 import app.ui.typography.LocalAppColors
 import app.ui.typography.toFontWeight
 import com.brivotor.core.domain.model.AdUnit
@@ -40,7 +40,7 @@ fun AdvertorialPlaceholderContent(
                 text = stringResource(Strings.ads_placeholder),
                 color = LocalAppColors.current.adsPlaceholderText,
                 fontSize = minPercentToDp(3.7f).spToTextUnit(),
-                fontWeight = "bold".toFontWeight()
+                fontFamily = "bold".toFontWeight()
             )
         }
     }

@@ -21,7 +21,7 @@ suspend fun StickyAdCollectJob(
     nativeAdLoader: Ref.ObjectRef<MaxNativeAdLoader?>
 ) {
     // snapshotFlow re-reads ads() when the state it reads changes and emits only distinct values.
-    val ads2 = snapshotFlow { appManager.ads() }
+    val ads2 = snapshotFlow { appManager.currentPage }
     // collect never returns on its own; cancelling the calling coroutine ends this job.
     ads2.collect { value ->
         // Release every loaded ad once the observed index no longer matches this one

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import core.R
 import app.ui.typography.AppColors
-import designsystem.AppTypography
+import app.ui.typography.Typography as AppTypography
 
 /**
  * Bookmark popup onay butonunun metni.

@@ -24,10 +24,10 @@ internal fun BookmarkPopupContent(
     val onDismiss: () -> Unit = remember { { expanded.value = false } }
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = { BookmarkConfirmButton(expanded, text, cellKey, theme, config) },
-        dismissButton = { BookmarkDismissButton(expanded, theme, config) },
-        title = { BookmarkDialogTitle(theme, config) },
-        text = { BookmarkDialogText(theme, config) },
+        confirmButton = SettingsLambda(expanded, text, cellKey, theme, config),
+        dismissButton = { BookmarkPopupContent(expanded, theme, config) },
+        title = { BookmarkPopupTitle(theme, config) },
+        text = { BookmarkPopupDescription(theme, config) },
         containerColor = containerColor
     )
 }

@@ -4,9 +4,9 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import bookmark.BookmarkController
+import app.screen.BaseViewModel as BookmarkController
 import app.ui.typography.AppColors
-import designsystem.AppTypography
+import app.ui.typography.Typography as AppTypography
 import popup.BookmarkConfirmAction
 
 /**
@@ -16,7 +16,7 @@ import popup.BookmarkConfirmAction
 internal fun SettingsLambda(
     loading: MutableState<Boolean>,
     title: String,
-    viewModel: BookmarkController<Any>,
+    viewModel: BookmarkController<*>,
     items: AppTypography,
     actions: AppColors
 ): @Composable () -> Unit = {

@@ -42,6 +42,9 @@ class Typography(
 
     /** The top bar's title. */
     val topBarTitle: TextStyle get() = title
+
+    /** The bookmark popup's confirm button, styled like its dismiss button. */
+    val popupButton: TextStyle get() = popupDismiss
 }
 
 /** The corner shape the app draws its cards and buttons with. */
