@@ -3,7 +3,20 @@
 // l = paint, d = height).
 package h3
 
-class m_2(@JvmField val h: List<Any?>)
+class m_2(@JvmField val h: List<Any?>) {
+    companion object {
+        // i = MultiParagraph.paint (mask bit 2 leaves the color at its default, Unspecified)
+        @JvmStatic
+        fun i(
+            paragraph: androidx.compose.ui.text.MultiParagraph, canvas: androidx.compose.ui.graphics.Canvas, color: Long,
+            shadow: androidx.compose.ui.graphics.Shadow?, decoration: androidx.compose.ui.text.style.TextDecoration?,
+            drawStyle: androidx.compose.ui.graphics.drawscope.DrawStyle?, mask: Int,
+        ) = paragraph.paint(
+            canvas, if (mask and 2 != 0) androidx.compose.ui.graphics.Color.Unspecified else androidx.compose.ui.graphics.Color(color.toULong()),
+            shadow, decoration, drawStyle,
+        )
+    }
+}
 
 class o_2(@JvmField val a: Paragraph) {
     interface Paragraph {

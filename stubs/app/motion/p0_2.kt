@@ -7,4 +7,11 @@ import androidx.compose.runtime.Composer
 object p0_2 {
     @JvmStatic
     fun l(key: Int, composer: Composer, value: Int, setter: Function2<*, *, *>) = a0.p0_2.l(key, composer, value, setter)
+
+    // n = the end of DrawScope.withTransform: restore the canvas and the draw context's saved size.
+    @JvmStatic
+    fun n(context: androidx.compose.ui.graphics.drawscope.DrawContext, size: Long) {
+        context.canvas.restore()
+        context.size = androidx.compose.ui.geometry.Size(size)
+    }
 }

@@ -38,7 +38,7 @@ class ChartDrawer(
     @JvmField val values: ArrayList<*>,
     @JvmField val startPadding: Float,
     @JvmField val points: ArrayList<*>,
-    @JvmField val style: ChartStyle,
+    @JvmField val style: ChartConfig,
     @JvmField val maxLabels: Int,
     @JvmField val labels: ArrayList<*>,
     @JvmField val maxLabelCount: Int,
@@ -184,7 +184,7 @@ class ChartDrawer(
                     pointIndex = -1
                     break
                 }
-                if (((iterator.next() as o_2).b as TextItem).label.equals((labels[index] as TextItem).label)) {
+                if (((iterator.next() as o_2<*, *>).b as TextItem).label.equals((labels[index] as TextItem).label)) {
                     break
                 }
                 pointIndex++
@@ -199,7 +199,7 @@ class ChartDrawer(
                 }
                 // Number == uses equals, so the boxed types must match: an Int 1 never equals a
                 // Double 1.0. The first equal value wins.
-                if ((valueIterator.next() as Number) == (points[pointIndex] as o_2).c) {
+                if ((valueIterator.next() as Number) == (points[pointIndex] as o_2<*, *>).c) {
                     break
                 }
                 valueIndex++
@@ -219,7 +219,7 @@ class ChartDrawer(
                 Float.fromBits(((offsets[index] as c2.b_2).a and 0xFFFFFFFFL).toInt()))
         }
         path.b(chartRight, chartBottom)
-        var brush: p_2? = colors.fillBrush
+        var brush: androidx.compose.ui.graphics.Brush? = colors.fillBrush
         if (brush == null) {
             val transparent = u_2.j
             // Without a fill brush, the area is filled with a gradient of the transparent colour
@@ -231,7 +231,7 @@ class ChartDrawer(
         val linePoints = offsets.subList(0, points.size)
         val lineWidth = canvas.run { MenuUtils.p(0.5f).toPx() }
         canvas.M(linePoints, colors.lineColor, lineWidth)
-        val value = selection.value as lu.u_2?
+        val value = selection.value as lu.u_2<*, *, *>?
         if (value != null) {
             val selectedOffset = value.d
             if (visibility.showSelectionLines) {
