@@ -3,11 +3,11 @@ package app.shimmer
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.graphics.Color
@@ -38,15 +38,28 @@ fun StyledText(
     style: TextStyle? = null,
 ) {
     val max = t3.p_2.c(sizeRange.max)
-    var size by remember(text, sizeRange) { mutableFloatStateOf(max) }
-    var settled by remember(text, sizeRange) { mutableStateOf(false) }
+    val size = remember(text, sizeRange) { mutableFloatStateOf(max) }
+    val settled = remember(text, sizeRange) { mutableStateOf<Any?>(false) }
+    SteppedText(
+        text, sizeRange, modifier ?: Modifier, color, fontFamily, letterSpacing, lineHeight, overflow, softWrap,
+        maxLines, style, size, settled,
+    )
+}
+
+/** Draws [text] at [size], stepping it down by sizeRange.step while it overflows (not below sizeRange.min); drawn once [settled] is true. */
+@Composable
+internal fun SteppedText(
+    text: String, sizeRange: FontSizeRange, modifier: Modifier, color: Color, fontFamily: FontFamily?,
+    letterSpacing: Long, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, style: TextStyle?,
+    size: MutableFloatState, settled: MutableState<Any?>,
+) {
     val min = t3.p_2.c(sizeRange.min)
     val step = t3.p_2.c(sizeRange.step)
     Text(
         text,
-        (modifier ?: Modifier).drawWithContent { if (settled) drawContent() },
+        modifier.drawWithContent { if (settled.value == true) drawContent() },
         color = color,
-        fontSize = size.sp,
+        fontSize = size.floatValue.sp,
         fontFamily = fontFamily,
         letterSpacing = t3.p_2(letterSpacing).unit,
         lineHeight = t3.p_2(lineHeight).unit,
@@ -54,7 +67,7 @@ fun StyledText(
         softWrap = softWrap,
         maxLines = maxLines,
         onTextLayout = { layout ->
-            if (layout.hasVisualOverflow && size - step >= min) size -= step else settled = true
+            if (layout.hasVisualOverflow && size.floatValue - step >= min) size.floatValue -= step else settled.value = true
         },
         style = style ?: LocalTextStyle.current,
     )
