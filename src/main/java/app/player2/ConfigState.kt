@@ -138,6 +138,7 @@ class ConfigState(repository: MainRepository, networkHelper: NetworkHelper) :
         }
     }
 
+    @JvmName("applyMuted")
     fun setMuted(muted: Boolean) {
         this.muted = muted
     }

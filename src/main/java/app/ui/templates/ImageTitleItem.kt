@@ -82,7 +82,7 @@ class ImageTitleItem(
                         )
                     )
                 ) {
-                    SubTextTitle(subText = subText, config = config, subTextValue = subTextValue)
+                    SubTextCard(subText = subText, config = config, title = subTextValue)
                 }
             }
         }

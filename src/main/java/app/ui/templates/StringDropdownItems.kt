@@ -4,6 +4,7 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import app.livescore.LiveScoreViewModel
+import com.brivotor.core.domain.model.LiveScore
 
 @Composable
 fun StringDropdownItems(
@@ -18,4 +19,10 @@ fun StringDropdownItems(
             onClick = { onDropdownEntrySelected(viewModel, item, expanded) },
         )
     }
+}
+
+/** Shows the chosen name as the selected tournament, as DropdownMenuContent's anchor reads it, and closes the menu. */
+private fun onDropdownEntrySelected(viewModel: LiveScoreViewModel, item: String, expanded: MutableState<Boolean>) {
+    viewModel.selectedTournament.value = LiveScore.Tournament(name = item)
+    expanded.value = false
 }

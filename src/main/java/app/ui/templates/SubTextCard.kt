@@ -14,7 +14,7 @@ import app.menu2.themeAwareBackground
 import app.menu2.toLineHeight
 
 @Composable
-private fun SubTextCard(subText: Config.SubText, config: Config, title: String) {
+internal fun SubTextCard(subText: Config.SubText, config: Config, title: String) {
     Text(
         modifier = Modifier
             .fillMaxWidth()
