@@ -13,3 +13,9 @@ class DetailSliderViewModel @Inject constructor(networkHelper: NetworkHelper) : 
      */
     var sliderState: PagerState? = null
 }
+
+/** Creates the slider's view model for the object graph (FeatureComponent's binding 4). */
+object DetailSliderViewModelFactory {
+    @JvmStatic
+    fun instance(networkHelper: NetworkHelper) = DetailSliderViewModel(networkHelper)
+}
