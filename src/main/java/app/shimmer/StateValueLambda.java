@@ -19,11 +19,11 @@ public final class StateValueLambda implements Function0 {
             case 0:
                 // Kind 0 ignores the flag in k and always returns k(). Other kinds need state.t to
                 // be an MutableIntState.
-                return this.state.k();
+                return this.state.getCurrentPage();
             default:
                 PagerState state = this.state;
                 // While the flag in k is set, the stored int state in t is used instead of k().
-                return state.k.a() ? ((MutableIntState) state.t).getIntValue() : state.k();
+                return state.isScrollInProgress() ? state.getSettledPage() : state.getCurrentPage();
         }
     }
 }

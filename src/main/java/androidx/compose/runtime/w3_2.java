@@ -49,23 +49,23 @@ public final class w3_2 {
         return created;
     }
 
-    public static final n0_2 c(v3_2 policy, zu.a_2 calculation) {
+    public static final State c(SnapshotMutationPolicy policy, zu.a_2 calculation) {
         fm.e_2 level = x3_2.a;
-        return new n0_2<>(policy, calculation);
+        return new DerivedSnapshotState<>(calculation, policy);
     }
 
-    public static final n0_2 d(zu.a_2 calculation) {
+    public static final State d(zu.a_2 calculation) {
         fm.e_2 level = x3_2.a;
         // Same as c, but with a null policy.
-        return new n0_2<>(null, calculation);
+        return new DerivedSnapshotState<>(calculation, null);
     }
 
-    public static final <T> MutableState<T> e(T value, v3_2<T> policy) {
+    public static final <T> MutableState<T> e(T value, SnapshotMutationPolicy<T> policy) {
         return new ParcelableSnapshotMutableState<>(value, policy);
     }
 
     public static MutableState f(Object obj) {
-        k4_2 policy = k4_2.a;
+        SnapshotMutationPolicy policy = StructuralEqualityPolicy.INSTANCE;
         return new ParcelableSnapshotMutableState<>(obj, policy);
     }
 
