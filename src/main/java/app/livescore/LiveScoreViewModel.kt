@@ -80,7 +80,7 @@ class LiveScoreViewModel(
         mutableStateOf<Fixture?>(value = null)
     val matchesStatus = mutableStateOf<Resource<Fixture>>(value = Resource.Idle)
 
-    val selectedWeek = mutableStateOf<String?>(null)
+    @JvmField val selectedWeek = mutableStateOf<String?>(null)
 
     val teamPlayerItems = mutableStateListOf<TeamPlayers.PlayersWidget.Player>()
 

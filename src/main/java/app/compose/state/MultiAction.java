@@ -17,7 +17,7 @@ import scheduling.IoScheduler;
 
 import ui.screen.builder.FirstConfigViewModel;
 
-import app.splash.SplashScreenEffect;
+import app.splash.SplashScreenEffectKt;
 
 import focus.FocusController;
 
@@ -47,12 +47,12 @@ public final class MultiAction implements functions.Function0 {
             case 1:
                 IoDispatcher dispatcher = Dispatchers.scheduler;
                 IoScheduler mode = IoScheduler.INSTANCE;
-                SplashScreenEffect effect = new SplashScreenEffect((FirstConfigViewModel) scope, null);
+                kotlin.jvm.functions.Function2 effect = (s, c) -> SplashScreenEffectKt.SplashScreenEffect((FirstConfigViewModel) scope, (kotlin.coroutines.Continuation) c);
                 // Runs SplashScreenEffect with IoScheduler.INSTANCE as context. Returns the
                 // launched job rather than Unit.
                 return CoroutineBuilders.launch((CoroutineScope) state, mode, null, effect, 2);
             case 2:
-                ((MutableState) ((SearchViewModel2) state).searchText).setValue("");
+                ((MutableState) ((SearchViewModel2) state).getSearchText()).setValue("");
                 ((FocusController) scope).clearFocus(false);
                 return Unit.INSTANCE;
             case 3:

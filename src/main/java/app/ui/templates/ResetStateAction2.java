@@ -34,29 +34,29 @@ public final class ResetStateAction2 implements zu.a_2 {
         switch (this.variant) {
             case 0: {
                 LiveScoreViewModel liveScoreViewModel = (LiveScoreViewModel) this.viewModel;
-                ((androidx.compose.runtime.MutableState) liveScoreViewModel.selectedFixtureState).setValue((String) this.selection);
+                ((androidx.compose.runtime.MutableState) liveScoreViewModel.selectedWeek).setValue((String) this.selection);
                 // source is set to false only after the fixture id has been stored.
                 Boolean hidden = Boolean.FALSE;
                 ((MutableState) this.source).setValue(hidden);
-                CommonKt.logDebug("SelectedFixture " + liveScoreViewModel.getSelectedFixture());
+                CommonKt.logDebug("SelectedFixture " + liveScoreViewModel.getSelectedWeek());
                 return lu.f0_2.a;
             }
             default: {
                 HomeViewModel homeViewModel = (HomeViewModel) this.viewModel;
-                ((androidx.compose.runtime.MutableState) homeViewModel.configState).setValue((Config) this.selection);
-                ((androidx.compose.runtime.MutableState) homeViewModel.selectionState).setValue(null);
-                MutableState<List<PrayInfo.PrayTime>> prayTimesState = homeViewModel.prayTimesState;
-                PrayInfo value = (PrayInfo) ((androidx.compose.runtime.MutableState) ((PrayTimeViewModel) this.source).prayInfoState).getValue();
+                ((androidx.compose.runtime.MutableState) homeViewModel.getConfig()).setValue((Config) this.selection);
+                ((androidx.compose.runtime.MutableState) homeViewModel.getWeatherInfo()).setValue(null);
+                MutableState<List<PrayInfo.PrayTime>> prayTimesState = homeViewModel.getPrayTimes();
+                PrayInfo value = (PrayInfo) ((androidx.compose.runtime.MutableState) ((PrayTimeViewModel) this.source).getPrayInfoState()).getValue();
                 // Pray times become null when prayInfoState holds null.
                 List list = value != null ? value.getPrayTimes() : null;
                 ((androidx.compose.runtime.MutableState) prayTimesState).setValue(list);
-                androidx.compose.runtime.MutableState<Boolean> expandedState = (androidx.compose.runtime.MutableState) homeViewModel.expandedState;
+                androidx.compose.runtime.MutableState<Boolean> expandedState = (androidx.compose.runtime.MutableState) homeViewModel.getPrayExpanded();
                 // Collapses only if expanded. The sheet flag below is toggled, not set, so two
                 // calls in a row restore its earlier visibility.
                 if (expandedState.getValue().booleanValue()) {
                     expandedState.setValue(Boolean.FALSE);
                 }
-                androidx.compose.runtime.MutableState<Boolean> sheetVisibleState = (androidx.compose.runtime.MutableState) homeViewModel.sheetVisibleState;
+                androidx.compose.runtime.MutableState<Boolean> sheetVisibleState = (androidx.compose.runtime.MutableState) homeViewModel.isRefreshing();
                 sheetVisibleState.setValue(!sheetVisibleState.getValue().booleanValue());
                 return lu.f0_2.a;
             }
