@@ -4,7 +4,7 @@
 package c2
 
 class Offset(@JvmField val a: Long) {
-    fun real(): androidx.compose.ui.geometry.Offset =
+    fun real(): Any =
         androidx.compose.ui.geometry.Offset(Float.fromBits((a ushr 32).toInt()), Float.fromBits(a.toInt()))
 
     companion object {

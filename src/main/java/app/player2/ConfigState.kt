@@ -8,6 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.menu2.NetworkHelper
 import app.repository.MainRepository
 import app.screen.BaseViewModel
@@ -76,6 +77,20 @@ class ConfigState(repository: MainRepository, networkHelper: NetworkHelper) :
     val isPlaying: MutableState<Boolean> = mutableStateOf(false)
     val loadingDone: MutableState<Boolean> = mutableStateOf(false)
     val controlsVisible: MutableState<Boolean> = mutableStateOf(false)
+
+    // LifecycleDispatchObserver reads these on resume: a query not yet submitted closes the search and follows the
+    // play state in the view model's scope.
+    @JvmField val queryState: MutableState<String> = mutableStateOf("")
+    @JvmField var submitted: Boolean = false
+    @JvmField val searchActive: MutableState<Boolean> = mutableStateOf(false)
+
+    /** The coroutine launched on resume: runs LifecycleObserverCoroutine in the scope it is started in. */
+    class LifecycleObserverCoroutine(private val configState: ConfigState, continuation: kotlin.coroutines.Continuation<*>?) :
+        (kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>) -> Any? {
+        override fun invoke(scope: kotlinx.coroutines.CoroutineScope, continuation: kotlin.coroutines.Continuation<Unit>): Any? =
+            suspend { app.player2.LifecycleObserverCoroutine(configState, scope) }
+                .startCoroutineUninterceptedOrReturn(continuation)
+    }
 
     /** The position in seconds; while the slider is dragged it holds the dragged value. */
     @JvmField val positionState: MutableDoubleState = mutableDoubleStateOf(0.0)

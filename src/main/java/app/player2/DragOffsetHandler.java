@@ -51,7 +51,7 @@ public final class DragOffsetHandler implements Function4 {
                     if (Float.intBitsToFloat((int) (Offset.of(offsetState.getValue()).a & 0xffffffffL)) + Float.intBitsToFloat(deltaYBits)
                             > MenuUtils.maxScreenDimension() / 8 || Float.intBitsToFloat((int) (Offset.of(offsetState.getValue()).a & 0xffffffffL))
                             + Float.intBitsToFloat(deltaYBits) < MenuUtils.maxScreenDimension() / -8) {
-                        DaionPlayerViewKt.playerModel = null;
+                        DaionPlayerViewKt.setPlayerModel(null);
                         App.AppHolder.getInstance().router.popBackStack();
                     }
                 } catch (Exception e) {

@@ -28,6 +28,7 @@ import com.ironsource.e7_2;
 import com.ironsource.el;
 import com.ironsource.hl_2;
 import com.ironsource.hp_2;
+import com.ironsource.LevelPlayListenerSteps;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.nq_2;
 import com.ironsource.pl;
@@ -81,7 +82,7 @@ public final class b_2 implements Runnable {
     public final void run() {
         switch (this.b) {
             case 0:
-                AudioRendererEventListener.EventDispatcher.d((AudioRendererEventListener.EventDispatcher) this.c, (DecoderCounters) this.d);
+                ((AudioRendererEventListener.EventDispatcher) this.c).disabled((DecoderCounters) this.d);
                 return;
             case 1:
                 {
@@ -121,7 +122,7 @@ public final class b_2 implements Runnable {
                     ImageView imageView = (ImageView) this.c;
                     // The operands are swapped compared with the call: c holds the ImageView and d
                     // the Uri.
-                    ImageViewUtils.e((Uri) this.d, imageView);
+                    ImageViewUtils.setAndDownscaleBitmap(imageView, (Uri) this.d);
                     return;
                 }
             case 7:
@@ -131,7 +132,7 @@ public final class b_2 implements Runnable {
                 e7_2.b((IronSourceError) this.c, (e7_2) this.d);
                 return;
             case 9:
-                el.u((LevelPlayAdInfo) this.c, (el) this.d);
+                LevelPlayListenerSteps.u((LevelPlayAdInfo) this.c, (el) this.d);
                 return;
             case 10:
                 hl_2.p((hl_2) this.c, (LevelPlayAdInfo) this.d);
@@ -140,7 +141,7 @@ public final class b_2 implements Runnable {
                 nq_2.g((nq_2) this.c, (IronSourceError) this.d);
                 return;
             case 12:
-                pl.j((pl) this.c, (LevelPlayAdInfo) this.d);
+                LevelPlayListenerSteps.j((pl) this.c, (LevelPlayAdInfo) this.d);
                 return;
             case 13:
                 rq_2.c((rq_2) this.c, (IronSourceError) this.d);
