@@ -1,3 +1,4 @@
+@file:JvmName("PagerIndicatorKt")
 package indicator
 
 import androidx.compose.foundation.layout.Arrangement

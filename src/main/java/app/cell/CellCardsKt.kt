@@ -1,3 +1,4 @@
+@file:JvmName("CellCardsKt")
 package app.cell
 
 import androidx.compose.foundation.background

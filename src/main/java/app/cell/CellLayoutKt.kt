@@ -1,3 +1,4 @@
+@file:JvmName("CellLayoutKt")
 package app.cell
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,3 +1,4 @@
+@file:JvmName("GeneralWidgetsKt")
 package app.screen
 
 import androidx.compose.foundation.background

@@ -1,3 +1,4 @@
+@file:JvmName("SettingsDialogKt")
 package app.settings2
 
 import android.app.Activity

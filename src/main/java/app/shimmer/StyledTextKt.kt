@@ -1,3 +1,4 @@
+@file:JvmName("StyledTextKt")
 package app.shimmer
 
 import androidx.compose.runtime.w3_2

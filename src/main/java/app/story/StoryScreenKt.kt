@@ -1,3 +1,4 @@
+@file:JvmName("StoryScreenKt")
 package app.story
 
 import androidx.activity.compose.BackHandler

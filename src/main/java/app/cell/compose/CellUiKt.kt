@@ -1,3 +1,4 @@
+@file:JvmName("CellUiKt")
 package app.cell.compose
 
 import android.net.Uri

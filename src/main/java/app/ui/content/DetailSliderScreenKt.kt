@@ -1,3 +1,4 @@
+@file:JvmName("DetailSliderScreenKt")
 package app.ui.content
 
 import ui.screen.builder.defaultColor

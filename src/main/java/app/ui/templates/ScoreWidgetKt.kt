@@ -1,3 +1,4 @@
+@file:JvmName("ScoreWidgetKt")
 package app.ui.templates
 
 import android.annotation.SuppressLint

@@ -1,3 +1,4 @@
+@file:JvmName("SuggestedSearchListKt")
 package app.ui.templates
 
 import app.menu2.applyPadding

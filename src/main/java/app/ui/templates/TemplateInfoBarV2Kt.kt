@@ -1,3 +1,4 @@
+@file:JvmName("TemplateInfoBarV2Kt")
 package app.ui.templates
 
 import androidx.compose.foundation.BorderStroke

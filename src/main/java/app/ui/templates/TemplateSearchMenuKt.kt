@@ -1,3 +1,4 @@
+@file:JvmName("TemplateSearchMenuKt")
 package app.ui.templates
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,3 +1,4 @@
+@file:JvmName("TodayOnTvWidgetKt")
 package app.ui.templates
 
 import app.menu2.MenuUtils

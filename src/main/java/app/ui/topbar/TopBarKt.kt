@@ -1,3 +1,4 @@
+@file:JvmName("TopBarKt")
 package app.ui.topbar
 
 import android.content.Context
