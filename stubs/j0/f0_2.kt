@@ -28,9 +28,14 @@ object f0_2 {
                 if (given(3) && itemVerticalAlignment != null) itemVerticalAlignment else Alignment.Top,
                 if (given(4)) maxItemsInEachRow else Int.MAX_VALUE,
                 if (given(5)) maxLines else Int.MAX_VALUE,
-                content as @Composable FlowRowScope.() -> Unit,
+                composableOf(content),
             )
         }
         (body as (Composer, Int) -> Unit).invoke(composer, 1)
     }
 }
+
+// A composable lambda implements every FunctionN, but Kotlin's checked cast to a function type tests the first arity
+// only; the unchecked cast hands it on as the type the library takes.
+@Suppress("UNCHECKED_CAST")
+private fun <T> composableOf(content: Any): T = content as T

@@ -13,6 +13,11 @@ import kotlin.reflect.KClass
 class f_2(private val navigator: ComposeNavigator, private val route: KClass<*>, private val content: Any) {
     @Suppress("UNCHECKED_CAST")
     fun a(): NavDestination = ComposeNavigatorDestinationBuilder(
-        navigator, route, emptyMap(), content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+        navigator, route, emptyMap(), composableOf(content),
     ).build()
 }
+
+// A composable lambda implements every FunctionN, but Kotlin's checked cast to a function type tests the first arity
+// only; the unchecked cast hands it on as the type the library takes.
+@Suppress("UNCHECKED_CAST")
+private fun <T> composableOf(content: Any): T = content as T

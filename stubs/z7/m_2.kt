@@ -15,6 +15,11 @@ class m_2(
 ) {
     @Suppress("UNCHECKED_CAST")
     fun a(): NavDestination = DialogNavigatorDestinationBuilder(
-        navigator, route, emptyMap(), properties.properties, content as @Composable (NavBackStackEntry) -> Unit,
+        navigator, route, emptyMap(), properties.properties, composableOf(content),
     ).build()
 }
+
+// A composable lambda implements every FunctionN, but Kotlin's checked cast to a function type tests the first arity
+// only; the unchecked cast hands it on as the type the library takes.
+@Suppress("UNCHECKED_CAST")
+private fun <T> composableOf(content: Any): T = content as T

@@ -22,9 +22,14 @@ object d_2 {
                 if (given(2) && enter != null) enter else fadeIn() + expandIn(),
                 if (given(3) && exit != null) exit else shrinkOut() + fadeOut(),
                 if (given(4) && label != null) label else "AnimatedVisibility",
-                content as @Composable AnimatedVisibilityScope.() -> Unit,
+                composableOf(content),
             )
         }
         (body as (Composer, Int) -> Unit).invoke(composer, 1)
     }
 }
+
+// A composable lambda implements every FunctionN, but Kotlin's checked cast to a function type tests the first arity
+// only; the unchecked cast hands it on as the type the library takes.
+@Suppress("UNCHECKED_CAST")
+private fun <T> composableOf(content: Any): T = content as T
