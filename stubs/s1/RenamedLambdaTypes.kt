@@ -6,4 +6,4 @@ typealias f_2 = androidx.compose.runtime.internal.ComposableLambda
 
 /** The compiled code's `new ComposableLambdaImpl(key, block, tracked)`: composableLambdaInstance. */
 fun f_2(key: Int, block: Any, tracked: Boolean): f_2 =
-    androidx.compose.runtime.internal.composableLambdaInstance(key, tracked, block)
+    androidx.compose.runtime.internal.composableLambdaInstance(key, tracked, ComposableBridge.of(block))

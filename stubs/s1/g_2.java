@@ -11,6 +11,6 @@ public final class g_2 {
     }
 
     public static ComposableLambda b(int key, Object block, Composer composer) {
-        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
+        return ComposableLambdaKt.rememberComposableLambda(key, true, ComposableBridge.of(block), composer, 0);
     }
 }

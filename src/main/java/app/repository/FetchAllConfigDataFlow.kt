@@ -1,6 +1,7 @@
 package app.repository
 
 import app.menu2.Resource
+import com.brivotor.core.domain.model.AllConfigItem
 import app.shimmer.LogEntry
 import app.shimmer.LogPopupScreen
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +32,8 @@ class FetchAllConfigDataFlow(
             val body = response.body()
             // A 2xx reply with a null body still becomes an Error.
             if (rawResponse.isSuccessful && body != null) {
-                Resource.Success(body)
+                // The collector stores the list of config items, the body's data.
+                Resource.Success(body.data ?: ArrayList<AllConfigItem>())
             } else {
                 // For example, a 404 reply gives "code : 404 : message Not Found".
                 Resource.Error("code : ${rawResponse.code} : message ${rawResponse.message}")
