@@ -1,14 +1,10 @@
 package app.livescore
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.di.NetworkModule
 import app.menu2.PreferenceStore
 import app.menu2.Resource
 import com.brivotor.core.App
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -19,8 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.BackendStandIn
+import standin.awaitMain
+import standin.setOnline
 import ui.screen.builder.FirstConfigViewModel
 
 /** The start's config (J03) and the info-bar widgets' view models (J19, J20: pray times, exchange, weather), built as FeatureComponent builds them. */
@@ -32,26 +29,13 @@ class WidgetViewModelsTest {
     @Before
     fun startStandIn() {
         standIn = BackendStandIn.startOnProxyPort()
-        // The device is online: the active network has internet (NetworkHelper asks before each request).
-        val manager = ApplicationProvider.getApplicationContext<App>().getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+        setOnline()
     }
 
     @After
     fun stopStandIn() = standIn.shutdown()
 
     private val module get() = (ApplicationProvider.getApplicationContext<App>().generatedComponent() as NetworkModule)
-
-    /** Turns the main looper (the view models post their states on Main) until [done] or ten seconds pass. */
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-        }
-    }
 
     @Test
     fun firstConfigLoadsOnCreation() {

@@ -4,16 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import java.time.Duration
@@ -23,8 +14,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.BackendStandIn
+import standin.screenText
+import standin.setOnline
 
 /**
  * The program's start (README, "Start"): `mvn -B -Pstart test` runs only this class. It starts the
@@ -40,11 +32,7 @@ class StartScreen {
         BackendStandIn.startOnProxyPort()
 
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        // The emulated device is online: Robolectric's default network lacks the internet capability.
-        val manager = context.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+        setOnline()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: error("the manifest has no launcher activity")
         @Suppress("UNCHECKED_CAST")
@@ -69,24 +57,5 @@ class StartScreen {
         png.parentFile?.mkdirs()
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: $png")
-    }
-
-    /** Texts and content descriptions of the views and of every Compose node, top to bottom. */
-    private fun screenText(view: View): List<String> {
-        val out = ArrayList<String>()
-        if (view is ViewRootForTest) {
-            collect(view.semanticsOwner.unmergedRootSemanticsNode, out)
-        } else if (view is TextView && view.text.isNotEmpty()) {
-            out += view.text.toString()
-        }
-        if (view is ViewGroup) for (i in 0 until view.childCount) out += screenText(view.getChildAt(i))
-        return out
-    }
-
-    private fun collect(node: SemanticsNode, out: MutableList<String>) {
-        node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
-        node.config.getOrNull(SemanticsProperties.EditableText)?.let { out += it.text }
-        node.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { out += "[$it]" }
-        node.children.forEach { collect(it, out) }
     }
 }

@@ -1,15 +1,11 @@
 package ui.screen.builder
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.di.NetworkModule
 import app.menu2.PreferenceStore
 import app.menu2.Resource
 import com.brivotor.core.App
 import config.Constants
-import java.time.Duration
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -22,8 +18,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.BackendStandIn
+import standin.awaitMain
+import standin.setOnline
 
 /** The live token and the IP city check at the start (J03), the video token (J10) and the developer panel's news-by-URL (J26), built as FeatureComponent builds them. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,28 +31,13 @@ class BuilderViewModelsTest {
     @Before
     fun startStandIn() {
         standIn = BackendStandIn.startOnProxyPort()
-        online(true)
+        setOnline(true)
     }
 
     @After
     fun stopStandIn() = standIn.shutdown()
 
-    private fun online(internet: Boolean) {
-        val manager = ApplicationProvider.getApplicationContext<App>().getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        if (internet) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
-    }
-
     private val module get() = (ApplicationProvider.getApplicationContext<App>().generatedComponent() as NetworkModule)
-
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-        }
-    }
 
     @Test
     fun liveTokenIsStoredWithItsLifetimeInHoursAndOfflineGivesTheNoConnectionError() {
@@ -68,7 +50,7 @@ class BuilderViewModelsTest {
         // 7199 s + 1 s is two whole hours.
         assertEquals(2, preferences.getInt("EXPIRED_HOUR_CACHE", 0))
 
-        online(false)
+        setOnline(false)
         val offline = LiveTokenViewModel(module.useCaseProvider.get(), module.helperProvider.get())
         awaitMain { offline.state.value !is Resource.Idle }
         assertEquals(Constants.noConnectionMessage, (offline.state.value as Resource.Error).message)

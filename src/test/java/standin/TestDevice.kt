@@ -1,0 +1,54 @@
+package standin
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** Sets whether the emulated device's active network has internet (Robolectric's default network has none). */
+fun setOnline(internet: Boolean = true) {
+    val context = ApplicationProvider.getApplicationContext<Context>()
+    val manager = context.getSystemService(ConnectivityManager::class.java)!!
+    val capabilities = ShadowNetworkCapabilities.newInstance()
+    if (internet) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+}
+
+/** Turns the main looper (the view models post their states on Main) until [done] or the time passes. */
+fun awaitMain(timeoutMillis: Long = 10_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMillis
+    while (!done() && System.currentTimeMillis() < end) {
+        Thread.sleep(10)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+    }
+}
+
+/** Texts and content descriptions of the views and of every Compose node, top to bottom. */
+fun screenText(view: View): List<String> {
+    val out = ArrayList<String>()
+    if (view is ViewRootForTest) {
+        collect(view.semanticsOwner.unmergedRootSemanticsNode, out)
+    } else if (view is TextView && view.text.isNotEmpty()) {
+        out += view.text.toString()
+    }
+    if (view is ViewGroup) for (i in 0 until view.childCount) out += screenText(view.getChildAt(i))
+    return out
+}
+
+private fun collect(node: SemanticsNode, out: MutableList<String>) {
+    node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+    node.config.getOrNull(SemanticsProperties.EditableText)?.let { out += it.text }
+    node.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { out += "[$it]" }
+    node.children.forEach { collect(it, out) }
+}
