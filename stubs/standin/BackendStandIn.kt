@@ -94,7 +94,7 @@ class BackendStandIn(private val dataDir: File) {
             "apns.newsportal.example" -> pushApi(url.encodedPath, url)
             "api.publisher.example" -> deepLink(form["url"])
             else -> null
-        } ?: file(host, path, url.queryParameter("id"))
+        } ?: file(host, path, url.queryParameter("id") ?: url.queryParameter("page"))
         return response ?: json(404, mapOf("message" to "Not Found"))
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowSystemClock
 
 /** Sets whether the emulated device's active network has internet (Robolectric's default network has none). */
 fun setOnline(internet: Boolean = true) {
@@ -30,8 +32,27 @@ fun awaitMain(timeoutMillis: Long = 10_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMillis
     while (!done() && System.currentTimeMillis() < end) {
         Thread.sleep(10)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        turnMain(10)
     }
+}
+
+/**
+ * Runs the main looper's tasks due within [millis] of its clock, then moves the clock on. At most [maxTasks]: a
+ * running animation (a shimmer, a slider) asks for a frame from every frame, so idleFor would never return.
+ */
+fun turnMain(millis: Long, maxTasks: Int = 500) {
+    val looper = shadowOf(Looper.getMainLooper())
+    val until = SystemClock.uptimeMillis() + millis
+    var tasks = 0
+    while (tasks++ < maxTasks) {
+        if (looper.isIdle) {
+            val next = looper.nextScheduledTaskTime.toMillis()
+            if (next == 0L || next > until) break
+        }
+        looper.runOneTask()
+    }
+    val now = SystemClock.uptimeMillis()
+    if (now < until) ShadowSystemClock.advanceBy(Duration.ofMillis(until - now))
 }
 
 /** Texts and content descriptions of the views and of every Compose node, top to bottom. */

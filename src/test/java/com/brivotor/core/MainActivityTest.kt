@@ -13,9 +13,12 @@ import standin.setOnline
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
-    /** J01–J03: the launcher builds the graph, the splash gets a token and the config, then Home shows its bottom bar. */
+    /**
+     * J01–J04: the launcher builds the graph, the splash gets a token and the config, then Home shows its bottom bar
+     * and the feed of the first config's home link, its second page appended.
+     */
     @Test
-    fun launcherPassesTheSplashToHomeWithItsBottomBar() {
+    fun launcherPassesTheSplashToHomeWithItsBottomBarAndFeed() {
         val standIn = BackendStandIn.startOnProxyPort()
         try {
             setOnline()
@@ -24,10 +27,11 @@ class MainActivityTest {
             var texts = emptyList<String>()
             awaitMain(30_000) {
                 texts = screenText(controller.get().window.decorView)
-                "Notifications" in texts
+                "Notifications" in texts && "Museum extends its opening hours" in texts
             }
             assertTrue(standIn.tokens.isNotEmpty())
             assertTrue("$texts", texts.containsAll(listOf("Home", "Authors", "Menu", "Videos", "Notifications")))
+            assertTrue("$texts", texts.containsAll(listOf("Local team wins the cup final", "Museum extends its opening hours")))
             controller.pause().stop().destroy()
         } finally {
             standIn.shutdown()

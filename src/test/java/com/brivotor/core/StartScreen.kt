@@ -4,18 +4,16 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
-import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import standin.BackendStandIn
 import standin.screenText
+import standin.turnMain
 import standin.setOnline
 
 /**
@@ -43,7 +41,7 @@ class StartScreen {
         val seconds = System.getProperty("start.seconds", "20").toInt()
         repeat(seconds * 5) {
             Thread.sleep(200)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            turnMain(200)
         }
 
         val root = controller.get().window.decorView
