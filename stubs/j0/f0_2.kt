@@ -5,11 +5,11 @@ package j0
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.FlowRow
-import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import s1.composableOf
 
 object f0_2 {
     @Suppress("UNCHECKED_CAST")
@@ -34,8 +34,3 @@ object f0_2 {
         (body as (Composer, Int) -> Unit).invoke(composer, 1)
     }
 }
-
-// A composable lambda implements every FunctionN, but Kotlin's checked cast to a function type tests the first arity
-// only; the unchecked cast hands it on as the type the library takes.
-@Suppress("UNCHECKED_CAST")
-private fun <T> composableOf(content: Any): T = content as T

@@ -19,17 +19,26 @@ final class ComposableBridge implements FunctionBase, Function2, Function3, Func
         this.invoke = invoke;
     }
 
+    /** Per class: its typed invoke when it lacks the erased one the runtime calls, else null. */
+    private static final ClassValue<Method> TYPED_INVOKE = new ClassValue<Method>() {
+        @Override
+        protected Method computeValue(Class<?> type) {
+            Method typed = null;
+            for (Method m : type.getMethods()) {
+                if (!m.getName().equals("invoke") || m.getReturnType() != Object.class) continue;
+                if (java.lang.reflect.Modifier.isAbstract(m.getModifiers())) continue;
+                boolean erased = true;
+                for (Class<?> t : m.getParameterTypes()) erased &= t == Object.class;
+                if (erased) return null;
+                typed = m;
+            }
+            return typed;
+        }
+    };
+
     /** The block itself when it has the erased invoke the runtime calls, else a bridge to its own invoke. */
     static Object of(Object block) {
-        Method typed = null;
-        for (Method m : block.getClass().getMethods()) {
-            if (!m.getName().equals("invoke") || m.getReturnType() != Object.class) continue;
-            if (java.lang.reflect.Modifier.isAbstract(m.getModifiers())) continue;
-            boolean erased = true;
-            for (Class<?> t : m.getParameterTypes()) erased &= t == Object.class;
-            if (erased) return block;
-            typed = m;
-        }
+        Method typed = TYPED_INVOKE.get(block.getClass());
         return typed == null ? block : new ComposableBridge(block, typed);
     }
 

@@ -6,6 +6,7 @@ package androidx.compose.animation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import s1.composableOf
 
 object d_2 {
     @Suppress("UNCHECKED_CAST")
@@ -28,8 +29,3 @@ object d_2 {
         (body as (Composer, Int) -> Unit).invoke(composer, 1)
     }
 }
-
-// A composable lambda implements every FunctionN, but Kotlin's checked cast to a function type tests the first arity
-// only; the unchecked cast hands it on as the type the library takes.
-@Suppress("UNCHECKED_CAST")
-private fun <T> composableOf(content: Any): T = content as T

@@ -1,6 +1,5 @@
 package app.shimmer;
 
-import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.pager.PagerState;
 
@@ -17,12 +16,11 @@ public final class StateValueLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                // Kind 0 ignores the flag in k and always returns k(). Other kinds need state.t to
-                // be an MutableIntState.
+                // Kind 0 always returns the current page, even while a scroll is in progress.
                 return this.state.getCurrentPage();
             default:
                 PagerState state = this.state;
-                // While the flag in k is set, the stored int state in t is used instead of k().
+                // While a scroll is in progress, the settled page is used instead of the current page.
                 return state.isScrollInProgress() ? state.getSettledPage() : state.getCurrentPage();
         }
     }
