@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -55,10 +56,15 @@ fun turnMain(millis: Long, maxTasks: Int = 500) {
     if (now < until) ShadowSystemClock.advanceBy(Duration.ofMillis(until - now))
 }
 
-/** Texts and content descriptions of the views and of every Compose node, top to bottom. */
+/**
+ * Texts and content descriptions of the views and of every Compose node, top to bottom. Each Compose root is measured
+ * and laid out first, as a frame's draw pass would (Robolectric doesn't draw), so that lazy lists and pagers compose
+ * the items they show.
+ */
 fun screenText(view: View): List<String> {
     val out = ArrayList<String>()
     if (view is ViewRootForTest) {
+        view.measureAndLayoutForTest()
         collect(view.semanticsOwner.unmergedRootSemanticsNode, out)
     } else if (view is TextView && view.text.isNotEmpty()) {
         out += view.text.toString()
@@ -73,3 +79,19 @@ private fun collect(node: SemanticsNode, out: MutableList<String>) {
     node.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { out += "[$it]" }
     node.children.forEach { collect(it, out) }
 }
+
+/** Taps the Compose text [text]: runs the click of its nearest clickable node. False when no such node shows. */
+fun clickText(view: View, text: String): Boolean {
+    if (view is ViewRootForTest) {
+        var node = find(view.semanticsOwner.unmergedRootSemanticsNode, text)
+        while (node != null) {
+            node.config.getOrNull(SemanticsActions.OnClick)?.action?.let { return it() }
+            node = node.parent
+        }
+    }
+    return view is ViewGroup && (0 until view.childCount).any { clickText(view.getChildAt(it), text) }
+}
+
+private fun find(node: SemanticsNode, text: String): SemanticsNode? =
+    if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
+    else node.children.firstNotNullOfOrNull { find(it, text) }

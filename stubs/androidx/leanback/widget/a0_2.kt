@@ -1,12 +1,16 @@
 // Stands for a class R8 merged helpers into (named after androidx.leanback.widget): K = stringResource,
 // f = Spacer, J = run on the main thread, b = kotlinx.coroutines' CancellationException(message, cause),
-// w = awaitEachGesture (a block) or detectTransformGestures (centroid, pan, zoom, rotation).
+// w = awaitEachGesture (a block) or detectTransformGestures (centroid, pan, zoom, rotation), g = the app's video
+// detail page of the detail slider.
 // Both the composable forms and the compiled forms that take the caller's composer are given.
 package androidx.leanback.widget
 
 import android.os.Handler
 import android.os.Looper
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.pager.PagerState
+import app.ui.content.DetailPage
+import com.brivotor.core.util.getApiLinks
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -19,6 +23,11 @@ import androidx.compose.ui.res.stringResource
 import java.util.concurrent.CancellationException
 
 object a0_2 {
+    /** The video with this id, from the first config's detailVideo link. */
+    @Composable @JvmStatic
+    fun g(id: String, pagerState: PagerState, pageIndex: Int, isSelected: Boolean, key: String) =
+        DetailPage(getApiLinks().detailVideo, id, pageIndex, key)
+
     @JvmStatic
     suspend fun w(scope: PointerInputScope, onGesture: (Offset, Offset, Float, Float) -> Any?) =
         scope.detectTransformGestures { centroid, pan, zoom, rotation -> onGesture(centroid, pan, zoom, rotation) }

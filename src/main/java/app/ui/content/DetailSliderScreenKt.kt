@@ -7,6 +7,7 @@ import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerDefaults
 import androidx.compose.foundation.pager.PagerSnapDistance
@@ -24,6 +25,11 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.LifecycleOwner
 import app.di.AppState
+import app.menu.MenuViewModel
+import app.screen.BaseViewModel
+import app.screen.ScreenHelper
+import app.screen.StickyHeaderWidgets
+import app.shimmer.ActionCallback
 import app.menu2.NavBarContent
 import app.menu2.findLayoutConfig
 import app.menu2.findNavbarConfig
@@ -167,5 +173,22 @@ fun SliderPage(url: String, pagerState: PagerState, pageIndex: Int, isSelected: 
     BackHandler(onBack = onBack)
 
     Surface {
+        ContentTypeRouter(url, pagerState, pageIndex, isSelected, key)
+    }
+}
+
+/**
+ * A detail page of the slider: the item with this id from the given detail link, loaded in the page's own view
+ * model (keyed by the slider's key and the page) and drawn by the page renderer, as Menu draws a list page.
+ */
+@Composable
+fun DetailPage(link: String, id: String, pageIndex: Int, key: String) {
+    val viewModel = hiltViewModel<MenuViewModel>(key = "$key/$pageIndex")
+    viewModel.lastRequestDate = link
+    viewModel.queryParams = mapOf("id" to id)
+    val lazyListState = rememberLazyListState()
+    @Suppress("UNCHECKED_CAST")
+    ScreenHelper(viewModel as BaseViewModel<Any>, ActionCallback.GENERAL, false, lazyListState) {
+        StickyHeaderWidgets(viewModel, lazyListState, ActionCallback.GENERAL)
     }
 }

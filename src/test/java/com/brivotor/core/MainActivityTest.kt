@@ -7,6 +7,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.BackendStandIn
 import standin.awaitMain
+import standin.clickText
 import standin.screenText
 import standin.setOnline
 
@@ -15,7 +16,8 @@ class MainActivityTest {
 
     /**
      * J01–J04: the launcher builds the graph, the splash gets a token and the config, then Home shows its bottom bar
-     * and the feed of the first config's home link, its second page appended.
+     * and the feed of the first config's home link, its second page appended. J07: a card opens the news in the
+     * detail slider, loaded by its id from the config's detail link.
      */
     @Test
     fun launcherPassesTheSplashToHomeWithItsBottomBarAndFeed() {
@@ -32,6 +34,13 @@ class MainActivityTest {
             assertTrue(standIn.tokens.isNotEmpty())
             assertTrue("$texts", texts.containsAll(listOf("Home", "Authors", "Menu", "Videos", "Notifications")))
             assertTrue("$texts", texts.containsAll(listOf("Local team wins the cup final", "Museum extends its opening hours")))
+
+            assertTrue(clickText(controller.get().window.decorView, "Museum extends its opening hours"))
+            awaitMain(20_000) {
+                texts = screenText(controller.get().window.decorView)
+                "Museum extends its opening hours: the summary." in texts
+            }
+            assertTrue("$texts", "Museum extends its opening hours: the summary." in texts)
             controller.pause().stop().destroy()
         } finally {
             standIn.shutdown()
