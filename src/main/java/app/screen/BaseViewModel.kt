@@ -219,11 +219,20 @@ open class BaseViewModel<T>(val networkHelper: NetworkHelper) : ViewModel() {
     /** Whether ScreenHelper attaches pull to refresh. */
     val pullRefreshEnabled: MutableState<Boolean> = mutableStateOf(true)
 
-    /** Loads the page; sendPageView becomes isRefreshing, so only such loads send the page-view event. */
+    /**
+     * Content's load: the page, or its next page. Nothing starts while a load is running (getData sets Loading first)
+     * or once the list is complete (loaded, with no next page) until a refresh resets resultFlow, so the several
+     * first loads of a screen start one request each and append no page twice. sendPageView becomes isRefreshing, so
+     * only such loads send the page-view event.
+     */
     fun fetchData(sendPageView: Boolean) {
+        if (uiState.value == Resource.Loading || (resultFlow.value is Resource.Success && nextUrl == null)) return
         isRefreshing = sendPageView
         getData()
     }
+
+    /** ScreenHelper's load: the same as Content's, without the page-view event. */
+    fun loadData() = fetchData(false)
 
     /** Called when ScreenHelper's list leaves composition. */
     fun onScreenDisposed() {

@@ -100,7 +100,7 @@ fun ScreenHelper(
     if (!refreshing) {
         DisposableEffect(viewModel) {
             scope.launch {
-                viewModel.getData()
+                viewModel.loadData()
             }
             // The launched load is tied to scope and is cancelled only when ScreenHelper itself
             // leaves composition.

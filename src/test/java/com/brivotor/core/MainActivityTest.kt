@@ -1,5 +1,6 @@
 package com.brivotor.core
 
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +17,7 @@ class MainActivityTest {
 
     /**
      * J01–J04: the launcher builds the graph, the splash gets a token and the config, then Home shows its bottom bar
-     * and the feed of the first config's home link, its second page appended. J07: a card opens the news in the
+     * and the feed of the first config's home link, its second page appended, each item once. J07: a card opens the news in the
      * detail slider, loaded by its id from the config's detail link.
      */
     @Test
@@ -33,14 +34,19 @@ class MainActivityTest {
             }
             assertTrue(standIn.tokens.isNotEmpty())
             assertTrue("$texts", texts.containsAll(listOf("Home", "Authors", "Menu", "Videos", "Notifications")))
+            awaitMain(2_000) { false }
+            texts = screenText(controller.get().window.decorView)
             assertTrue("$texts", texts.containsAll(listOf("Local team wins the cup final", "Museum extends its opening hours")))
+            assertEquals("each item once: $texts", 1, texts.count { it == "Museum extends its opening hours" })
 
             assertTrue(clickText(controller.get().window.decorView, "Museum extends its opening hours"))
             awaitMain(20_000) {
                 texts = screenText(controller.get().window.decorView)
                 "Museum extends its opening hours: the summary." in texts
             }
-            assertTrue("$texts", "Museum extends its opening hours: the summary." in texts)
+            awaitMain(2_000) { false }
+            texts = screenText(controller.get().window.decorView)
+            assertEquals("the detail once: $texts", 1, texts.count { it == "Museum extends its opening hours: the summary." })
             controller.pause().stop().destroy()
         } finally {
             standIn.shutdown()
