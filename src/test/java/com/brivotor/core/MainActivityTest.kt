@@ -18,7 +18,8 @@ class MainActivityTest {
     /**
      * J01–J04: the launcher builds the graph, the splash gets a token and the config, then Home shows its bottom bar
      * and the feed of the first config's home link, its second page appended, each item once. J07: a card opens the news in the
-     * detail slider, loaded by its id from the config's detail link.
+     * detail slider, loaded by its id from the config's detail link. J05: the bottom bar's Authors tab shows the
+     * config's authors list.
      */
     @Test
     fun launcherPassesTheSplashToHomeWithItsBottomBarAndFeed() {
@@ -47,6 +48,13 @@ class MainActivityTest {
             awaitMain(2_000) { false }
             texts = screenText(controller.get().window.decorView)
             assertEquals("the detail once: $texts", 1, texts.count { it == "Museum extends its opening hours: the summary." })
+
+            assertTrue(clickText(controller.get().window.decorView, "Authors"))
+            awaitMain(20_000) {
+                texts = screenText(controller.get().window.decorView)
+                "Why the city needs more parks" in texts
+            }
+            assertEquals("the authors list: $texts", 1, texts.count { it == "Why the city needs more parks" })
             controller.pause().stop().destroy()
         } finally {
             standIn.shutdown()
