@@ -37,7 +37,7 @@ class MainActivityTest {
             assertTrue("$texts", texts.containsAll(listOf("Home", "Authors", "Menu", "Videos", "Notifications")))
             awaitMain(2_000) { false }
             texts = screenText(controller.get().window.decorView)
-            assertTrue("$texts", texts.containsAll(listOf("Local team wins the cup final", "Museum extends its opening hours")))
+            assertTrue("$texts", texts.containsAll(listOf("Harbour bridge opens to traffic", "Local team wins the cup final", "Museum extends its opening hours")))
             assertEquals("each item once: $texts", 1, texts.count { it == "Museum extends its opening hours" })
 
             assertTrue(clickText(controller.get().window.decorView, "Museum extends its opening hours"))
