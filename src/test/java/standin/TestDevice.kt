@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -80,9 +81,13 @@ private fun collect(node: SemanticsNode, out: MutableList<String>) {
     node.children.forEach { collect(it, out) }
 }
 
-/** Taps the Compose text [text]: runs the click of its nearest clickable node. False when no such node shows. */
+/**
+ * Taps the Compose text [text] (after laying the root out, as screenText does): runs the click of its nearest
+ * clickable node. False when no such node shows.
+ */
 fun clickText(view: View, text: String): Boolean {
     if (view is ViewRootForTest) {
+        view.measureAndLayoutForTest()
         var node = find(view.semanticsOwner.unmergedRootSemanticsNode, text)
         while (node != null) {
             node.config.getOrNull(SemanticsActions.OnClick)?.action?.let { return it() }
@@ -95,3 +100,22 @@ fun clickText(view: View, text: String): Boolean {
 private fun find(node: SemanticsNode, text: String): SemanticsNode? =
     if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
     else node.children.firstNotNullOfOrNull { find(it, text) }
+
+/** The first view of [type] under [view], or null. */
+fun <T : View> findView(view: View, type: Class<T>): T? = when {
+    type.isInstance(view) -> type.cast(view)
+    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findView(view.getChildAt(it), type) }
+    else -> null
+}
+
+/** Swipes a finger up over the middle of [view] in 100 ms, as a user flings a list towards its end. */
+fun swipeUp(view: View) {
+    val x = view.width / 2f
+    val from = view.height * 0.8f
+    val to = view.height * 0.2f
+    val down = SystemClock.uptimeMillis()
+    fun send(action: Int, at: Long, y: Float) = view.dispatchTouchEvent(MotionEvent.obtain(down, at, action, x, y, 0))
+    send(MotionEvent.ACTION_DOWN, down, from)
+    for (step in 1..10) send(MotionEvent.ACTION_MOVE, down + step * 10, from + (to - from) * step / 10)
+    send(MotionEvent.ACTION_UP, down + 100, to)
+}
