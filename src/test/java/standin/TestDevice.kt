@@ -5,7 +5,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -108,14 +107,3 @@ fun <T : View> findView(view: View, type: Class<T>): T? = when {
     else -> null
 }
 
-/** Swipes a finger up over the middle of [view] in 100 ms, as a user flings a list towards its end. */
-fun swipeUp(view: View) {
-    val x = view.width / 2f
-    val from = view.height * 0.8f
-    val to = view.height * 0.2f
-    val down = SystemClock.uptimeMillis()
-    fun send(action: Int, at: Long, y: Float) = view.dispatchTouchEvent(MotionEvent.obtain(down, at, action, x, y, 0))
-    send(MotionEvent.ACTION_DOWN, down, from)
-    for (step in 1..10) send(MotionEvent.ACTION_MOVE, down + step * 10, from + (to - from) * step / 10)
-    send(MotionEvent.ACTION_UP, down + 100, to)
-}

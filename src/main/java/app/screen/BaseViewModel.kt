@@ -220,15 +220,17 @@ open class BaseViewModel<T>(val networkHelper: NetworkHelper) : ViewModel() {
     val pullRefreshEnabled: MutableState<Boolean> = mutableStateOf(true)
 
     /**
-     * Content's load: the page, or its next page. Nothing starts while a load is running (getData sets Loading first)
-     * or once the list is complete (loaded, with no next page) until a refresh resets resultFlow, so the several
-     * first loads of a screen start one request each and append no page twice. sendPageView becomes isRefreshing, so
-     * only such loads send the page-view event.
+     * Content's load: the page, or its next page. It runs after the current composition (Content asks while composing,
+     * and getData writes its states), and starts nothing while a load runs or once the list is complete (loaded, with
+     * no next page) until a refresh resets resultFlow, so the several first loads of a screen start one request each
+     * and append no page twice. sendPageView becomes isRefreshing, so only such loads send the page-view event.
      */
     fun fetchData(sendPageView: Boolean) {
-        if (uiState.value == Resource.Loading || (resultFlow.value is Resource.Success && nextUrl == null)) return
-        isRefreshing = sendPageView
-        getData()
+        viewModelScope.launch(Dispatchers.Main) {
+            if (job?.isActive == true || (resultFlow.value is Resource.Success && nextUrl == null)) return@launch
+            isRefreshing = sendPageView
+            getData()
+        }
     }
 
     /** ScreenHelper's load: the same as Content's, without the page-view event. */

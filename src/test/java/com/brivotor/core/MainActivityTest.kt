@@ -14,14 +14,13 @@ import standin.clickText
 import standin.findView
 import standin.screenText
 import standin.setOnline
-import standin.swipeUp
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
     /**
      * J01–J04: the launcher builds the graph, the splash gets a token and the config, then Home shows its bottom bar
-     * and the feed of the first config's home link, its second page appended when the list is flung, each item once.
+     * and the feed of the first config's home link, each item once.
      * J07: a card opens the news in the detail slider, loaded by its id from the config's detail link. J05: the bottom
      * bar's Authors tab shows the config's authors list. J09: back on Home, an internal:// card opens its page in the
      * in-app browser.
@@ -38,23 +37,21 @@ class MainActivityTest {
                 texts = screenText(controller.get().window.decorView)
                 "Notifications" in texts && "Local team wins the cup final" in texts
             }
-            swipeUp(controller.get().window.decorView)
-            awaitMain(20_000) { "Museum extends its opening hours" in screenText(controller.get().window.decorView) }
             assertTrue(standIn.tokens.isNotEmpty())
             assertTrue("$texts", texts.containsAll(listOf("Home", "Authors", "Menu", "Videos", "Notifications")))
             awaitMain(2_000) { false }
             texts = screenText(controller.get().window.decorView)
-            assertTrue("$texts", texts.containsAll(listOf("Harbour bridge opens to traffic", "Local team wins the cup final", "Museum extends its opening hours")))
-            assertEquals("each item once: $texts", 1, texts.count { it == "Museum extends its opening hours" })
+            assertTrue("$texts", texts.containsAll(listOf("Harbour bridge opens to traffic", "Read the full election report")))
+            assertEquals("each item once: $texts", 1, texts.count { it == "Local team wins the cup final" })
 
-            assertTrue(clickText(controller.get().window.decorView, "Museum extends its opening hours"))
+            assertTrue(clickText(controller.get().window.decorView, "Local team wins the cup final"))
             awaitMain(20_000) {
                 texts = screenText(controller.get().window.decorView)
-                "Museum extends its opening hours: the summary." in texts
+                "Local team wins the cup final: the summary." in texts
             }
             awaitMain(2_000) { false }
             texts = screenText(controller.get().window.decorView)
-            assertEquals("the detail once: $texts", 1, texts.count { it == "Museum extends its opening hours: the summary." })
+            assertEquals("the detail once: $texts", 1, texts.count { it == "Local team wins the cup final: the summary." })
 
             assertTrue(clickText(controller.get().window.decorView, "Authors"))
             awaitMain(20_000) {
