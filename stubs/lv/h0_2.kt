@@ -1,6 +1,7 @@
 // Stand-in for a class R8 merged helpers into under the shortened name lv.h0_2: J is Compose runtime's
 // Updater.set (sets a node property when the value changed), handing on to androidx.compose.runtime.Updater.
-// c is the app's columnist detail page of the detail slider. The class stays open: cache.SimpleStore and cache.KeyedStore extend it and add nothing.
+// c is the app's columnist detail page of the detail slider. The class stays open: cache.SimpleStore and
+// cache.KeyedStore extend it and add nothing.
 package lv
 
 import androidx.compose.foundation.pager.PagerState

@@ -106,4 +106,3 @@ fun <T : View> findView(view: View, type: Class<T>): T? = when {
     view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findView(view.getChildAt(it), type) }
     else -> null
 }
-
