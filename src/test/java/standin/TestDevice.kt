@@ -5,9 +5,11 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -74,6 +76,7 @@ fun screenText(view: View): List<String> {
 }
 
 private fun collect(node: SemanticsNode, out: MutableList<String>) {
+    if (node.isBesideScreen()) return
     node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
     node.config.getOrNull(SemanticsProperties.EditableText)?.let { out += it.text }
     node.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { out += "[$it]" }
@@ -97,8 +100,34 @@ fun clickText(view: View, text: String): Boolean {
 }
 
 private fun find(node: SemanticsNode, text: String): SemanticsNode? =
-    if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
+    if (node.isBesideScreen()) null
+    else if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
     else node.children.firstNotNullOfOrNull { find(it, text) }
+
+/** The window bounds of the nearest clickable node around the Compose text [text], or null when none shows. */
+fun clickableBounds(view: View, text: String): Rect? {
+    if (view is ViewRootForTest) {
+        view.measureAndLayoutForTest()
+        var node = find(view.semanticsOwner.unmergedRootSemanticsNode, text)
+        while (node != null) {
+            if (SemanticsActions.OnClick in node.config) return node.boundsInWindow
+            node = node.parent
+        }
+    }
+    return if (view is ViewGroup) (0 until view.childCount).firstNotNullOfOrNull { clickableBounds(view.getChildAt(it), text) }
+    else null
+}
+
+/** A finger's tap on the window at ([x], [y]) pixels: a touch down, then up. */
+fun tap(window: View, x: Float, y: Float) {
+    val time = SystemClock.uptimeMillis()
+    window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+    window.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+}
+
+/** Laid out wholly left or right of the window, as a closed drawer is: a user doesn't see it. */
+private fun SemanticsNode.isBesideScreen(): Boolean =
+    boundsInWindow.right <= 0f || boundsInWindow.left >= generateSequence(this) { it.parent }.last().size.width
 
 /** The first view of [type] under [view], or null. */
 fun <T : View> findView(view: View, type: Class<T>): T? = when {

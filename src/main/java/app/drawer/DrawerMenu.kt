@@ -29,7 +29,9 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.v0_2
+import com.brivotor.core.domain.cellmodel.ClickItemData
 import com.brivotor.core.domain.model.Config
+import com.brivotor.core.util.handleClickItem
 import com.brivotor.core.domain.model.MenuItem
 import app.menu2.MenuUtils.themeColor as themeState
 import app.di.AppState
@@ -146,7 +148,10 @@ fun MenuSection(scope: CoroutineScope, drawerState: AnchoredState, menuSettingsI
         for (item in menuSettingsItems) {
 
             Row(
-                modifier = v0_2.z(Modifier, { scope.launch { drawerState.close() } }),
+                modifier = v0_2.z(Modifier, {
+                    handleClickItem(ClickItemData(item.title, item.external))
+                    scope.launch { SettingsCloseDelay(drawerState) }
+                }),
                 horizontalArrangement = Arrangement.spacedBy(MenuUtils.minPercentToDp(1.5f)),
                 verticalAlignment = Alignment.CenterVertically
             )

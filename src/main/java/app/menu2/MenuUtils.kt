@@ -15,6 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
@@ -23,6 +24,9 @@ import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import coil.compose.rememberAsyncImagePainter
 import com.brivotor.core.App
+import com.brivotor.core.ThemeSwitchCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.AllConfigItem
 import com.brivotor.core.domain.model.LayoutConfig
@@ -279,6 +283,8 @@ object MenuUtils {
     @JvmStatic
     @JvmOverloads
     fun navigateToScreen(screen: Screens, index: Int = 0) {
-        App.instance.navController.navigate(screen)
+        // Menu has no destination of its own: it opens or closes the drawer.
+        if (screen == Screens.Menu) CoroutineScope(AndroidUiDispatcher.Main).launch { ThemeSwitchCoroutine() }
+        else App.instance.navController.navigate(screen)
     }
 }

@@ -8,12 +8,15 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.DrawerDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.Saver
@@ -27,8 +30,10 @@ import androidx.compose.ui.layout.SubcomposeLayout
 import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
+import kotlin.math.roundToInt
 
 val LocalPlacement = staticCompositionLocalOf<Any?> { null }
 
@@ -85,14 +90,28 @@ public fun PlayerSurface(
     // Later children draw above earlier ones: the main content first, then the scrim, then the
     // drawer surface on top.
     BoxWithConstraints(modifier.fillMaxSize()) {
+        // Closed rests one screen width to the left, Open at 0; the drawer and the scrim follow the
+        // offset between them.
+        val closedOffset = -constraints.maxWidth.toFloat()
+        val animatable = controller.animatable
+        SideEffect {
+            animatable.anchorsState.value = mapOf(closedOffset to SheetValue.Closed, 0f to SheetValue.Open)
+            if (animatable.offsetState.floatValue.isNaN() || animatable.valueOrNull.value == null) {
+                animatable.offsetState.floatValue = if (animatable.currentValueState.value == SheetValue.Open) 0f else closedOffset
+            }
+        }
+        val offset = { animatable.offsetState.floatValue.takeUnless { it.isNaN() } ?: closedOffset }
         onClick()
         SeekBar(
-            enabled = enabled,
-            onSeek = { scope.launch { controller.animateTo(SheetValue.Closed, animationSpec) } },
-            progress = { 1f },
+            enabled = enabled && controller.currentValue() == SheetValue.Open,
+            onSeek = { scope.launch { ModalDrawerCoroutine(controller).run() } },
+            progress = { 1f - offset() / closedOffset },
             position = buffered,
         )
-        Surface(shape = shape, color = position, contentColor = duration, shadowElevation = alpha) {
+        Surface(
+            modifier = Modifier.offset { IntOffset(offset().roundToInt(), 0) }.padding(end = buttonSize),
+            shape = shape, color = position, contentColor = duration, shadowElevation = alpha
+        ) {
             Column(Modifier.fillMaxSize(), content = content)
         }
     }

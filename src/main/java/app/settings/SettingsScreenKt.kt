@@ -827,17 +827,11 @@ fun SwitchItem(
     }
     val animatedOffset = animateFloatAsState(xPos)
 
+    // A tap on the switch toggles the setting of its type (ActionHandler).
     SafeComposable {
-        Canvas(modifier = Modifier.size(width, height)) {
-            drawRoundRect(
-                color = if (switchState.value) checkedColor else uncheckedColor,
-                cornerRadius = CornerRadius(circleSize.toPx())
-            )
-            drawCircle(
-                color = Color.White,
-                radius = circleOffset.toPx(),
-                center = Offset(animatedOffset.value, size.height / 2)
-            )
-        }
+        LayoutItemContent(
+            width.value, height.value, type, layoutConfig, circleBorder.value, circleBorder.value,
+            animatedOffset, switchState, uncheckedColor.value.toLong(), checkedColor.value.toLong()
+        )()
     }
 }

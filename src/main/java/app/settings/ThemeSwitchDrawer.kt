@@ -10,7 +10,8 @@ import androidx.compose.ui.unit.dp
 
 /**
  * Draws the theme switch of [LayoutItemContent]: a rounded track in [darkColor] or [lightColor]
- * (packed colour values) and a white knob that [progress] (0 off, 1 on) moves between the insets.
+ * (packed colour values) and a white knob, [startInset] inside the track's edge, centred at [progress]
+ * (its x in pixels, which the settings switch animates between its off and on places).
  */
 class ThemeSwitchDrawer(
     private val lightColor: Long,
@@ -27,9 +28,6 @@ class ThemeSwitchDrawer(
             color = Color((if (darkState.value) darkColor else lightColor).toULong()),
             cornerRadius = CornerRadius(size.height / 2)
         )
-        val radius = size.height / 2 - startInset.dp.toPx()
-        val left = startInset.dp.toPx() + radius
-        val right = size.width - endInset.dp.toPx() - radius
-        drawCircle(Color.White, radius, Offset(left + (right - left) * progress.value, size.height / 2))
+        drawCircle(Color.White, size.height / 2 - startInset.dp.toPx(), Offset(progress.value, size.height / 2))
     }
 }

@@ -5,15 +5,20 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import androidx.compose.material3.Scaffold
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import app.config.ConfigKey
+import app.di.AppState
+import app.menu2.PlayerPanel
+import app.ui.typography.LocalAppColors
+import j0.s_2
 import app.menu2.PlayerServiceBinder
 import app.menu2.PodcastPlayerController
 import ui.screen.builder.NotificationViewModel
@@ -66,7 +71,14 @@ class MainActivity : Hilt_MainActivity() {
         App.instance.router = navController
         App.instance.navController = navController
         val scope = rememberCoroutineScope()
-        Scaffold(bottomBar = { NavHostContent(scope) }) { padding ->
+        // The drawer (DrawerContent) slides over the screen and its bottom bar.
+        PlayerPanel(
+            modifier = Modifier,
+            state = AppState.sessionController,
+            bottom = { NavHostContent(scope) },
+            drawerContent = { topBarContent(object : s_2, ColumnScope by this {}) },
+            backgroundColor = LocalAppColors.current.background,
+        ) { padding ->
             MainScaffoldContent(this, padding)
         }
         AppContentWrapper(scope)

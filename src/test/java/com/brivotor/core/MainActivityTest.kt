@@ -1,7 +1,11 @@
 package com.brivotor.core
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import androidx.compose.ui.unit.Density
+import app.menu2.MenuUtils
+import app.menu2.PreferenceStore
 import android.webkit.WebView
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -11,6 +15,8 @@ import org.robolectric.RobolectricTestRunner
 import standin.BackendStandIn
 import standin.awaitMain
 import standin.clickText
+import standin.clickableBounds
+import standin.tap
 import standin.findView
 import standin.screenText
 import standin.setOnline
@@ -22,7 +28,9 @@ class MainActivityTest {
      * J01–J04: the launcher builds the graph, the splash gets a token and the config, then Home shows its bottom bar
      * and the feed of the first config's home link, each item once.
      * J07: a card opens the news in the detail slider, loaded by its id from the config's detail link. J05: the bottom
-     * bar's Authors tab shows the config's authors list. J09: back on Home, an internal:// card opens its page in the
+     * bar's Authors tab shows the config's authors list. J06: the bar's Menu slides the drawer in, and its settings
+     * row opens J08's Settings with the menu's rows and the app's version, the drawer closing; J32: a tap on the theme
+     * switch turns the app dark and stores the choice. J09: back on Home, an internal:// card opens its page in the
      * in-app browser.
      */
     @Test
@@ -31,40 +39,60 @@ class MainActivityTest {
         try {
             setOnline()
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val window = controller.get().window.decorView
 
             var texts = emptyList<String>()
             awaitMain(30_000) {
-                texts = screenText(controller.get().window.decorView)
+                texts = screenText(window)
                 "Notifications" in texts && "Local team wins the cup final" in texts
             }
             assertTrue(standIn.tokens.isNotEmpty())
             assertTrue("$texts", texts.containsAll(listOf("Home", "Authors", "Menu", "Videos", "Notifications")))
             awaitMain(2_000) { false }
-            texts = screenText(controller.get().window.decorView)
+            texts = screenText(window)
             assertTrue("$texts", texts.containsAll(listOf("Harbour bridge opens to traffic", "Read the full election report")))
             assertEquals("each item once: $texts", 1, texts.count { it == "Local team wins the cup final" })
 
-            assertTrue(clickText(controller.get().window.decorView, "Local team wins the cup final"))
+            assertTrue(clickText(window, "Local team wins the cup final"))
             awaitMain(20_000) {
-                texts = screenText(controller.get().window.decorView)
+                texts = screenText(window)
                 "Local team wins the cup final: the summary." in texts
             }
             awaitMain(2_000) { false }
-            texts = screenText(controller.get().window.decorView)
+            texts = screenText(window)
             assertEquals("the detail once: $texts", 1, texts.count { it == "Local team wins the cup final: the summary." })
 
-            assertTrue(clickText(controller.get().window.decorView, "Authors"))
+            assertTrue(clickText(window, "Authors"))
             awaitMain(20_000) {
-                texts = screenText(controller.get().window.decorView)
+                texts = screenText(window)
                 "Why the city needs more parks" in texts
             }
             assertEquals("the authors list: $texts", 1, texts.count { it == "Why the city needs more parks" })
 
-            assertTrue(clickText(controller.get().window.decorView, "Home"))
-            awaitMain(20_000) { clickText(controller.get().window.decorView, "Read the full election report") }
+            assertFalse("the drawer starts closed", "Settings" in texts)
+            assertTrue(clickText(window, "Menu"))
+            awaitMain(5_000) { "Settings" in screenText(window) }
+            assertTrue(clickText(window, "Settings"))
+            awaitMain(10_000) {
+                texts = screenText(window)
+                "Version" in texts
+            }
+            assertTrue("$texts", texts.containsAll(listOf("Font size", "Dark theme", "4.6.1 (1) ")))
+            assertFalse("the drawer closed: $texts", "Settings" in texts)
+            assertEquals("Light", App.themeMode.value)
+            val row = clickableBounds(window, "Dark theme")!!
+            // The switch's centre: the row's end padding (4), the switch's own (2.5) and half its width (6.25).
+            val switchCentre = with(Density(window.context)) { MenuUtils.scaledDp(12.75f).toPx() }
+            tap(window, row.right - switchCentre, row.center.y)
+            awaitMain(2_000) { App.themeMode.value == "Dark" }
+            assertEquals("Dark", PreferenceStore.getPreferences().getString("APP_THEME", null))
+            controller.get().onBackPressedDispatcher.onBackPressed()
+
+            awaitMain(5_000) { clickText(window, "Home") }
+            awaitMain(20_000) { clickText(window, "Read the full election report") }
             var browser: WebView? = null
             awaitMain(20_000) {
-                browser = findView(controller.get().window.decorView, WebView::class.java)
+                browser = findView(window, WebView::class.java)
                 browser != null
             }
             assertEquals("https://www.newsportal.example/election-report.html", shadowOf(browser).lastLoadedUrl)
