@@ -7,6 +7,9 @@ import androidx.compose.ui.unit.Density
 import app.menu2.MenuUtils
 import app.menu2.PreferenceStore
 import android.webkit.WebView
+import androidx.activity.ComponentDialog
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.junit.runner.RunWith
@@ -30,8 +33,9 @@ class MainActivityTest {
      * J07: a card opens the news in the detail slider, loaded by its id from the config's detail link. J05: the bottom
      * bar's Authors tab shows the config's authors list. J06: the bar's Menu slides the drawer in, and its settings
      * row opens J08's Settings with the menu's rows and the app's version, the drawer closing; J32: a tap on the theme
-     * switch turns the app dark and stores the choice. J09: back on Home, an internal:// card opens its page in the
-     * in-app browser.
+     * switch turns the app dark and stores the choice. J05: a Home card opens the sport category's list, whose photo
+     * opens full screen, loaded (J16), and whose error link shows its message in a dialog (J17). J09: back on Home, an
+     * internal:// card opens its page in the in-app browser.
      */
     @Test
     fun launcherPassesTheSplashToHomeWithItsBottomBarAndFeed() {
@@ -89,6 +93,32 @@ class MainActivityTest {
             controller.get().onBackPressedDispatcher.onBackPressed()
 
             awaitMain(5_000) { clickText(window, "Home") }
+            awaitMain(20_000) { clickText(window, "More from the sport desk") }
+            awaitMain(20_000) { "Live blog of the final" in screenText(window) }
+            assertTrue(clickText(window, "Photo of the day: the final's winning goal"))
+            var dialog: ComponentDialog? = null
+            awaitMain(5_000) {
+                dialog = ShadowDialog.getLatestDialog() as ComponentDialog?
+                dialog?.isShowing == true
+            }
+            var photo: SubsamplingScaleImageView? = null
+            awaitMain(5_000) {
+                photo = findView(dialog!!.window!!.decorView, SubsamplingScaleImageView::class.java)
+                photo?.hasImage() == true
+            }
+            assertTrue("the photo loaded full screen", photo?.hasImage() == true)
+            val photoDialog = dialog!!
+            photoDialog.onBackPressedDispatcher.onBackPressed()
+            assertTrue(clickText(window, "Live blog of the final"))
+            var message = emptyList<String>()
+            awaitMain(5_000) {
+                dialog = ShadowDialog.getLatestDialog() as ComponentDialog?
+                message = dialog?.takeIf { it !== photoDialog && it.isShowing }?.let { screenText(it.window!!.decorView) } ?: emptyList()
+                message.isNotEmpty()
+            }
+            assertEquals(listOf("The live blog opens at kick-off."), message)
+            dialog!!.onBackPressedDispatcher.onBackPressed()
+            controller.get().onBackPressedDispatcher.onBackPressed()
             awaitMain(20_000) { clickText(window, "Read the full election report") }
             var browser: WebView? = null
             awaitMain(20_000) {
