@@ -6,7 +6,11 @@ import org.junit.Assert.assertTrue
 import androidx.compose.ui.unit.Density
 import app.menu2.MenuUtils
 import app.menu2.PreferenceStore
+import android.provider.Settings
 import android.webkit.WebView
+import com.brivotor.services.PushService
+import com.huawei.hms.push.LocalPushSender
+import com.huawei.hms.push.RemoteMessage
 import androidx.activity.ComponentDialog
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import org.robolectric.shadows.ShadowDialog
@@ -35,7 +39,8 @@ class MainActivityTest {
      * row opens J08's Settings with the menu's rows and the app's version, the drawer closing; J32: a tap on the theme
      * switch turns the app dark and stores the choice. J05: a Home card opens the sport category's list, whose photo
      * opens full screen, loaded (J16), and whose error link shows its message in a dialog (J17). J09: back on Home, an
-     * internal:// card opens its page in the in-app browser.
+     * internal:// card opens its page in the in-app browser. J11: a push arriving in the foreground shows its dialog
+     * and is reported opened.
      */
     @Test
     fun launcherPassesTheSplashToHomeWithItsBottomBarAndFeed() {
@@ -126,6 +131,19 @@ class MainActivityTest {
                 browser != null
             }
             assertEquals("https://www.newsportal.example/election-report.html", shadowOf(browser).lastLoadedUrl)
+
+            // A device has an id, which the push report sends; Robolectric's has none.
+            Settings.Secure.putString(controller.get().contentResolver, Settings.Secure.ANDROID_ID, "5f1c2a9e04b7d3c8")
+            val push = RemoteMessage.Builder("app").setMessageId("77").addData("pid", "77").addData("external", "news://1002")
+                .setNotification("Breaking: rain", "Rain expected over the weekend", "").build()
+            Robolectric.buildService(PushService::class.java, LocalPushSender.intent(controller.get(), push)).create().startCommand(0, 1)
+            awaitMain(5_000) {
+                dialog = ShadowDialog.getLatestDialog() as ComponentDialog?
+                message = dialog?.takeIf { it.isShowing }?.let { screenText(it.window!!.decorView) } ?: emptyList()
+                "Breaking: rain" in message
+            }
+            assertEquals(listOf("Breaking: rain", "Rain expected over the weekend"), message)
+            assertEquals(listOf(BackendStandIn.PushEvent("pushOpened", "5f1c2a9e04b7d3c8", "77")), standIn.pushEvents)
             controller.pause().stop().destroy()
         } finally {
             standIn.shutdown()
