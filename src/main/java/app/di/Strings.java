@@ -13,6 +13,7 @@ public final class Strings {
     public static int bookmark_popup_description = R.string.bookmark_popup_description;
     public static int bookmark_popup_dismiss = R.string.bookmark_popup_dismiss;
     public static int bookmark_popup_title = R.string.bookmark_popup_title;
+    public static int close = R.string.close;
     public static int entry_date = R.string.entry_date;
     public static int last_update = R.string.last_update;
     public static int left_menu_icon = R.string.left_menu_icon;
@@ -20,6 +21,7 @@ public final class Strings {
     public static int search_apply = R.string.search_apply;
     public static int search_sorting = R.string.search_sorting;
     public static int settings_txt = R.string.settings_txt;
+    public static int show = R.string.show;
     public static int stats = R.string.stats;
     public static int super_lig = R.string.super_lig;
     public static int targeting = R.string.targeting;

@@ -32,6 +32,8 @@ import app.menu2.dpToSp
 import app.menu2.scaledDp
 import app.menu2.scaledDp as sizeDp
 import push.PushPayload
+import com.brivotor.core.App
+import s1.composableOf
 import app.ui.palette.ButtonBorder
 import app.ui.typography.FontUtils
 import app.ui.typography.LocalAppColors
@@ -116,13 +118,14 @@ fun ItemCard(
             // Both buttons take weight 1f, so they split the width left after the spacer equally.
             Row {
                 OutlinedButton(
-                    onClick = remember { {} },
+                    // Close leaves the dialog's route.
+                    onClick = remember { { App.getAppHolder().router.popBackStack(); Unit } },
                     modifier = Modifier.fillMaxWidth().weight(1f),
                     shape = RoundedCornerShape(scaledDp(4.75f)),
                     colors = ButtonDefaults.outlinedButtonColors(containerColor = colors.secondaryButton),
-                    border = BorderStroke(scaledDp(0.1f), ButtonBorder)
-                ) {
-                }
+                    border = BorderStroke(scaledDp(0.1f), ButtonBorder),
+                    content = composableOf(OutlinedButtons.closeButtonContent)
+                )
                 Spacer(modifier = Modifier.width(scaledDp(6f)))
                 OutlinedButton(
                     onClick = remember(token, item, viewModel) {
@@ -135,9 +138,9 @@ fun ItemCard(
                     modifier = Modifier.fillMaxWidth().weight(1f),
                     shape = RoundedCornerShape(scaledDp(4.75f)),
                     colors = ButtonDefaults.buttonColors(containerColor = colors.primaryButton),
-                    border = BorderStroke(0.dp, Color.Transparent)
-                ) {
-                }
+                    border = BorderStroke(0.dp, Color.Transparent),
+                    content = composableOf(OutlinedButtons.showButtonContent)
+                )
             }
         }
     }

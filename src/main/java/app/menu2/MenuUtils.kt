@@ -79,6 +79,7 @@ object MenuUtils {
     @JvmStatic fun scaledDp(percent: Number): Dp = minPercentToDp(percent)
     @JvmStatic fun dp(percent: Number): Dp = minPercentToDp(percent)
     @JvmStatic fun p(percent: Number): Dp = minPercentToDp(percent)
+    @JvmStatic fun w(size: Dp): TextUnit = spToTextUnit(size)
     @JvmStatic fun percentToDp(percent: Number): Dp = minPercentToDp(percent)
     @JvmStatic fun ratioToDp(percent: Number): Dp = minPercentToDp(percent)
     @JvmStatic fun minuteToDp(steps: Number): Dp = quarterStepToDp(steps)

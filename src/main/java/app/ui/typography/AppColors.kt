@@ -385,6 +385,9 @@ class AppColors {
     /** Text on the search sheets' red apply/sort buttons. */
     val buttonTextColor: Color get() = pick(0xFFFFFFFF, 0xFFFFFFFF)
     val shimmer: Color get() = pick(0xFFE0E0E0, 0xFF333333)
+    /** Labels of the push dialog's buttons: close on secondaryButton, show on primaryButton. */
+    val n1: Color get() = pick(0xFFFFFFFF, 0xFF141414)
+    val m1: Color get() = pick(0xFFFFFFFF, 0xFFFFFFFF)
 }
 
 /**

@@ -40,7 +40,7 @@ class MainActivityTest {
      * switch turns the app dark and stores the choice. J05: a Home card opens the sport category's list, whose photo
      * opens full screen, loaded (J16), and whose error link shows its message in a dialog (J17). J09: back on Home, an
      * internal:// card opens its page in the in-app browser. J11: a push arriving in the foreground shows its dialog
-     * and is reported opened.
+     * and is reported opened; its Show button syncs the device's series and opens the pushed news.
      */
     @Test
     fun launcherPassesTheSplashToHomeWithItsBottomBarAndFeed() {
@@ -142,8 +142,12 @@ class MainActivityTest {
                 message = dialog?.takeIf { it.isShowing }?.let { screenText(it.window!!.decorView) } ?: emptyList()
                 "Breaking: rain" in message
             }
-            assertEquals(listOf("Breaking: rain", "Rain expected over the weekend"), message)
+            assertEquals(listOf("Breaking: rain", "Rain expected over the weekend", "Close", "Show"), message)
             assertEquals(listOf(BackendStandIn.PushEvent("pushOpened", "5f1c2a9e04b7d3c8", "77")), standIn.pushEvents)
+            assertTrue(clickText(dialog!!.window!!.decorView, "Show"))
+            awaitMain(20_000) { "Rain expected over the weekend: the summary." in screenText(window) }
+            assertFalse("the dialog closed", dialog!!.isShowing)
+            assertTrue("the device's series synced: ${standIn.registrations}", standIn.registrations.containsKey("5f1c2a9e04b7d3c8"))
             controller.pause().stop().destroy()
         } finally {
             standIn.shutdown()
