@@ -3,9 +3,11 @@ package com.brivotor.core
 import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.brivotor.core.domain.cellmodel.ClickItemData
 import com.brivotor.core.ui.navigation.Screens
+import com.brivotor.core.util.getAndroidId
 import com.brivotor.core.util.handleClickItem
 import com.brivotor.core.util.handleShortcutIntent
 import com.brivotor.core.util.scheduleReminder
@@ -16,6 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.di.AppState
 import ui.screen.builder.NotificationViewModel
+import ui.screen.builder.registerToken
 import app.menu2.ConfigFlows
 import app.menu2.PreferenceStore
 import app.menu2.SheetValue
@@ -52,7 +55,7 @@ class LifecycleResumedLauncher(
             scope.handleExternalParameter()
 
             scope.launch(Dispatchers.Main) {
-                TokenLogCollector().run()
+                TokenLogCollector(viewModel).run()
             }
 
             scope.launch(Dispatchers.Main) {
@@ -109,12 +112,16 @@ class LifecycleResumedLauncher(
             }
         }
 
-        private class TokenLogCollector {
+        private class TokenLogCollector(private val viewModel: NotificationViewModel) {
             suspend fun run() {
-                // Every emitted value overwrites the stored token preference.
+                // Every emitted value overwrites the stored token preference, and registers the
+                // device with it.
                 ConfigFlows.titleFlow.collect {
                     PreferenceStore.putPreference("token", it, PreferenceStore.getPreferences())
                     logDebug("token received")
+                    viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
+                        viewModel.registerToken(AppConfig.appRef(), getAndroidId(), it)
+                    }
                 }
             }
         }

@@ -6,12 +6,16 @@ import org.junit.Assert.assertTrue
 import androidx.compose.ui.unit.Density
 import app.menu2.MenuUtils
 import app.menu2.PreferenceStore
+import android.app.ActivityManager
+import android.app.Notification
+import android.app.NotificationManager
 import android.provider.Settings
 import android.webkit.WebView
 import com.brivotor.services.PushService
 import com.huawei.hms.push.LocalPushSender
 import com.huawei.hms.push.RemoteMessage
 import androidx.activity.ComponentDialog
+import androidx.core.content.pm.ShortcutManagerCompat
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Test
@@ -40,7 +44,9 @@ class MainActivityTest {
      * switch turns the app dark and stores the choice. J05: a Home card opens the sport category's list, whose photo
      * opens full screen, loaded (J16), and whose error link shows its message in a dialog (J17). J09: back on Home, an
      * internal:// card opens its page in the in-app browser. J11: a push arriving in the foreground shows its dialog
-     * and is reported opened; its Show button syncs the device's series and opens the pushed news.
+     * and is reported opened; its Show button syncs the device's series and opens the pushed news. J24: a new push token
+     * registers the device, and a push arriving in the background is a notification. J25: the config's shortcut is on
+     * the launcher, and starting the app from it opens its link.
      */
     @Test
     fun launcherPassesTheSplashToHomeWithItsBottomBarAndFeed() {
@@ -148,7 +154,27 @@ class MainActivityTest {
             awaitMain(20_000) { "Rain expected over the weekend: the summary." in screenText(window) }
             assertFalse("the dialog closed", dialog!!.isShowing)
             assertTrue("the device's series synced: ${standIn.registrations}", standIn.registrations.containsKey("5f1c2a9e04b7d3c8"))
+
+            Robolectric.buildService(PushService::class.java, LocalPushSender.tokenIntent(controller.get(), "hms-token-1")).create().startCommand(0, 1)
+            awaitMain(5_000) { standIn.registrations["5f1c2a9e04b7d3c8"]?.tokenId == "hms-token-1" }
+            assertEquals("the device registered with its token", "hms-token-1", standIn.registrations["5f1c2a9e04b7d3c8"]?.tokenId)
+            val background = ActivityManager.RunningAppProcessInfo().apply {
+                processName = controller.get().packageName
+                pid = android.os.Process.myPid()
+                importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED
+            }
+            shadowOf(controller.get().getSystemService(ActivityManager::class.java)).setProcesses(listOf(background))
+            Robolectric.buildService(PushService::class.java, LocalPushSender.intent(controller.get(), push)).create().startCommand(0, 1)
+            val notifications = shadowOf(controller.get().getSystemService(NotificationManager::class.java))
+            awaitMain(2_000) { notifications.allNotifications.isNotEmpty() }
+            assertEquals(listOf("Breaking: rain"), notifications.allNotifications.map { it.extras.getString(Notification.EXTRA_TITLE) })
             controller.pause().stop().destroy()
+
+            val shortcut = ShortcutManagerCompat.getDynamicShortcuts(window.context).single()
+            assertEquals("Sport desk", shortcut.shortLabel)
+            val fromShortcut = Robolectric.buildActivity(MainActivity::class.java, shortcut.intent).setup()
+            awaitMain(30_000) { "Live blog of the final" in screenText(fromShortcut.get().window.decorView) }
+            fromShortcut.pause().stop().destroy()
         } finally {
             standIn.shutdown()
         }
