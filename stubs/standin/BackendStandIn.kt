@@ -104,12 +104,26 @@ class BackendStandIn(private val dataDir: File) {
             "/videotoken" -> videoToken(request.getHeader("Authorization"), form["Url"])
             "/pray-info" -> prayInfo(form["cityId"])
             "/weather-info" -> file(MAIN, "/weather-info", form["cityId"])
+            "/v2/search" -> search(request.requestUrl?.queryParameter("key").orEmpty())
             "/sport/standings", "/sport/fixture", "/sport/current-matches", "/sport/team", "/sport/next-match" -> {
                 if (form["Token"] !in validTokens()) json(401, mapOf("message" to "invalid token"))
                 else file(MAIN, path, form["matchId"] ?: form["teamId"]?.let { "${form["tournamentId"]}/$it" } ?: form["tournamentId"])
             }
             else -> null
         }
+
+    /** A list page of the news whose detail title holds [key] (any case), each card linking its detail. */
+    private fun search(key: String): MockResponse {
+        val cards = File(dataDir, "$MAIN/v2/detail").listFiles { f -> f.extension == "json" }.orEmpty().sorted()
+            .mapNotNull { read(MAIN, "/v2/detail/${it.name}")?.getAsJsonArray("data")?.firstOrNull()?.asJsonObject?.getAsJsonObject("detailTitle") }
+            .filter { key.isNotBlank() && it.get("title").asString.contains(key, ignoreCase = true) }
+            .map { mapOf("id" to it.get("id").asString, "title" to it.get("title").asString, "external" to "news://${it.get("id").asString}") }
+        val config = mapOf(
+            "widget" to mapOf("type" to "vertical", "template" to "cardNoImage1"), "cell" to mapOf("ratio" to 100),
+            "image" to mapOf("isActive" to false, "size" to "16x9"), "title" to mapOf("fontSize" to 16, "fontColorDark" to "#FFFFFF", "fontColorLight" to "#111111"),
+        )
+        return json(200, mapOf("meta" to mapOf("statusCode" to 200, "isSuccess" to true), "data" to listOf(mapOf("config" to config, "cardData" to cards))))
+    }
 
     /** A token for credentials the data's users.json holds, valid for its tokenLifetimeSeconds. */
     private fun issueToken(form: Map<String, String>): MockResponse {

@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
@@ -116,6 +117,40 @@ fun clickableBounds(view: View, text: String): Rect? {
     }
     return if (view is ViewGroup) (0 until view.childCount).firstNotNullOfOrNull { clickableBounds(view.getChildAt(it), text) }
     else null
+}
+
+/**
+ * Types [text] into the first text field on the window as a user does: a tap focuses it, a frame passes, then the
+ * keyboard's text arrives. Its window bounds, or null without one.
+ */
+fun typeText(view: View, text: String): Rect? {
+    if (view is ViewRootForTest) {
+        view.measureAndLayoutForTest()
+        val field = fieldIn(view.semanticsOwner.unmergedRootSemanticsNode) ?: return null
+        field.config[SemanticsActions.RequestFocus].action?.invoke()
+        turnMain(100)
+        field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
+        return field.boundsInWindow
+    }
+    return if (view is ViewGroup) (0 until view.childCount).firstNotNullOfOrNull { typeText(view.getChildAt(it), text) }
+    else null
+}
+
+private fun fieldIn(node: SemanticsNode): SemanticsNode? =
+    if (SemanticsActions.SetText in node.config) node else node.children.firstNotNullOfOrNull { fieldIn(it) }
+
+/** Runs the click of the clickable node just left of [bounds] on the same line, as clickText does. */
+fun clickLeftOf(view: View, bounds: Rect): Boolean {
+    if (view is ViewRootForTest) {
+        fun beside(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull { beside(it) }
+            ?: node.takeIf {
+                val b = it.boundsInWindow
+                SemanticsActions.OnClick in it.config && b.right <= bounds.left && b.right > bounds.left - bounds.height &&
+                    b.center.y in bounds.top..bounds.bottom
+            }
+        beside(view.semanticsOwner.unmergedRootSemanticsNode)?.let { return it.config[SemanticsActions.OnClick].action?.invoke() == true }
+    }
+    return view is ViewGroup && (0 until view.childCount).any { clickLeftOf(view.getChildAt(it), bounds) }
 }
 
 /** A finger's tap on the window at ([x], [y]) pixels: a touch down, then up. */

@@ -28,6 +28,9 @@ import standin.awaitMain
 import standin.clickText
 import standin.clickableBounds
 import standin.tap
+import standin.typeText
+import standin.clickLeftOf
+import androidx.compose.ui.geometry.Rect
 import standin.findView
 import standin.screenText
 import standin.setOnline
@@ -42,7 +45,8 @@ class MainActivityTest {
      * bar's Authors tab shows the config's authors list. J06: the bar's Menu slides the drawer in, and its settings
      * row opens J08's Settings with the menu's rows and the app's version, the drawer closing; J32: a tap on the theme
      * switch turns the app dark and stores the choice. J05: a Home card opens the sport category's list, whose photo
-     * opens full screen, loaded (J16), and whose error link shows its message in a dialog (J17). J09: back on Home, an
+     * opens full screen, loaded (J16), and whose error link shows its message in a dialog (J17), and whose search
+     * card opens the search page, where typed text and the search icon list only the matching news (J15). J09: back on Home, an
      * internal:// card opens its page in the in-app browser. J11: a push arriving in the foreground shows its dialog
      * and is reported opened; its Show button syncs the device's series and opens the pushed news. J24: a new push token
      * registers the device, and a push arriving in the background is a notification. J25: the config's shortcut is on
@@ -129,7 +133,20 @@ class MainActivityTest {
             }
             assertEquals(listOf("The live blog opens at kick-off."), message)
             dialog!!.onBackPressedDispatcher.onBackPressed()
-            controller.get().onBackPressedDispatcher.onBackPressed()
+            assertTrue(clickText(window, "Search the news"))
+            var field: Rect? = null
+            awaitMain(20_000) {
+                field = typeText(window, "rain")
+                field != null && "rain" in screenText(window)
+            }
+            // The search icon, left of the field (the floating menu button lies over it on this small screen).
+            assertTrue(clickLeftOf(window, field!!))
+            awaitMain(20_000) {
+                texts = screenText(window)
+                "Rain expected over the weekend" in texts
+            }
+            assertEquals("only the matching news: $texts", 1, texts.count { it.contains("rain", ignoreCase = true) && it != "rain" })
+            assertTrue(clickText(window, "Home"))
             awaitMain(20_000) { clickText(window, "Read the full election report") }
             var browser: WebView? = null
             awaitMain(20_000) {
