@@ -139,18 +139,32 @@ fun typeText(view: View, text: String): Rect? {
 private fun fieldIn(node: SemanticsNode): SemanticsNode? =
     if (SemanticsActions.SetText in node.config) node else node.children.firstNotNullOfOrNull { fieldIn(it) }
 
-/** Runs the click of the clickable node just left of [bounds] on the same line, as clickText does. */
-fun clickLeftOf(view: View, bounds: Rect): Boolean {
+/** Runs the click of the nearest clickable node left (or [right]) of [bounds] on its line, as clickText does. */
+fun clickBeside(view: View, bounds: Rect, right: Boolean = false): Boolean {
     if (view is ViewRootForTest) {
-        fun beside(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull { beside(it) }
-            ?: node.takeIf {
-                val b = it.boundsInWindow
-                SemanticsActions.OnClick in it.config && b.right <= bounds.left && b.right > bounds.left - bounds.height &&
-                    b.center.y in bounds.top..bounds.bottom
-            }
-        beside(view.semanticsOwner.unmergedRootSemanticsNode)?.let { return it.config[SemanticsActions.OnClick].action?.invoke() == true }
+        val beside = ArrayList<SemanticsNode>()
+        fun collect(node: SemanticsNode) {
+            val b = node.boundsInWindow
+            if (SemanticsActions.OnClick in node.config && b.center.y in bounds.top..bounds.bottom &&
+                (if (right) b.left >= bounds.right else b.right <= bounds.left)
+            ) beside += node
+            node.children.forEach { collect(it) }
+        }
+        collect(view.semanticsOwner.unmergedRootSemanticsNode)
+        beside.minByOrNull { if (right) it.boundsInWindow.left - bounds.right else bounds.left - it.boundsInWindow.right }
+            ?.let { return it.config[SemanticsActions.OnClick].action?.invoke() == true }
     }
-    return view is ViewGroup && (0 until view.childCount).any { clickLeftOf(view.getChildAt(it), bounds) }
+    return view is ViewGroup && (0 until view.childCount).any { clickBeside(view.getChildAt(it), bounds, right) }
+}
+
+/** The window bounds of the Compose text [text], or null when it doesn't show. */
+fun textBounds(view: View, text: String): Rect? {
+    if (view is ViewRootForTest) {
+        view.measureAndLayoutForTest()
+        find(view.semanticsOwner.unmergedRootSemanticsNode, text)?.let { return it.boundsInWindow }
+    }
+    return if (view is ViewGroup) (0 until view.childCount).firstNotNullOfOrNull { textBounds(view.getChildAt(it), text) }
+    else null
 }
 
 /** A finger's tap on the window at ([x], [y]) pixels: a touch down, then up. */

@@ -9,6 +9,7 @@ import app.menu2.PreferenceStore
 import android.app.ActivityManager
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.Intent
 import android.provider.Settings
 import android.webkit.WebView
 import com.brivotor.services.PushService
@@ -29,7 +30,8 @@ import standin.clickText
 import standin.clickableBounds
 import standin.tap
 import standin.typeText
-import standin.clickLeftOf
+import standin.clickBeside
+import standin.textBounds
 import androidx.compose.ui.geometry.Rect
 import standin.findView
 import standin.screenText
@@ -46,7 +48,8 @@ class MainActivityTest {
      * row opens J08's Settings with the menu's rows and the app's version, the drawer closing; J32: a tap on the theme
      * switch turns the app dark and stores the choice. J05: a Home card opens the sport category's list, whose photo
      * opens full screen, loaded (J16), and whose error link shows its message in a dialog (J17), and whose search
-     * card opens the search page, where typed text and the search icon list only the matching news (J15). J09: back on Home, an
+     * card opens the search page, where typed text and the search icon list only the matching news (J15); its report's
+     * share icon shares the title and link (J28). J09: back on Home, an
      * internal:// card opens its page in the in-app browser. J11: a push arriving in the foreground shows its dialog
      * and is reported opened; its Show button syncs the device's series and opens the pushed news. J24: a new push token
      * registers the device, and a push arriving in the background is a notification. J25: the config's shortcut is on
@@ -133,6 +136,13 @@ class MainActivityTest {
             }
             assertEquals(listOf("The live blog opens at kick-off."), message)
             dialog!!.onBackPressedDispatcher.onBackPressed()
+            // The share icon at the end of the report's date line.
+            awaitMain(5_000) { textBounds(window, "2026-12-15T14:00:00") != null }
+            assertTrue(clickBeside(window, textBounds(window, "2026-12-15T14:00:00")!!, right = true))
+            val app = window.context.applicationContext as android.app.Application
+            val chooser = generateSequence { shadowOf(app).nextStartedActivity }.first { it.action == Intent.ACTION_CHOOSER }
+            val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+            assertEquals("Match report: the cup final\n\nhttps://www.newsportal.example/cup-final.html", shared.getStringExtra(Intent.EXTRA_TEXT))
             assertTrue(clickText(window, "Search the news"))
             var field: Rect? = null
             awaitMain(20_000) {
@@ -140,7 +150,7 @@ class MainActivityTest {
                 field != null && "rain" in screenText(window)
             }
             // The search icon, left of the field (the floating menu button lies over it on this small screen).
-            assertTrue(clickLeftOf(window, field!!))
+            assertTrue(clickBeside(window, field!!))
             awaitMain(20_000) {
                 texts = screenText(window)
                 "Rain expected over the weekend" in texts
