@@ -84,88 +84,62 @@ private fun collect(node: SemanticsNode, out: MutableList<String>) {
     node.children.forEach { collect(it, out) }
 }
 
-/**
- * Taps the Compose text [text] (after laying the root out, as screenText does): runs the click of its nearest
- * clickable node. False when no such node shows.
- */
-fun clickText(view: View, text: String): Boolean {
+/** The semantics root of each Compose view under [view], each laid out first as screenText does. */
+private fun composeRoots(view: View): Sequence<SemanticsNode> = sequence {
     if (view is ViewRootForTest) {
         view.measureAndLayoutForTest()
-        var node = find(view.semanticsOwner.unmergedRootSemanticsNode, text)
-        while (node != null) {
-            node.config.getOrNull(SemanticsActions.OnClick)?.action?.let { return it() }
-            node = node.parent
-        }
+        yield(view.semanticsOwner.unmergedRootSemanticsNode)
     }
-    return view is ViewGroup && (0 until view.childCount).any { clickText(view.getChildAt(it), text) }
+    if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(composeRoots(view.getChildAt(i)))
 }
+
+private fun SemanticsNode.withDescendants(): Sequence<SemanticsNode> =
+    sequenceOf(this) + children.asSequence().flatMap { it.withDescendants() }
 
 private fun find(node: SemanticsNode, text: String): SemanticsNode? =
     if (node.isBesideScreen()) null
     else if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
     else node.children.firstNotNullOfOrNull { find(it, text) }
 
-/** The window bounds of the nearest clickable node around the Compose text [text], or null when none shows. */
-fun clickableBounds(view: View, text: String): Rect? {
-    if (view is ViewRootForTest) {
-        view.measureAndLayoutForTest()
-        var node = find(view.semanticsOwner.unmergedRootSemanticsNode, text)
-        while (node != null) {
-            if (SemanticsActions.OnClick in node.config) return node.boundsInWindow
-            node = node.parent
-        }
-    }
-    return if (view is ViewGroup) (0 until view.childCount).firstNotNullOfOrNull { clickableBounds(view.getChildAt(it), text) }
-    else null
+/** The nearest node around the showing Compose text [text] that can be clicked, or null. */
+private fun clickableAround(view: View, text: String): SemanticsNode? = composeRoots(view).firstNotNullOfOrNull { root ->
+    generateSequence(find(root, text)) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action != null }
 }
+
+/** Taps the Compose text [text]: runs the click of its nearest clickable node. False when no such node shows. */
+fun clickText(view: View, text: String): Boolean =
+    clickableAround(view, text)?.config?.get(SemanticsActions.OnClick)?.action?.invoke() == true
+
+/** The window bounds of the nearest clickable node around the Compose text [text], or null when none shows. */
+fun clickableBounds(view: View, text: String): Rect? = clickableAround(view, text)?.boundsInWindow
+
+/** The window bounds of the Compose text [text], or null when it doesn't show. */
+fun textBounds(view: View, text: String): Rect? =
+    composeRoots(view).firstNotNullOfOrNull { find(it, text) }?.boundsInWindow
 
 /**
  * Types [text] into the first text field on the window as a user does: a tap focuses it, a frame passes, then the
  * keyboard's text arrives. Its window bounds, or null without one.
  */
 fun typeText(view: View, text: String): Rect? {
-    if (view is ViewRootForTest) {
-        view.measureAndLayoutForTest()
-        val field = fieldIn(view.semanticsOwner.unmergedRootSemanticsNode) ?: return null
-        field.config[SemanticsActions.RequestFocus].action?.invoke()
-        turnMain(100)
-        field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
-        return field.boundsInWindow
-    }
-    return if (view is ViewGroup) (0 until view.childCount).firstNotNullOfOrNull { typeText(view.getChildAt(it), text) }
-    else null
+    val field = composeRoots(view).flatMap { it.withDescendants() }.firstOrNull { SemanticsActions.SetText in it.config }
+        ?: return null
+    field.config[SemanticsActions.RequestFocus].action?.invoke()
+    turnMain(100)
+    field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
+    return field.boundsInWindow
 }
-
-private fun fieldIn(node: SemanticsNode): SemanticsNode? =
-    if (SemanticsActions.SetText in node.config) node else node.children.firstNotNullOfOrNull { fieldIn(it) }
 
 /** Runs the click of the nearest clickable node left (or [right]) of [bounds] on its line, as clickText does. */
-fun clickBeside(view: View, bounds: Rect, right: Boolean = false): Boolean {
-    if (view is ViewRootForTest) {
-        val beside = ArrayList<SemanticsNode>()
-        fun collect(node: SemanticsNode) {
-            val b = node.boundsInWindow
-            if (SemanticsActions.OnClick in node.config && b.center.y in bounds.top..bounds.bottom &&
+fun clickBeside(view: View, bounds: Rect, right: Boolean = false): Boolean =
+    composeRoots(view).flatMap { it.withDescendants() }
+        .filter {
+            val b = it.boundsInWindow
+            SemanticsActions.OnClick in it.config && b.center.y in bounds.top..bounds.bottom &&
                 (if (right) b.left >= bounds.right else b.right <= bounds.left)
-            ) beside += node
-            node.children.forEach { collect(it) }
         }
-        collect(view.semanticsOwner.unmergedRootSemanticsNode)
-        beside.minByOrNull { if (right) it.boundsInWindow.left - bounds.right else bounds.left - it.boundsInWindow.right }
-            ?.let { return it.config[SemanticsActions.OnClick].action?.invoke() == true }
-    }
-    return view is ViewGroup && (0 until view.childCount).any { clickBeside(view.getChildAt(it), bounds, right) }
-}
-
-/** The window bounds of the Compose text [text], or null when it doesn't show. */
-fun textBounds(view: View, text: String): Rect? {
-    if (view is ViewRootForTest) {
-        view.measureAndLayoutForTest()
-        find(view.semanticsOwner.unmergedRootSemanticsNode, text)?.let { return it.boundsInWindow }
-    }
-    return if (view is ViewGroup) (0 until view.childCount).firstNotNullOfOrNull { textBounds(view.getChildAt(it), text) }
-    else null
-}
+        .minByOrNull { if (right) it.boundsInWindow.left - bounds.right else bounds.left - it.boundsInWindow.right }
+        ?.config?.get(SemanticsActions.OnClick)?.action?.invoke() == true
 
 /** A finger's tap on the window at ([x], [y]) pixels: a touch down, then up. */
 fun tap(window: View, x: Float, y: Float) {

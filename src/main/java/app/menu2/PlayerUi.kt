@@ -96,7 +96,8 @@ public fun PlayerSurface(
         val animatable = controller.animatable
         SideEffect {
             animatable.anchorsState.value = mapOf(closedOffset to SheetValue.Closed, 0f to SheetValue.Open)
-            if (animatable.offsetState.floatValue.isNaN() || animatable.valueOrNull.value == null) {
+            // An animation (valueOrNull set) moves the offset itself; otherwise it rests on its value's anchor.
+            if (animatable.valueOrNull.value == null) {
                 animatable.offsetState.floatValue = if (animatable.currentValueState.value == SheetValue.Open) 0f else closedOffset
             }
         }

@@ -774,7 +774,6 @@ fun SwitchItem(
     token: String,
     layoutConfig: LayoutConfig?
 ) {
-    val circleSize = scaledDp(4f)
     val circleBorder = scaledDp(0.5f)
     val checkedColor = SwitchThemeCheckedColor
     val uncheckedColor = SwitchUncheckedColor
