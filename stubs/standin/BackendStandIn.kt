@@ -105,6 +105,7 @@ class BackendStandIn(private val dataDir: File) {
             "/pray-info" -> prayInfo(form["cityId"])
             "/weather-info" -> file(MAIN, "/weather-info", form["cityId"])
             "/v2/search" -> search(request.requestUrl?.queryParameter("key").orEmpty())
+            "/v2/bookmark" -> bookmarks(request.requestUrl?.queryParameter("ids").orEmpty())
             "/sport/standings", "/sport/fixture", "/sport/current-matches", "/sport/team", "/sport/next-match" -> {
                 if (form["Token"] !in validTokens()) json(401, mapOf("message" to "invalid token"))
                 else file(MAIN, path, form["matchId"] ?: form["teamId"]?.let { "${form["tournamentId"]}/$it" } ?: form["tournamentId"])
@@ -113,16 +114,31 @@ class BackendStandIn(private val dataDir: File) {
         }
 
     /** A list page of the news whose detail title holds [key] (any case), each card linking its detail. */
-    private fun search(key: String): MockResponse {
-        val cards = File(dataDir, "$MAIN/v2/detail").listFiles { f -> f.extension == "json" }.orEmpty().sorted()
+    private fun search(key: String): MockResponse =
+        listPage(detailCards { key.isNotBlank() && it.get("title").asString.contains(key, ignoreCase = true) })
+
+    /**
+     * The saved news page: the cards of the news the app sends as `ids` (`["news://1003",]`, or `;` when
+     * none), also as the widget's news list, from which the app stores the saved news anew.
+     */
+    private fun bookmarks(ids: String): MockResponse {
+        val saved = Regex("\"news://([^\"]+)\"").findAll(ids).map { it.groupValues[1] }.toSet()
+        return listPage(detailCards { it.get("id").asString in saved }, asNews = true)
+    }
+
+    private fun detailCards(filter: (JsonObject) -> Boolean) =
+        File(dataDir, "$MAIN/v2/detail").listFiles { f -> f.extension == "json" }.orEmpty().sorted()
             .mapNotNull { read(MAIN, "/v2/detail/${it.name}")?.getAsJsonArray("data")?.firstOrNull()?.asJsonObject?.getAsJsonObject("detailTitle") }
-            .filter { key.isNotBlank() && it.get("title").asString.contains(key, ignoreCase = true) }
+            .filter(filter)
             .map { mapOf("id" to it.get("id").asString, "title" to it.get("title").asString, "external" to "news://${it.get("id").asString}") }
+
+    private fun listPage(cards: List<Map<String, String>>, asNews: Boolean = false): MockResponse {
         val config = mapOf(
             "widget" to mapOf("type" to "vertical", "template" to "cardNoImage1"), "cell" to mapOf("ratio" to 100),
             "image" to mapOf("isActive" to false, "size" to "16x9"), "title" to mapOf("fontSize" to 16, "fontColorDark" to "#FFFFFF", "fontColorLight" to "#111111"),
         )
-        return json(200, mapOf("meta" to mapOf("statusCode" to 200, "isSuccess" to true), "data" to listOf(mapOf("config" to config, "cardData" to cards))))
+        val widget = mapOf("config" to config, "cardData" to cards) + (if (asNews) mapOf("news" to cards) else emptyMap())
+        return json(200, mapOf("meta" to mapOf("statusCode" to 200, "isSuccess" to true), "data" to listOf(widget)))
     }
 
     /** A token for credentials the data's users.json holds, valid for its tokenLifetimeSeconds. */

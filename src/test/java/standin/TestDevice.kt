@@ -130,16 +130,16 @@ fun typeText(view: View, text: String): Rect? {
     return field.boundsInWindow
 }
 
-/** Runs the click of the nearest clickable node left (or [right]) of [bounds] on its line, as clickText does. */
-fun clickBeside(view: View, bounds: Rect, right: Boolean = false): Boolean =
+/** Runs the click of the nearest clickable node left (or [right]) of [bounds] on its line (past [skip] nearer ones), as clickText does. */
+fun clickBeside(view: View, bounds: Rect, right: Boolean = false, skip: Int = 0): Boolean =
     composeRoots(view).flatMap { it.withDescendants() }
         .filter {
             val b = it.boundsInWindow
             SemanticsActions.OnClick in it.config && b.center.y in bounds.top..bounds.bottom &&
                 (if (right) b.left >= bounds.right else b.right <= bounds.left)
         }
-        .minByOrNull { if (right) it.boundsInWindow.left - bounds.right else bounds.left - it.boundsInWindow.right }
-        ?.config?.get(SemanticsActions.OnClick)?.action?.invoke() == true
+        .sortedBy { if (right) it.boundsInWindow.left - bounds.right else bounds.left - it.boundsInWindow.right }
+        .elementAtOrNull(skip)?.config?.get(SemanticsActions.OnClick)?.action?.invoke() == true
 
 /** A finger's tap on the window at ([x], [y]) pixels: a touch down, then up. */
 fun tap(window: View, x: Float, y: Float) {

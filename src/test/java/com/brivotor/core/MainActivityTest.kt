@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import standin.BackendStandIn
 import standin.awaitMain
 import standin.clickText
@@ -38,6 +39,8 @@ import standin.screenText
 import standin.setOnline
 
 @RunWith(RobolectricTestRunner::class)
+// A phone's screen, tall enough for the sport page's cards.
+@Config(qualifiers = "w411dp-h891dp")
 class MainActivityTest {
 
     /**
@@ -49,7 +52,7 @@ class MainActivityTest {
      * switch turns the app dark and stores the choice. J05: a Home card opens the sport category's list, whose photo
      * opens full screen, loaded (J16), and whose error link shows its message in a dialog (J17), and whose search
      * card opens the search page, where typed text and the search icon list only the matching news (J15); its report's
-     * share icon shares the title and link (J28). J09: back on Home, an
+     * bookmark icon saves it, and its saved-news card lists it (J27); its reels card shows the first reel (J13); its share icon shares the title and link (J28). J09: back on Home, an
      * internal:// card opens its page in the in-app browser. J11: a push arriving in the foreground shows its dialog
      * and is reported opened; its Show button syncs the device's series and opens the pushed news. J24: a new push token
      * registers the device, and a push arriving in the background is a notification. J25: the config's shortcut is on
@@ -136,27 +139,46 @@ class MainActivityTest {
             }
             assertEquals(listOf("The live blog opens at kick-off."), message)
             dialog!!.onBackPressedDispatcher.onBackPressed()
-            // The share icon at the end of the report's date line.
+            // The bookmark icon, first right of the report's date line, saves it; the share icon ends the line.
             awaitMain(5_000) { textBounds(window, "2026-12-15T14:00:00") != null }
-            assertTrue(clickBeside(window, textBounds(window, "2026-12-15T14:00:00")!!, right = true))
+            val dateLine = textBounds(window, "2026-12-15T14:00:00")!!
+            assertTrue(clickBeside(window, dateLine, right = true))
+            assertEquals("\"news://1003\",", PreferenceStore.getPreferences().getString("BOOKMARK_AGENDA_NEW", null))
+            assertTrue(clickBeside(window, dateLine, right = true, skip = 1))
             val app = window.context.applicationContext as android.app.Application
             val chooser = generateSequence { shadowOf(app).nextStartedActivity }.first { it.action == Intent.ACTION_CHOOSER }
             val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
             assertEquals("Match report: the cup final\n\nhttps://www.newsportal.example/cup-final.html", shared.getStringExtra(Intent.EXTRA_TEXT))
-            assertTrue(clickText(window, "Search the news"))
+            assertTrue(clickText(window, "Saved news"))
+            awaitMain(20_000) {
+                texts = screenText(window)
+                "Local team wins the cup final" in texts
+            }
+            assertFalse("only the saved news: $texts", "Harbour bridge opens to traffic" in texts)
+            controller.get().onBackPressedDispatcher.onBackPressed()
+            awaitMain(20_000) { clickText(window, "Reels of the final") }
+            awaitMain(20_000) { "The winning goal" in screenText(window) }
+            assertTrue("the first reel: ${screenText(window)}", "The winning goal" in screenText(window))
+            controller.get().onBackPressedDispatcher.onBackPressed()
+            awaitMain(20_000) { clickText(window, "Search the news") }
             var field: Rect? = null
             awaitMain(20_000) {
                 field = typeText(window, "rain")
                 field != null && "rain" in screenText(window)
             }
-            // The search icon, left of the field (the floating menu button lies over it on this small screen).
+            // The search icon, left of the field (the floating menu button lies over it).
             assertTrue(clickBeside(window, field!!))
             awaitMain(20_000) {
                 texts = screenText(window)
                 "Rain expected over the weekend" in texts
             }
             assertEquals("only the matching news: $texts", 1, texts.count { it.contains("rain", ignoreCase = true) && it != "rain" })
-            assertTrue(clickText(window, "Home"))
+            // Back past the search page and the sport page to Home (Reels hid the bottom bar, and a category page leaves it so).
+            controller.get().onBackPressedDispatcher.onBackPressed()
+            awaitMain(5_000) { "Search the news" !in screenText(window) && "Rain expected over the weekend" !in screenText(window) }
+            controller.get().onBackPressedDispatcher.onBackPressed()
+            awaitMain(5_000) { "Reels of the final" in screenText(window) }
+            controller.get().onBackPressedDispatcher.onBackPressed()
             awaitMain(20_000) { clickText(window, "Read the full election report") }
             var browser: WebView? = null
             awaitMain(20_000) {
