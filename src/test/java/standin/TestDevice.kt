@@ -141,6 +141,13 @@ fun clickBeside(view: View, bounds: Rect, right: Boolean = false, skip: Int = 0)
         .sortedBy { if (right) it.boundsInWindow.left - bounds.right else bounds.left - it.boundsInWindow.right }
         .elementAtOrNull(skip)?.config?.get(SemanticsActions.OnClick)?.action?.invoke() == true
 
+/** Runs the click of the nearest clickable node right above [bounds] (across its middle), as clickText does. */
+fun clickAbove(view: View, bounds: Rect): Boolean =
+    composeRoots(view).flatMap { it.withDescendants() }
+        .filter { SemanticsActions.OnClick in it.config && bounds.center.x in it.boundsInWindow.left..it.boundsInWindow.right && it.boundsInWindow.bottom <= bounds.top }
+        .minByOrNull { bounds.top - it.boundsInWindow.bottom }
+        ?.config?.get(SemanticsActions.OnClick)?.action?.invoke() == true
+
 /** A finger's tap on the window at ([x], [y]) pixels: a touch down, then up. */
 fun tap(window: View, x: Float, y: Float) {
     val time = SystemClock.uptimeMillis()

@@ -22,7 +22,7 @@ public final class StoriesClickAction implements zu.a_2 {
     public final Object invoke() {
         // Opens the story screen at index within storyList and passes the stories' external value.
         // Stories must be non-null, or getExternal throws.
-        CommonKt.handleClickItem(new ClickItemData(null, this.stories.getExternal(), null, null, null, null, null, new StoryScreenParams(this.storyList, this.index), false, 381, null));
+        CommonKt.handleClickItem(new ClickItemData("", this.stories.getExternal(), null, false, false, null, null, new StoryScreenParams(this.storyList, this.index), false));
         return lu.f0_2.a;
     }
 }

@@ -5,7 +5,7 @@ import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.model.Data
 import com.brivotor.core.domain.model.Stories
 
-private fun LazyListScope.StoriesRowContent(
+internal fun LazyListScope.StoriesRowContent(
     storyList: ArrayList<Stories>,
     storyIdList: ArrayList<Stories>,
     config: Config,
@@ -29,7 +29,7 @@ private fun LazyListScope.StoriesRowContent(
                 ArrayList(list),
                 index,
                 tabList
-            )
+            )(this)
         }
     }
 }

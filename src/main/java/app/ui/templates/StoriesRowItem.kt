@@ -12,7 +12,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.layout.p1_2
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -41,9 +41,10 @@ class StoriesRowItem(
     private val storyList: ArrayList<*>,
     private val storyIndex: Int,
     private val storyPrefs: List<StoryPrefData>,
-) : Function3<LazyItemScope, Composer, Int, Unit> {
+) : @Composable (LazyItemScope) -> Unit {
 
-    override fun invoke(item: LazyItemScope, composer: Composer, changed: Int): Unit {
+    @Composable
+    override fun invoke(item: LazyItemScope) {
         val imagePadding = widgetConfig.image.padding
         val columnModifier = Modifier
             .fillMaxWidth(1.0f)
@@ -61,7 +62,7 @@ class StoriesRowItem(
                 // Keyed on stories, storyList and storyIndex, so the click handler is rebuilt only
                 // when one of these changes, not on every recomposition.
                 val onClick = remember(stories, storyList, storyIndex) {
-                    StoryClick(stories, storyList, storyIndex)
+                    StoriesClickAction(stories, storyList, storyIndex)
                 }
                 // Width comes from imageWidth and height from alignmentParam, both in quarter
                 // steps. If the two differ, the CircleShape clip gives an ellipse.
@@ -102,7 +103,7 @@ class StoriesRowItem(
                     Text(
                         text = name,
                         modifier = Modifier.width(UiKit.quarterStepToDp(imageWidth)),
-                        color = themeColor(widgetConfig, title.fontColorDark),
+                        color = themeColor(title.fontColorDark, title.fontColorLight),
                         fontSize = UiKit.spToTextUnit(UiKit.quarterStepToDp(title.fontSize)),
                         fontFamily = loadTypeface(title.fontType),
                         textAlign = UiKit.toTextAlign(title.align),

@@ -1,23 +1,14 @@
 package app.ui.templates
 
-import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.brivotor.core.domain.model.Data
 import com.brivotor.core.domain.model.Stories
@@ -51,9 +42,9 @@ fun renderStories(data: Data) {
 
     val storiesPref = showcase.loadStories()
 
-    val story2 = ArrayList<Stories?>()
+    val story2 = ArrayList<Stories>()
     // Both lists keep the order of data.stories.
-    val storiesList = ArrayList<Stories?>()
+    val storiesList = ArrayList<Stories>()
 
     // A story owner counts as fully seen when each of its story ids is already in the saved list
     data.stories?.forEach { story ->
@@ -105,27 +96,7 @@ fun renderStories(data: Data) {
                 ),
                 horizontalArrangement = Arrangement.spacedBy(scaledDp(config.cell.spacer))
             ) {
-                items(storiesList + story2) { item ->
-                    if (item != null) {
-                        Box(
-                            modifier = Modifier
-                                .size(width.dp, height.dp)
-                                .border(
-                                    width = 2.dp,
-                                    color = Color(0xFF3399ff),
-                                    shape = RoundedCornerShape(8.dp)
-                                ),
-                            contentAlignment = Alignment.BottomCenter
-                        ) {
-                            Text(
-                                item.name ?: "",
-                                color = Color.Black,
-                                maxLines = 2,
-                                textAlign = TextAlign.Center
-                            )
-                        }
-                    }
-                }
+                StoriesRowContent(storiesList, story2, config, data, width, height, storiesPref)
             }
         }
     }

@@ -31,6 +31,7 @@ import standin.clickText
 import standin.clickableBounds
 import standin.tap
 import standin.typeText
+import standin.clickAbove
 import standin.clickBeside
 import standin.textBounds
 import androidx.compose.ui.geometry.Rect
@@ -49,7 +50,8 @@ class MainActivityTest {
      * J07: a card opens the news in the detail slider, loaded by its id from the config's detail link. J05: the bottom
      * bar's Authors tab shows the config's authors list. J06: the bar's Menu slides the drawer in, and its settings
      * row opens J08's Settings with the menu's rows and the app's version, the drawer closing; J32: a tap on the theme
-     * switch turns the app dark and stores the choice. J05: a Home card opens the sport category's list, whose photo
+     * switch turns the app dark and stores the choice. J05: a Home card opens the sport category's list, whose stories row
+     * opens a person's story and marks it seen (J14), whose photo
      * opens full screen, loaded (J16), and whose error link shows its message in a dialog (J17), and whose search
      * card opens the search page, where typed text and the search icon list only the matching news (J15); its report's
      * bookmark icon saves it, and its saved-news card lists it (J27); its reels card shows the first reel (J13); its share icon shares the title and link (J28). J09: back on Home, an
@@ -114,6 +116,15 @@ class MainActivityTest {
             controller.get().onBackPressedDispatcher.onBackPressed()
 
             awaitMain(5_000) { clickText(window, "Home") }
+            awaitMain(20_000) { clickText(window, "More from the sport desk") }
+            awaitMain(20_000) { "Live blog of the final" in screenText(window) }
+            // The stories row: a person's picture, above their name, opens their story and marks it seen (J14). By its
+            // semantics: the floating menu button lies over the picture. Back only pauses a story; the bar leaves it.
+            assertTrue(clickAbove(window, textBounds(window, "Cup final")!!))
+            awaitMain(10_000) { "The final in pictures" in screenText(window) && PreferenceStore.getPreferences().contains("STORY") }
+            assertTrue("the story: ${screenText(window)}", "The final in pictures" in screenText(window))
+            assertEquals("""[{"personId":"Cup final","stories":["news://1003"]}]""", PreferenceStore.getPreferences().getString("STORY", null))
+            assertTrue(clickText(window, "Home"))
             awaitMain(20_000) { clickText(window, "More from the sport desk") }
             awaitMain(20_000) { "Live blog of the final" in screenText(window) }
             assertTrue(clickText(window, "Photo of the day: the final's winning goal"))

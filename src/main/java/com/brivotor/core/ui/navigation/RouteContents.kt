@@ -248,6 +248,6 @@ class StoryRoute(private val paddingState: MutableState<Dp>) : @Composable (Anim
     @Composable
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         val params = entry.toRoute<Screens.Story>().dataJson?.let { Gson().fromJson(it, StoryScreenParams::class.java) }
-        RouteArea(paddingState, null, StoryScreenContent(params))
+        RouteArea(paddingState, null) { StoryScreenContent(params)() }
     }
 }
