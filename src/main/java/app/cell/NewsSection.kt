@@ -55,7 +55,7 @@ fun NewsSection(data: CellData, allData: Data) {
                 val start = if (config.image.padding.right > 0) 0.dp else scaledDp(4f)
                 ContentBox(
                     modifier = Modifier.padding(start = start, end = scaledDp(4f)),
-                    Content = CellContent(cellData),
+                    Content = { CellContent(cellData)() },
                 )
             }
             // The divider is inset on both sides by the image's scaled left padding.

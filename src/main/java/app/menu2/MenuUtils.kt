@@ -1,5 +1,6 @@
 package app.menu2
 
+import app.di.AppState
 import android.content.res.Resources
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
@@ -284,8 +285,12 @@ object MenuUtils {
     @JvmStatic
     @JvmOverloads
     fun navigateToScreen(screen: Screens, index: Int = 0) {
-        // Menu has no destination of its own: it opens or closes the drawer.
+        // Menu has no destination of its own: it opens or closes the drawer. Other screens become the current route
+        // (AppState.currentRoute), which the podcast player and the players read.
         if (screen == Screens.Menu) CoroutineScope(AndroidUiDispatcher.Main).launch { ThemeSwitchCoroutine() }
-        else App.instance.navController.navigate(screen)
+        else {
+            AppState.setColorTheme(screen.route)
+            App.instance.navController.navigate(screen)
+        }
     }
 }

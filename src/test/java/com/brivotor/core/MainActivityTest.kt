@@ -10,6 +10,8 @@ import android.app.ActivityManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import com.brivotor.core.service.PodcastPlayerService
+import android.content.ComponentName
 import android.provider.Settings
 import android.webkit.WebView
 import com.brivotor.services.PushService
@@ -55,7 +57,8 @@ class MainActivityTest {
      * opens full screen, loaded (J16), and whose error link shows its message in a dialog (J17), and whose search
      * card opens the search page, where typed text and the search icon list only the matching news (J15); its report's
      * bookmark icon saves it, and its saved-news card lists it (J27); its reels card shows the first reel (J13); its share icon shares the title and link (J28). J09: back on Home, an
-     * internal:// card opens its page in the in-app browser. J11: a push arriving in the foreground shows its dialog
+     * internal:// card opens its page in the in-app browser. J12: the Authors tab's podcast card opens the podcast's
+     * category, whose episode plays in the small player bar through the bound podcast service. J11: a push arriving in the foreground shows its dialog
      * and is reported opened; its Show button syncs the device's series and opens the pushed news. J24: a new push token
      * registers the device, and a push arriving in the background is a notification. J25: the config's shortcut is on
      * the launcher, and starting the app from it opens its link.
@@ -197,6 +200,17 @@ class MainActivityTest {
                 browser != null
             }
             assertEquals("https://www.newsportal.example/election-report.html", shadowOf(browser).lastLoadedUrl)
+
+            // Robolectric binds no service by itself: the podcast service is handed to bindService as a device would.
+            val podcastService = Robolectric.buildService(PodcastPlayerService::class.java).create().get()
+            shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PodcastPlayerService::class.java), podcastService.onBind(Intent()))
+            assertTrue(clickText(window, "Authors"))
+            awaitMain(20_000) { clickText(window, "The sport desk's podcast") }
+            awaitMain(20_000) { clickText(window, "The cup final, talked over") }
+            awaitMain(10_000) { screenText(window).count { it == "The cup final, talked over" } == 2 }
+            assertEquals("the card and the small player bar", 2, screenText(window).count { it == "The cup final, talked over" })
+            assertTrue("the bar shows the category", "Sport desk podcast" in screenText(window))
+            assertTrue("the podcast service is bound", podcastService.playbackController != null)
 
             // A device has an id, which the push report sends; Robolectric's has none.
             Settings.Secure.putString(controller.get().contentResolver, Settings.Secure.ANDROID_ID, "5f1c2a9e04b7d3c8")
