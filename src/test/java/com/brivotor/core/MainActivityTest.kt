@@ -50,7 +50,8 @@ class MainActivityTest {
      * J01–J04: the launcher builds the graph, the splash gets a token and the config, then Home shows its bottom bar
      * and the feed of the first config's home link, each item once.
      * J07: a card opens the news in the detail slider, loaded by its id from the config's detail link. J05: the bottom
-     * bar's Authors tab shows the config's authors list, whose astrology card's page opens a sign's card (J22). J06: the bar's Menu slides the drawer in, and its settings
+     * bar's Authors tab shows the config's authors list, whose astrology card's page shows the city's weather (J20) and
+     * opens a sign's card (J22). J06: the bar's Menu slides the drawer in, and its settings
      * row opens J08's Settings with the menu's rows and the app's version, the drawer closing; J32: a tap on the theme
      * switch turns the app dark and stores the choice. J05: a Home card opens the sport category's list, whose stories row
      * opens a person's story and marks it seen (J14), whose photo
@@ -99,9 +100,11 @@ class MainActivityTest {
             }
             assertEquals("the authors list: $texts", 1, texts.count { it == "Why the city needs more parks" })
 
-            // J22: the astrology page's sign, tapped on its picture above its name, opens its card.
+            // J20: the page's info bar shows the weather of the stored city. J22: a sign, tapped on its picture above its
+            // name, opens its card.
             assertTrue(clickText(window, "Your stars today"))
-            awaitMain(20_000) { textBounds(window, "Aries") != null }
+            awaitMain(20_000) { textBounds(window, "Aries") != null && "09°/03°" in screenText(window) }
+            assertTrue("the weather: ${screenText(window)}", screenText(window).containsAll(listOf("Istanbul", "Parçalı bulutlu", "09°/03°")))
             assertTrue(clickAbove(window, textBounds(window, "Aries")!!))
             awaitMain(5_000) { "A good day for new starts." in screenText(window) }
             assertTrue("the sign's card: ${screenText(window)}", screenText(window).containsAll(listOf("21 March - 19 April", "A good day for new starts.")))
