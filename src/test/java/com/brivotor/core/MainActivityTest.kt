@@ -48,21 +48,21 @@ class MainActivityTest {
 
     /**
      * J01–J04: the launcher builds the graph, the splash gets a token and the config, then Home shows its bottom bar
-     * and the feed of the first config's home link, each item once.
-     * J07: a card opens the news in the detail slider, loaded by its id from the config's detail link. J05: the bottom
-     * bar's Authors tab shows the config's authors list, whose astrology card's page shows the city's weather (J20) and
-     * opens a sign's card (J22). J06: the bar's Menu slides the drawer in, and its settings
-     * row opens J08's Settings with the menu's rows and the app's version, the drawer closing; J32: a tap on the theme
-     * switch turns the app dark and stores the choice. J05: a Home card opens the sport category's list, whose stories row
-     * opens a person's story and marks it seen (J14), whose photo
-     * opens full screen, loaded (J16), and whose error link shows its message in a dialog (J17), and whose search
-     * card opens the search page, where typed text and the search icon list only the matching news (J15); its report's
-     * bookmark icon saves it, and its saved-news card lists it (J27); its reels card shows the first reel (J13); its share icon shares the title and link (J28). J09: back on Home, an
-     * internal:// card opens its page in the in-app browser. J12: the Authors tab's podcast card opens the podcast's
-     * category, whose episode plays in the small player bar through the bound podcast service. J11: a push arriving in the foreground shows its dialog
-     * and is reported opened; its Show button syncs the device's series and opens the pushed news. J24: a new push token
-     * registers the device, and a push arriving in the background is a notification. J25: the config's shortcut is on
-     * the launcher, and starting the app from it opens its link.
+     * and the feed of the first config's home link, each item once. J07: a card opens the news in the detail slider,
+     * loaded by its id from the config's detail link. J05: the bottom bar's Authors tab shows the config's authors
+     * list, whose astrology card's page shows the rates (J19) and the city's weather (J20) and opens a sign's card
+     * (J22). J06: the bar's Menu slides the drawer in, and its settings row opens J08's Settings with the menu's rows
+     * and the app's version, the drawer closing; J32: a tap on the theme switch turns the app dark and stores the
+     * choice. J05: a Home card opens the sport category's list, whose stories row opens a person's story and marks it
+     * seen (J14), whose photo opens full screen, loaded (J16), and whose error link shows its message in a dialog
+     * (J17), and whose search card opens the search page, where typed text and the search icon list only the matching
+     * news (J15); its report's bookmark icon saves it, and its saved-news card lists it (J27); its reels card shows the
+     * first reel (J13); its share icon shares the title and link (J28). J09: back on Home, an internal:// card opens
+     * its page in the in-app browser. J12: the Authors tab's podcast card opens the podcast's category, whose episode
+     * plays in the small player bar through the bound podcast service. J11: a push arriving in the foreground shows its
+     * dialog and is reported opened; its Show button syncs the device's series and opens the pushed news. J24: a new
+     * push token registers the device, and a push arriving in the background is a notification. J25: the config's
+     * shortcut is on the launcher, and starting the app from it opens its link.
      */
     @Test
     fun launcherPassesTheSplashToHomeWithItsBottomBarAndFeed() {
@@ -100,10 +100,11 @@ class MainActivityTest {
             }
             assertEquals("the authors list: $texts", 1, texts.count { it == "Why the city needs more parks" })
 
-            // J20: the page's info bar shows the weather of the stored city. J22: a sign, tapped on its picture above its
-            // name, opens its card.
+            // J19, J20: the page's info bar shows the stored city's weather and the rates from its timer link.
+            // J22: a sign, tapped on its picture above its name, opens its card.
             assertTrue(clickText(window, "Your stars today"))
-            awaitMain(20_000) { textBounds(window, "Aries") != null && "09°/03°" in screenText(window) }
+            awaitMain(20_000) { textBounds(window, "Aries") != null && "09°/03°" in screenText(window) && "DOLAR" in screenText(window) }
+            assertTrue("the rates: ${screenText(window)}", screenText(window).containsAll(listOf("DOLAR", "42,51")))
             assertTrue("the weather: ${screenText(window)}", screenText(window).containsAll(listOf("Istanbul", "Parçalı bulutlu", "09°/03°")))
             assertTrue(clickAbove(window, textBounds(window, "Aries")!!))
             awaitMain(5_000) { "A good day for new starts." in screenText(window) }
