@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.brivotor.core.domain.model.Data
 import com.brivotor.core.domain.model.Stories
+import com.brivotor.core.domain.model.StoryPrefData
 import com.brivotor.core.ui.screen.story.StoryPrefHelper
 import app.shimmer.Surface as WidgetContainer
 import app.widget.WidgetHeader
@@ -46,23 +47,9 @@ fun renderStories(data: Data) {
     // Both lists keep the order of data.stories.
     val storiesList = ArrayList<Stories>()
 
-    // A story owner counts as fully seen when each of its story ids is already in the saved list
     data.stories?.forEach { story ->
         if (story != null) {
-            // Saved ids for the owner whose personId matches the name, followed by the current
-            // ids.
-            val testString = storiesPref.firstOrNull { it?.personId == story.name }?.stories.orEmpty().plus(
-                story.stories?.map { it?.external }.orEmpty()
-            )
-
-            val groupedByString = testString.groupBy { it }
-            // Ids occurring exactly once are new or no longer present. Saved [a,b] and current
-            // [a,b] leave nothing, so the owner counts as seen. Saved [a] and current [a,b] leave
-            // b, and saved [a,b,c] with current [a,b] leaves c; both count as unseen. An owner
-            // with no ids and no saved entry counts as seen.
-            val uniqueStrings = groupedByString.filter { it?.value?.size == 1 }.values.flatten()
-
-            if (uniqueStrings.isEmpty()) {
+            if (isFullySeen(story, storiesPref)) {
                 story2.add(story)
             } else {
                 storiesList.add(story)
@@ -100,4 +87,20 @@ fun renderStories(data: Data) {
             }
         }
     }
+}
+
+/** A story owner counts as fully seen when each of its story ids is already in the saved list. */
+fun isFullySeen(story: Stories, storiesPref: List<StoryPrefData>): Boolean {
+    // Saved ids for the owner whose personId matches the name, followed by the current ids.
+    val testString = storiesPref.firstOrNull { it?.personId == story.name }?.stories.orEmpty().plus(
+        story.stories?.map { it?.external }.orEmpty()
+    )
+
+    val groupedByString = testString.groupBy { it }
+    // Ids occurring exactly once are new or no longer present. Saved [a,b] and current
+    // [a,b] leave nothing, so the owner counts as seen. Saved [a] and current [a,b] leave
+    // b, and saved [a,b,c] with current [a,b] leaves c; both count as unseen. An owner
+    // with no ids and no saved entry counts as seen.
+    val uniqueStrings = groupedByString.filter { it?.value?.size == 1 }.values.flatten()
+    return uniqueStrings.isEmpty()
 }
