@@ -107,8 +107,7 @@ private fun clickableAround(view: View, text: String): SemanticsNode? = composeR
 }
 
 /** Taps the Compose text [text]: runs the click of its nearest clickable node. False when no such node shows. */
-fun clickText(view: View, text: String): Boolean =
-    clickableAround(view, text)?.config?.get(SemanticsActions.OnClick)?.action?.invoke() == true
+fun clickText(view: View, text: String): Boolean = clickableAround(view, text).click()
 
 /** The window bounds of the nearest clickable node around the Compose text [text], or null when none shows. */
 fun clickableBounds(view: View, text: String): Rect? = clickableAround(view, text)?.boundsInWindow
@@ -132,21 +131,27 @@ fun typeText(view: View, text: String): Rect? {
 
 /** Runs the click of the nearest clickable node left (or [right]) of [bounds] on its line (past [skip] nearer ones), as clickText does. */
 fun clickBeside(view: View, bounds: Rect, right: Boolean = false, skip: Int = 0): Boolean =
-    composeRoots(view).flatMap { it.withDescendants() }
-        .filter {
-            val b = it.boundsInWindow
-            SemanticsActions.OnClick in it.config && b.center.y in bounds.top..bounds.bottom &&
-                (if (right) b.left >= bounds.right else b.right <= bounds.left)
+    clickNearest(view, skip) { b ->
+        when {
+            b.center.y !in bounds.top..bounds.bottom -> null
+            right -> (b.left - bounds.right).takeIf { it >= 0f }
+            else -> (bounds.left - b.right).takeIf { it >= 0f }
         }
-        .sortedBy { if (right) it.boundsInWindow.left - bounds.right else bounds.left - it.boundsInWindow.right }
-        .elementAtOrNull(skip)?.config?.get(SemanticsActions.OnClick)?.action?.invoke() == true
+    }
 
 /** Runs the click of the nearest clickable node right above [bounds] (across its middle), as clickText does. */
 fun clickAbove(view: View, bounds: Rect): Boolean =
+    clickNearest(view, 0) { b -> (bounds.top - b.bottom).takeIf { it >= 0f && bounds.center.x in b.left..b.right } }
+
+/** Runs the click of the clickable node [skip] places from the nearest by [gap], which is null for a node not that way. */
+private fun clickNearest(view: View, skip: Int, gap: (Rect) -> Float?): Boolean =
     composeRoots(view).flatMap { it.withDescendants() }
-        .filter { SemanticsActions.OnClick in it.config && bounds.center.x in it.boundsInWindow.left..it.boundsInWindow.right && it.boundsInWindow.bottom <= bounds.top }
-        .minByOrNull { bounds.top - it.boundsInWindow.bottom }
-        ?.config?.get(SemanticsActions.OnClick)?.action?.invoke() == true
+        .filter { SemanticsActions.OnClick in it.config }
+        .mapNotNull { node -> gap(node.boundsInWindow)?.let { node to it } }
+        .sortedBy { it.second }
+        .elementAtOrNull(skip)?.first.click()
+
+private fun SemanticsNode?.click(): Boolean = this?.config?.get(SemanticsActions.OnClick)?.action?.invoke() == true
 
 /** A finger's tap on the window at ([x], [y]) pixels: a touch down, then up. */
 fun tap(window: View, x: Float, y: Float) {
