@@ -321,7 +321,7 @@ class LiveScoreViewModel(
 
             // Stored in teamJob so stopRefreshing and onCleared can cancel it.
             teamJob = viewModelScope.launch(Dispatchers.Main + exceptionHandler) {
-                LiveScoreMatchesCoroutine(this@LiveScoreViewModel, id)
+                LiveScoreMatchesCoroutine(this@LiveScoreViewModel, id).run()
             }
 
         }

@@ -19,8 +19,12 @@ import standin.BackendStandIn
 import standin.awaitMain
 import standin.setOnline
 import ui.screen.builder.FirstConfigViewModel
+import ui.screen.builder.LiveTokenViewModel
 
-/** The start's config (J03) and the info-bar widgets' view models (J19, J20: pray times, exchange, weather), built as FeatureComponent builds them. */
+/**
+ * The start's config (J03), the info-bar widgets' view models (J19, J20: pray times, exchange, weather) and the live
+ * scores' (J18), built as FeatureComponent builds them.
+ */
 @RunWith(RobolectricTestRunner::class)
 class WidgetViewModelsTest {
 
@@ -88,5 +92,22 @@ class WidgetViewModelsTest {
         awaitMain { !viewModel.loadingState.value }
         assertSame(shown, viewModel.weatherInfoState.value)
         assertEquals(6, WeatherViewModel(module.useCaseProvider.get(), module.helperProvider.get()).cityIdState.intValue)
+    }
+
+    @Test
+    fun fixturesOpenAtTheCurrentWeekAndARefusedTokenFailsEverySection() {
+        val live = LiveTokenViewModel(module.useCaseProvider.get(), module.helperProvider.get())
+        awaitMain { live.state.value is Resource.Success }
+        val viewModel = LiveScoreViewModel(module.useCaseProvider.get(), module.helperProvider.get())
+        viewModel.loadFixtures(52)
+        awaitMain { viewModel.matchesStatus.value is Resource.Success }
+        assertEquals("16", viewModel.getSelectedWeek())
+
+        PreferenceStore.getPreferences().edit().putString("accessToken", "expired").commit()
+        val refused = LiveScoreViewModel(module.useCaseProvider.get(), module.helperProvider.get())
+        refused.loadStandings(52)
+        awaitMain { refused.standingsStatus.value is Resource.Error }
+        assertTrue(refused.fixturesStatus.value is Resource.Error && refused.playersStatus.value is Resource.Error)
+        assertEquals(null, refused.standings.value)
     }
 }
