@@ -49,21 +49,21 @@ class MainActivityTest {
     /**
      * J01–J04: the launcher builds the graph, the splash gets a token and the config, then Home shows its bottom bar and
      * the feed of the first config's home link, each item once. J07: a card opens the news in the detail slider, loaded
-     * by its id from the config's detail link. J05: the bottom bar's Authors tab shows the config's authors list, whose
-     * astrology card's page shows the rates (J19) and the city's weather (J20) and opens a sign's card (J22), and whose
-     * league card's page shows the live match, the table and the current week (J18). J06: the bar's Menu slides the
-     * drawer in, and its settings row opens J08's Settings with the menu's rows and the app's version, the drawer
-     * closing; J32: a tap on the theme switch turns the app dark and stores the choice. J05: a Home card opens the sport
-     * category's list, whose stories row opens a person's story and marks it seen (J14), whose photo opens full screen,
-     * loaded (J16), and whose error link shows its message in a dialog (J17), and whose search card opens the search
-     * page, where typed text and the search icon list only the matching news (J15); its report's bookmark icon saves it,
-     * and its saved-news card lists it (J27); its reels card shows the first reel (J13); its share icon shares the title
-     * and link (J28). J09: back on Home, an internal:// card opens its page in the in-app browser. J12: the Authors tab's
-     * podcast card opens the podcast's category, whose episode plays in the small player bar through the bound podcast
-     * service. J11: a push arriving in the foreground shows its dialog and is reported opened; its Show button syncs the
-     * device's series and opens the pushed news. J24: a new push token registers the device, and a push arriving in the
-     * background is a notification. J25: the config's shortcut is on the launcher, and starting the app from it opens its
-     * link.
+     * by its id from the config's detail link. J23: its listen bar plays the article's sound. J05: the bottom bar's
+     * Authors tab shows the config's authors list, whose astrology card's page shows the rates (J19) and the city's
+     * weather (J20) and opens a sign's card (J22), and whose league card's page shows the live match, the table and the
+     * current week (J18). J06: the bar's Menu slides the drawer in, and its settings row opens J08's Settings with the
+     * menu's rows and the app's version, the drawer closing; J32: a tap on the theme switch turns the app dark and stores
+     * the choice. J05: a Home card opens the sport category's list, whose stories row opens a person's story and marks it
+     * seen (J14), whose photo opens full screen, loaded (J16), and whose error link shows its message in a dialog (J17),
+     * and whose search card opens the search page, where typed text and the search icon list only the matching news
+     * (J15); its report's bookmark icon saves it, and its saved-news card lists it (J27); its reels card shows the first
+     * reel (J13); its share icon shares the title and link (J28). J09: back on Home, an internal:// card opens its page
+     * in the in-app browser. J12: the Authors tab's podcast card opens the podcast's category, whose episode plays in the
+     * small player bar through the bound podcast service. J11: a push arriving in the foreground shows its dialog and is
+     * reported opened; its Show button syncs the device's series and opens the pushed news. J24: a new push token
+     * registers the device, and a push arriving in the background is a notification. J25: the config's shortcut is on the
+     * launcher, and starting the app from it opens its link.
      */
     @Test
     fun launcherPassesTheSplashToHomeWithItsBottomBarAndFeed() {
@@ -93,6 +93,11 @@ class MainActivityTest {
             awaitMain(2_000) { false }
             texts = screenText(window)
             assertEquals("the detail once: $texts", 1, texts.count { it == "Local team wins the cup final: the summary." })
+            // J23: the article's listen bar, its play button left of the position, plays the article's sound.
+            awaitMain(5_000) { textBounds(window, "0:00 ") != null && " 3:25" in screenText(window) }
+            assertTrue(clickBeside(window, textBounds(window, "0:00 ")!!))
+            awaitMain(5_000) { "0:01 " in screenText(window) }
+            assertTrue("the sound plays: ${screenText(window)}", "0:01 " in screenText(window))
 
             assertTrue(clickText(window, "Authors"))
             awaitMain(20_000) {
