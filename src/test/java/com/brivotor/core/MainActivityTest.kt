@@ -20,6 +20,7 @@ import com.huawei.hms.push.RemoteMessage
 import androidx.activity.ComponentDialog
 import androidx.core.content.pm.ShortcutManagerCompat
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -51,19 +52,19 @@ class MainActivityTest {
      * the feed of the first config's home link, each item once. J07: a card opens the news in the detail slider, loaded
      * by its id from the config's detail link. J23: its listen bar plays the article's sound. J05: the bottom bar's
      * Authors tab shows the config's authors list, whose astrology card's page shows the rates (J19) and the city's
-     * weather (J20) and opens a sign's card (J22), and whose league card's page shows the live match, the table and the
-     * current week (J18). J06: the bar's Menu slides the drawer in, and its settings row opens J08's Settings with the
-     * menu's rows and the app's version, the drawer closing; J32: a tap on the theme switch turns the app dark and stores
-     * the choice. J05: a Home card opens the sport category's list, whose stories row opens a person's story and marks it
-     * seen (J14), whose photo opens full screen, loaded (J16), and whose error link shows its message in a dialog (J17),
-     * and whose search card opens the search page, where typed text and the search icon list only the matching news
-     * (J15); its report's bookmark icon saves it, and its saved-news card lists it (J27); its reels card shows the first
-     * reel (J13); its share icon shares the title and link (J28). J09: back on Home, an internal:// card opens its page
-     * in the in-app browser. J12: the Authors tab's podcast card opens the podcast's category, whose episode plays in the
-     * small player bar through the bound podcast service. J11: a push arriving in the foreground shows its dialog and is
-     * reported opened; its Show button syncs the device's series and opens the pushed news. J24: a new push token
-     * registers the device, and a push arriving in the background is a notification. J25: the config's shortcut is on the
-     * launcher, and starting the app from it opens its link.
+     * weather (J20), loads its banner ad (J29) and opens a sign's card (J22), and whose league card's page shows the live
+     * match, the table and the current week (J18). J06: the bar's Menu slides the drawer in, and its settings row opens
+     * J08's Settings with the menu's rows and the app's version, the drawer closing; J32: a tap on the theme switch turns
+     * the app dark and stores the choice. J05: a Home card opens the sport category's list, whose stories row opens a
+     * person's story and marks it seen (J14), whose photo opens full screen, loaded (J16), and whose error link shows its
+     * message in a dialog (J17), and whose search card opens the search page, where typed text and the search icon list
+     * only the matching news (J15); its report's bookmark icon saves it, and its saved-news card lists it (J27); its
+     * reels card shows the first reel (J13); its share icon shares the title and link (J28). J09: back on Home, an
+     * internal:// card opens its page in the in-app browser. J12: the Authors tab's podcast card opens the podcast's
+     * category, whose episode plays in the small player bar through the bound podcast service. J11: a push arriving in
+     * the foreground shows its dialog and is reported opened; its Show button syncs the device's series and opens the
+     * pushed news. J24: a new push token registers the device, and a push arriving in the background is a notification.
+     * J25: the config's shortcut is on the launcher, and starting the app from it opens its link.
      */
     @Test
     fun launcherPassesTheSplashToHomeWithItsBottomBarAndFeed() {
@@ -112,6 +113,10 @@ class MainActivityTest {
             awaitMain(20_000) { textBounds(window, "Aries") != null && "09°/03°" in screenText(window) && "DOLAR" in screenText(window) }
             assertTrue("the rates: ${screenText(window)}", screenText(window).containsAll(listOf("DOLAR", "42,51")))
             assertTrue("the weather: ${screenText(window)}", screenText(window).containsAll(listOf("Istanbul", "Parçalı bulutlu", "09°/03°")))
+            // J29: the page's banner slot asks the ad SDK (a stand-in) for its unit, and the loaded ad replaces the placeholder.
+            awaitMain(5_000) { findView(window, AdManagerAdView::class.java)?.childCount == 1 && "Ads placeholder" !in screenText(window) }
+            assertEquals("/6499/astrology_banner", findView(window, AdManagerAdView::class.java)?.adUnitId)
+            assertFalse("the ad replaced the placeholder", "Ads placeholder" in screenText(window))
             assertTrue(clickAbove(window, textBounds(window, "Aries")!!))
             awaitMain(5_000) { "A good day for new starts." in screenText(window) }
             assertTrue("the sign's card: ${screenText(window)}", screenText(window).containsAll(listOf("21 March - 19 April", "A good day for new starts.")))
