@@ -155,8 +155,8 @@ class BackendStandIn(private val dataDir: File) {
     }
 
     /**
-     * The city's pray times moved to today, the one under way marked current, and the time left
-     * to the next one (hours, minutes, seconds) as the app's countdown reads it.
+     * The city's pray times moved to today, the one under way marked current, the next one's name as the message,
+     * and the time left to it and to the data's Ramadan target (hours, minutes, seconds) as the app's countdowns read it.
      */
     private fun prayInfo(cityId: String?): MockResponse? {
         val info = cityId?.let { read(MAIN, "/pray-info/$it.json") } ?: return null
@@ -170,10 +170,17 @@ class BackendStandIn(private val dataDir: File) {
             time.addProperty("isCurrent", i == current)
         }
         val next = at.firstOrNull { it.isAfter(now) } ?: at.first().plusDays(1)
-        val left = java.time.Duration.between(now, next).seconds
-        info.add("timeLeft", gson.toJsonTree(mapOf("hours" to left / 3600, "minutes" to left % 3600 / 60, "seconds" to left % 60)))
+        info.add("timeLeft", timeLeft(java.time.Duration.between(now, next).seconds))
+        info.addProperty("message", times[at.indexOfFirst { it.isAfter(now) }.takeIf { it >= 0 } ?: 0].get("text").asString)
+        // The Ramadan countdown's target, when the data names one; none is left once it has passed.
+        info.remove("ramadanTarget")?.asString?.let { target ->
+            info.add("timeLeftRamadan", timeLeft(maxOf(0, java.time.Duration.between(now, java.time.LocalDateTime.parse(target)).seconds)))
+        }
         return json(200, info)
     }
+
+    private fun timeLeft(seconds: Long) =
+        gson.toJsonTree(mapOf("hours" to seconds / 3600, "minutes" to seconds % 3600 / 60, "seconds" to seconds % 60))
 
     /** A token for one media URL, bound to the caller's live token and the URL. */
     private fun videoToken(authorization: String?, mediaUrl: String?): MockResponse {

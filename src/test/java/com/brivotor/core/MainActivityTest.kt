@@ -38,6 +38,8 @@ import standin.clickAbove
 import standin.clickBeside
 import standin.textBounds
 import androidx.compose.ui.geometry.Rect
+import java.time.Duration
+import java.time.LocalDateTime
 import standin.findView
 import standin.screenText
 import standin.setOnline
@@ -53,12 +55,13 @@ class MainActivityTest {
      * by its id from the config's detail link. J23: its listen bar plays the article's sound. J05: the bottom bar's
      * Authors tab shows the config's authors list, whose astrology card's page shows the rates (J19) and the city's
      * weather (J20), loads its banner ad (J29) and opens a sign's card (J22), and whose league card's page shows the live
-     * match, the table and the current week (J18). J06: the bar's Menu slides the drawer in, and its settings row opens
-     * J08's Settings with the menu's rows and the app's version, the drawer closing; J32: a tap on the theme switch turns
-     * the app dark and stores the choice. J05: a Home card opens the sport category's list, whose stories row opens a
-     * person's story and marks it seen (J14), whose photo opens full screen, loaded (J16), and whose error link shows its
-     * message in a dialog (J17), and whose search card opens the search page, where typed text and the search icon list
-     * only the matching news (J15); its report's bookmark icon saves it, and its saved-news card lists it (J27); its
+     * match, the table and the current week (J18), and whose prayer times card's page shows the city's times, the time
+     * left to the next and the days to Ramadan (J20). J06: the bar's Menu slides the drawer in, and its settings row
+     * opens J08's Settings with the menu's rows and the app's version, the drawer closing; J32: a tap on the theme switch
+     * turns the app dark and stores the choice. J05: a Home card opens the sport category's list, whose stories row opens
+     * a person's story and marks it seen (J14), whose photo opens full screen, loaded (J16), and whose error link shows
+     * its message in a dialog (J17), and whose search card opens the search page, where typed text and the search icon
+     * list only the matching news (J15); its report's bookmark icon saves it, and its saved-news card lists it (J27); its
      * reels card shows the first reel (J13); its share icon shares the title and link (J28). J09: back on Home, an
      * internal:// card opens its page in the in-app browser. J12: the Authors tab's podcast card opens the podcast's
      * category, whose episode plays in the small player bar through the bound podcast service. J11: a push arriving in
@@ -126,6 +129,15 @@ class MainActivityTest {
             assertTrue(clickText(window, "League table"))
             awaitMain(20_000) { screenText(window).containsAll(listOf("67", "Kırmızı SK", "34", "16.12.2026 Wednesday")) }
             assertTrue("the league page: ${screenText(window)}", screenText(window).containsAll(listOf("67", "Kırmızı SK", "34", "16.12.2026 Wednesday")))
+            controller.get().onBackPressedDispatcher.onBackPressed()
+            // J20: the prayer times page lists the city's times with the time left to the next, and counts the days to
+            // Ramadan (the stand-in's target).
+            awaitMain(5_000) { clickText(window, "Prayer times") }
+            awaitMain(20_000) { "İmsak" in screenText(window) && screenText(window).any { it.endsWith("Remaining time") } }
+            val daysToRamadan = maxOf(0, Duration.between(LocalDateTime.now(), LocalDateTime.parse("2027-02-08T00:00:00")).toDays())
+            texts = screenText(window)
+            assertTrue("the prayer times: $texts", texts.containsAll(listOf("İmsak", "06:48", "Öğle", "13:05")) && texts.any { it.endsWith(" kalan süre") })
+            assertEquals("the days to Ramadan: $texts", "%02d".format(daysToRamadan), texts[texts.indexOfFirst { it.endsWith("Remaining time") } + 1])
             controller.get().onBackPressedDispatcher.onBackPressed()
             awaitMain(5_000) { "Why the city needs more parks" in screenText(window) }
             texts = screenText(window)
