@@ -12,5 +12,6 @@ object PushFlows {
 
     val onTokenArrived: Lazy<MutableSharedFlow<String>> = lazy { MutableSharedFlow() }
 
-    val pushWebNotification: MutableSharedFlow<PushPayload> = MutableSharedFlow()
+    /** A reminder due while the app is shown goes where a foreground push goes: to the push dialog. */
+    val pushWebNotification: MutableSharedFlow<PushPayload> get() = onPayloadArrived.value
 }

@@ -7,6 +7,7 @@ import androidx.compose.ui.unit.Density
 import app.menu2.MenuUtils
 import app.menu2.PreferenceStore
 import android.app.ActivityManager
+import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
@@ -21,6 +22,7 @@ import androidx.activity.ComponentDialog
 import androidx.core.content.pm.ShortcutManagerCompat
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.google.android.gms.ads.admanager.AdManagerAdView
+import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -36,6 +38,7 @@ import standin.tap
 import standin.typeText
 import standin.clickAbove
 import standin.clickBeside
+import standin.clickAtEnd
 import standin.textBounds
 import androidx.compose.ui.geometry.Rect
 import java.time.Duration
@@ -56,12 +59,13 @@ class MainActivityTest {
      * Authors tab shows the config's authors list, whose astrology card's page shows the rates (J19) and the city's
      * weather (J20), loads its banner ad (J29) and opens a sign's card (J22), and whose league card's page shows the live
      * match, the table and the current week (J18), and whose prayer times card's page shows the city's times, the time
-     * left to the next and the days to Ramadan (J20). J06: the bar's Menu slides the drawer in, and its settings row
-     * opens J08's Settings with the menu's rows and the app's version, the drawer closing; J32: a tap on the theme switch
-     * turns the app dark and stores the choice. J05: a Home card opens the sport category's list, whose stories row opens
-     * a person's story and marks it seen (J14), whose photo opens full screen, loaded (J16), and whose error link shows
-     * its message in a dialog (J17), and whose search card opens the search page, where typed text and the search icon
-     * list only the matching news (J15); its report's bookmark icon saves it, and its saved-news card lists it (J27); its
+     * left to the next and the days to Ramadan (J20), and whose TV card's page sets a show's reminder alarm, which in the
+     * foreground shows as the push dialog (J21). J06: the bar's Menu slides the drawer in, and its settings row opens
+     * J08's Settings with the menu's rows and the app's version, the drawer closing; J32: a tap on the theme switch turns
+     * the app dark and stores the choice. J05: a Home card opens the sport category's list, whose stories row opens a
+     * person's story and marks it seen (J14), whose photo opens full screen, loaded (J16), and whose error link shows its
+     * message in a dialog (J17), and whose search card opens the search page, where typed text and the search icon list
+     * only the matching news (J15); its report's bookmark icon saves it, and its saved-news card lists it (J27); its
      * reels card shows the first reel (J13); its share icon shares the title and link (J28). J09: back on Home, an
      * internal:// card opens its page in the in-app browser. J12: the Authors tab's podcast card opens the podcast's
      * category, whose episode plays in the small player bar through the bound podcast service. J11: a push arriving in
@@ -138,6 +142,33 @@ class MainActivityTest {
             texts = screenText(window)
             assertTrue("the prayer times: $texts", texts.containsAll(listOf("İmsak", "06:48", "Öğle", "13:05")) && texts.any { it.endsWith(" kalan süre") })
             assertEquals("the days to Ramadan: $texts", "%02d".format(daysToRamadan), texts[texts.indexOfFirst { it.endsWith("Remaining time") } + 1])
+            controller.get().onBackPressedDispatcher.onBackPressed()
+            // J21: the TV page's reminder icon, over its show's row end, asks, and OK sets an exact alarm 15 minutes
+            // before the show (Istanbul time) and keeps the reminder.
+            awaitMain(5_000) { clickText(window, "On TV") }
+            awaitMain(20_000) { textBounds(window, "The cup final replay") != null }
+            ShadowAlarmManager.setCanScheduleExactAlarms(true)
+            assertTrue(clickAtEnd(window, textBounds(window, "The cup final replay")!!))
+            awaitMain(5_000) { (ShadowDialog.getLatestDialog() as ComponentDialog?)?.isShowing == true }
+            val ask = ShadowDialog.getLatestDialog()
+            assertTrue(clickText(ask.window!!.decorView, "ALARM POPUP OK"))
+            val alarms = shadowOf(window.context.getSystemService(AlarmManager::class.java))
+            val showStart = java.time.ZonedDateTime.parse("2027-12-31T21:00:00+03:00[Europe/Istanbul]").toInstant().toEpochMilli()
+            assertEquals(showStart - 15 * 60 * 1000, alarms.peekNextScheduledAlarm()?.triggerAtTime)
+            assertTrue("${PreferenceStore.getPreferences().all}", PreferenceStore.getPreferences().getString("REMIND_ME_NOTIFICATION_LIST", "")!!.contains("The cup final replay"))
+            // The app is in the foreground: the reminder shows as the in-app push dialog and leaves the saved list. The
+            // user has allowed notifications. A device has an id, which the push report sends; Robolectric's has none.
+            Settings.Secure.putString(controller.get().contentResolver, Settings.Secure.ANDROID_ID, "5f1c2a9e04b7d3c8")
+            shadowOf(controller.get().application).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+            alarms.peekNextScheduledAlarm()!!.operation!!.send()
+            var reminder = emptyList<String>()
+            awaitMain(5_000) {
+                reminder = (ShadowDialog.getLatestDialog() as ComponentDialog?)?.takeIf { it !== ask && it.isShowing }?.let { screenText(it.window!!.decorView) }.orEmpty()
+                "The cup final replay" in reminder
+            }
+            assertTrue("the reminder: $reminder", reminder.any { it.startsWith("The cup final replay ") })
+            assertFalse(PreferenceStore.getPreferences().getString("REMIND_ME_NOTIFICATION_LIST", "")!!.contains("The cup final replay"))
+            assertTrue(clickText(ShadowDialog.getLatestDialog().window!!.decorView, "Close"))
             controller.get().onBackPressedDispatcher.onBackPressed()
             awaitMain(5_000) { "Why the city needs more parks" in screenText(window) }
             texts = screenText(window)
@@ -255,8 +286,6 @@ class MainActivityTest {
             assertTrue("the bar shows the category", "Sport desk podcast" in screenText(window))
             assertTrue("the podcast service is bound", podcastService.playbackController != null)
 
-            // A device has an id, which the push report sends; Robolectric's has none.
-            Settings.Secure.putString(controller.get().contentResolver, Settings.Secure.ANDROID_ID, "5f1c2a9e04b7d3c8")
             val push = RemoteMessage.Builder("app").setMessageId("77").addData("pid", "77").addData("external", "news://1002")
                 .setNotification("Breaking: rain", "Rain expected over the weekend", "").build()
             Robolectric.buildService(PushService::class.java, LocalPushSender.intent(controller.get(), push)).create().startCommand(0, 1)
@@ -266,7 +295,7 @@ class MainActivityTest {
                 "Breaking: rain" in message
             }
             assertEquals(listOf("Breaking: rain", "Rain expected over the weekend", "Close", "Show"), message)
-            assertEquals(listOf(BackendStandIn.PushEvent("pushOpened", "5f1c2a9e04b7d3c8", "77")), standIn.pushEvents)
+            assertEquals(BackendStandIn.PushEvent("pushOpened", "5f1c2a9e04b7d3c8", "77"), standIn.pushEvents.last())
             assertTrue(clickText(dialog!!.window!!.decorView, "Show"))
             awaitMain(20_000) { "Rain expected over the weekend: the summary." in screenText(window) }
             assertFalse("the dialog closed", dialog!!.isShowing)
