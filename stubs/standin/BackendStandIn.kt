@@ -169,9 +169,11 @@ class BackendStandIn(private val dataDir: File) {
             time.addProperty("date", at[i].format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")))
             time.addProperty("isCurrent", i == current)
         }
-        val next = at.firstOrNull { it.isAfter(now) } ?: at.first().plusDays(1)
+        // After the last time of the day, the next one is the first time tomorrow.
+        val nextIndex = at.indexOfFirst { it.isAfter(now) }
+        val next = if (nextIndex >= 0) at[nextIndex] else at.first().plusDays(1)
         info.add("timeLeft", timeLeft(java.time.Duration.between(now, next).seconds))
-        info.addProperty("message", times[at.indexOfFirst { it.isAfter(now) }.takeIf { it >= 0 } ?: 0].get("text").asString)
+        info.addProperty("message", times[maxOf(nextIndex, 0)].get("text").asString)
         // The Ramadan countdown's target, when the data names one; none is left once it has passed.
         info.remove("ramadanTarget")?.asString?.let { target ->
             info.add("timeLeftRamadan", timeLeft(maxOf(0, java.time.Duration.between(now, java.time.LocalDateTime.parse(target)).seconds)))
