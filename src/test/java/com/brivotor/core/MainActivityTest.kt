@@ -4,9 +4,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import androidx.compose.ui.unit.Density
+import app.compose.content.ChartPointCache
 import app.menu2.MenuUtils
 import app.menu2.PreferenceStore
 import android.app.ActivityManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import standin.BackendStandIn
 import standin.awaitMain
 import standin.clickText
@@ -50,6 +54,7 @@ import standin.setOnline
 @RunWith(RobolectricTestRunner::class)
 // A phone's screen, tall enough for the sport page's cards.
 @Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainActivityTest {
 
     /**
@@ -59,7 +64,8 @@ class MainActivityTest {
      * Authors tab shows the config's authors list, whose astrology card's page shows the rates (J19) and the city's
      * weather (J20), loads its banner ad (J29) and opens a sign's card (J22), and whose league card's page shows the live
      * match, the table and the current week (J18), and whose prayer times card's page shows the city's times, the time
-     * left to the next and the days to Ramadan (J20), and whose TV card's page sets a show's reminder alarm, which in the
+     * left to the next and the days to Ramadan (J20), whose markets card's page loads the rates, shows the chosen one's
+     * figures and draws its chart (J19), and whose TV card's page sets a show's reminder alarm, which in the
      * foreground shows as the push dialog (J21). J06: the bar's Menu slides the drawer in, and its settings row opens
      * J08's Settings with the menu's rows and the app's version, the drawer closing; J32: a tap on the theme switch turns
      * the app dark and stores the choice. J05: a Home card opens the sport category's list, whose stories row opens a
@@ -133,6 +139,18 @@ class MainActivityTest {
             assertTrue(clickText(window, "League table"))
             awaitMain(20_000) { screenText(window).containsAll(listOf("67", "Kırmızı SK", "34", "16.12.2026 Wednesday")) }
             assertTrue("the league page: ${screenText(window)}", screenText(window).containsAll(listOf("67", "Kırmızı SK", "34", "16.12.2026 Wednesday")))
+            controller.get().onBackPressedDispatcher.onBackPressed()
+            // J19: the markets page's chart widget loads the rates from its timer link and draws the chosen one's history;
+            // a rate's tab shows its figures, and the period widget its periods. The chart is drawn as a frame draws it.
+            awaitMain(5_000) { clickText(window, "Markets") }
+            awaitMain(20_000) { screenText(window).containsAll(listOf("DOLAR", "EURO", "42,51")) }
+            texts = screenText(window)
+            assertTrue("the markets page: $texts", texts.containsAll(listOf("%0,12", "42,40", "42,55", "42,46", "Change by period", "Week", "Month")))
+            window.draw(Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)))
+            assertEquals("the chart's points", 5, ChartPointCache.offsets.size)
+            assertTrue(clickText(window, "EURO"))
+            awaitMain(5_000) { "49,87" in screenText(window) }
+            assertTrue("the euro's figures: ${screenText(window)}", screenText(window).containsAll(listOf("49,87", "%-0,08", "49,80", "49,95")))
             controller.get().onBackPressedDispatcher.onBackPressed()
             // J20: the prayer times page lists the city's times with the time left to the next, and counts the days to
             // Ramadan (the stand-in's target).
