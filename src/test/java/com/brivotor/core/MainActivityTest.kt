@@ -19,6 +19,7 @@ import android.content.ComponentName
 import android.provider.Settings
 import android.webkit.WebView
 import com.brivotor.services.PushService
+import com.huawei.hms.analytics.HiAnalytics
 import com.huawei.hms.push.LocalPushSender
 import com.huawei.hms.push.RemoteMessage
 import androidx.activity.ComponentDialog
@@ -59,16 +60,18 @@ class MainActivityTest {
 
     /**
      * J01–J04: the launcher builds the graph, the splash gets a token and the config, then Home shows its bottom bar and
-     * the feed of the first config's home link, each item once. J07: a card opens the news in the detail slider, loaded
+     * the feed of the first config's home link, each item once, under the first start's consent popup, whose settings
+     * allow statistics (J30). J07: a card opens the news in the detail slider, loaded
      * by its id from the config's detail link. J23: its listen bar plays the article's sound. J05: the bottom bar's
-     * Authors tab shows the config's authors list, whose astrology card's page shows the rates (J19) and the city's
+     * Authors tab shows the config's authors list, whose view reaches the analytics SDK (J30), whose astrology card's page shows the rates (J19) and the city's
      * weather (J20), loads its banner ad (J29) and opens a sign's card (J22), and whose league card's page shows the live
      * match, the table and the current week (J18), and whose prayer times card's page shows the city's times, the time
      * left to the next and the days to Ramadan (J20), whose markets card's page loads the rates, shows the chosen one's
      * figures and draws its chart (J19), and whose TV card's page sets a show's reminder alarm, which in the
      * foreground shows as the push dialog (J21). J06: the bar's Menu slides the drawer in, and its settings row opens
      * J08's Settings with the menu's rows and the app's version, the drawer closing; J32: a tap on the theme switch turns
-     * the app dark and stores the choice. J05: a Home card opens the sport category's list, whose stories row opens a
+     * the app dark and stores the choice; J30: its privacy row's popup refuses statistics, and page views stop. J05: a
+     * Home card opens the sport category's list, whose stories row opens a
      * person's story and marks it seen (J14), whose photo opens full screen, loaded (J16), and whose error link shows its
      * message in a dialog (J17), and whose search card opens the search page, where typed text and the search icon list
      * only the matching news (J15); its report's bookmark icon saves it, and its saved-news card lists it (J27); its
@@ -98,6 +101,17 @@ class MainActivityTest {
             texts = screenText(window)
             assertTrue("$texts", texts.containsAll(listOf("Harbour bridge opens to traffic", "Read the full election report")))
             assertEquals("each item once: $texts", 1, texts.count { it == "Local team wins the cup final" })
+            // J30: on the first start the consent popup covers Home; its settings allow statistics, and Save keeps the
+            // choice and closes it.
+            awaitMain(5_000) { "Your privacy" in screenText(window) }
+            assertTrue("the consent popup: ${screenText(window)}", "We count page views to improve the app, only with your consent." in screenText(window))
+            assertTrue(clickText(window, "Settings"))
+            awaitMain(5_000) { textBounds(window, "Statistics") != null }
+            assertTrue(clickBeside(window, textBounds(window, "Statistics")!!))
+            assertTrue(clickText(window, "Save"))
+            awaitMain(5_000) { "Your privacy" !in screenText(window) }
+            assertFalse("Your privacy" in screenText(window))
+            assertTrue("the consent: ${PreferenceStore.getPreferences().all}", PreferenceStore.getPreferences().getBoolean("KVKK_STATS_IS_ACTIVE", false))
 
             assertTrue(clickText(window, "Local team wins the cup final"))
             awaitMain(20_000) {
@@ -119,6 +133,9 @@ class MainActivityTest {
                 "Why the city needs more parks" in texts
             }
             assertEquals("the authors list: $texts", 1, texts.count { it == "Why the city needs more parks" })
+            // J30: the page's view, allowed, reaches the analytics SDK (a stand-in) with the page's dimensions.
+            val analytics = HiAnalytics.getInstance(window.context)
+            assertEquals(listOf("Authors"), analytics.events().filter { it.name == "screen_view" }.map { it.parameters.getString("screen_name") })
 
             // J19, J20: the page's info bar shows the stored city's weather and the rates from its timer link.
             // J22: a sign, tapped on its picture above its name, opens its card.
@@ -155,7 +172,8 @@ class MainActivityTest {
             // J20: the prayer times page lists the city's times with the time left to the next, and counts the days to
             // Ramadan (the stand-in's target).
             awaitMain(5_000) { clickText(window, "Prayer times") }
-            awaitMain(20_000) { "İmsak" in screenText(window) && screenText(window).any { it.endsWith("Remaining time") } }
+            // The countdowns start a moment after the times show; the time to the next prayer is never zero.
+            awaitMain(20_000) { screenText(window).let { t -> t.indexOfFirst { it.endsWith(" kalan süre") }.let { i -> i >= 0 && t.drop(i + 1).take(5).any { it != "00" && it != ":" } } } }
             val daysToRamadan = maxOf(0, Duration.between(LocalDateTime.now(), LocalDateTime.parse("2027-02-08T00:00:00")).toDays())
             texts = screenText(window)
             assertTrue("the prayer times: $texts", texts.containsAll(listOf("İmsak", "06:48", "Öğle", "13:05")) && texts.any { it.endsWith(" kalan süre") })
@@ -208,6 +226,17 @@ class MainActivityTest {
             tap(window, row.right - switchCentre, row.center.y)
             awaitMain(2_000) { App.themeMode.value == "Dark" }
             assertEquals("Dark", PreferenceStore.getPreferences().getString("APP_THEME", null))
+            // J30: the privacy row opens the consent popup again; statistics, unticked and saved, stop the page views.
+            assertTrue(clickText(window, "Privacy"))
+            awaitMain(5_000) { "Your privacy" in screenText(window) }
+            assertTrue(clickText(window, "Settings"))
+            awaitMain(5_000) { textBounds(window, "Statistics") != null }
+            assertTrue(clickBeside(window, textBounds(window, "Statistics")!!))
+            assertTrue(clickText(window, "Save"))
+            assertFalse(PreferenceStore.getPreferences().getBoolean("KVKK_STATS_IS_ACTIVE", true))
+            assertTrue(clickText(window, "Privacy policy"))
+            awaitMain(5_000) { "Your privacy" !in screenText(window) }
+            val viewsAllowed = analytics.events().size
             controller.get().onBackPressedDispatcher.onBackPressed()
 
             awaitMain(5_000) { clickText(window, "Home") }
@@ -298,6 +327,7 @@ class MainActivityTest {
             shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PodcastPlayerService::class.java), podcastService.onBind(Intent()))
             assertTrue(clickText(window, "Authors"))
             awaitMain(20_000) { clickText(window, "The sport desk's podcast") }
+            assertEquals("no page view once refused", viewsAllowed, analytics.events().size)
             awaitMain(20_000) { clickText(window, "The cup final, talked over") }
             awaitMain(10_000) { screenText(window).count { it == "The cup final, talked over" } == 2 }
             assertEquals("the card and the small player bar", 2, screenText(window).count { it == "The cup final, talked over" })
