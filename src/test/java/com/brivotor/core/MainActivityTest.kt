@@ -20,6 +20,9 @@ import android.provider.Settings
 import android.webkit.WebView
 import com.brivotor.services.PushService
 import com.huawei.hms.analytics.HiAnalytics
+import com.jwplayer.pub.api.JWPlayer
+import com.jwplayer.pub.api.PlayerState
+import com.jwplayer.pub.view.JWPlayerView
 import com.huawei.hms.push.LocalPushSender
 import com.huawei.hms.push.RemoteMessage
 import androidx.activity.ComponentDialog
@@ -68,7 +71,7 @@ class MainActivityTest {
      * match, the table and the current week (J18), and whose prayer times card's page shows the city's times, the time
      * left to the next and the days to Ramadan (J20), whose markets card's page loads the rates, shows the chosen one's
      * figures and draws its chart (J19), and whose TV card's page sets a show's reminder alarm, which in the
-     * foreground shows as the push dialog (J21). J06: the bar's Menu slides the drawer in, and its settings row opens
+     * foreground shows as the push dialog (J21), and whose video card plays the video in the player dialog (J10). J06: the bar's Menu slides the drawer in, and its settings row opens
      * J08's Settings with the menu's rows and the app's version, the drawer closing; J32: a tap on the theme switch turns
      * the app dark and stores the choice; J30: its privacy row's popup refuses statistics, and page views stop. J05: a
      * Home card opens the sport category's list, whose stories row opens a
@@ -207,6 +210,25 @@ class MainActivityTest {
             assertTrue(clickText(ShadowDialog.getLatestDialog().window!!.decorView, "Close"))
             controller.get().onBackPressedDispatcher.onBackPressed()
             awaitMain(5_000) { "Why the city needs more parks" in screenText(window) }
+            // J10: the video card opens the player dialog, which loads the video's detail and plays its URL.
+            assertTrue(clickText(window, "The final's goals in video"))
+            var video: JWPlayer? = null
+            awaitMain(20_000) {
+                video = ShadowDialog.getLatestDialog()?.window?.decorView?.let { findView(it, JWPlayerView::class.java) }?.player
+                video?.state == PlayerState.PLAYING
+            }
+            assertEquals("https://media.newsportal.example/video/2001.mp4", video?.playlistItem?.file)
+            assertEquals(PlayerState.PLAYING, video?.state)
+            assertTrue("the video's title", "The cup final's goals" in screenText(ShadowDialog.getLatestDialog().window!!.decorView))
+            // Its close icon ends the row above the video: the row's padding (2.5) and half the icon (4) from its corner.
+            val playerDialog = ShadowDialog.getLatestDialog() as ComponentDialog
+            val videoView = findView(playerDialog.window!!.decorView, JWPlayerView::class.java)!!
+            val corner = IntArray(2).also { videoView.getLocationInWindow(it) }
+            val iconCentre = with(Density(window.context)) { MenuUtils.scaledDp(6.5f).toPx() }
+            tap(playerDialog.window!!.decorView, corner[0] + videoView.width - iconCentre, corner[1] - iconCentre)
+            awaitMain(5_000) { !playerDialog.isShowing }
+            assertFalse("the close icon closes the player", playerDialog.isShowing)
+            assertEquals(PlayerState.IDLE, video?.state)
             texts = screenText(window)
 
             assertFalse("the drawer starts closed", "Settings" in texts)
