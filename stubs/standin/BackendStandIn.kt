@@ -108,10 +108,19 @@ class BackendStandIn(private val dataDir: File) {
             "/v2/bookmark" -> bookmarks(request.requestUrl?.queryParameter("ids").orEmpty())
             "/sport/standings", "/sport/fixture", "/sport/current-matches", "/sport/team", "/sport/next-match" -> {
                 if (form["Token"] !in validTokens()) json(401, mapOf("message" to "invalid token"))
+                else if (path == "/sport/current-matches" && form["tournamentId"] == null) allCurrentMatches()
                 else file(MAIN, path, form["matchId"] ?: form["teamId"]?.let { "${form["tournamentId"]}/$it" } ?: form["tournamentId"])
             }
             else -> null
         }
+
+    /** Without a tournament, the current matches of every tournament the data holds. */
+    private fun allCurrentMatches(): MockResponse {
+        val matches = com.google.gson.JsonArray()
+        File(dataDir, "$MAIN/sport/current-matches").listFiles { f -> f.extension == "json" }.orEmpty().sorted()
+            .forEach { read(MAIN, "/sport/current-matches/${it.name}")?.getAsJsonArray("currentMatches")?.let(matches::addAll) }
+        return json(200, mapOf("status" to true, "currentMatches" to matches))
+    }
 
     /** A list page of the news whose detail title holds [key] (any case), each card linking its detail. */
     private fun search(key: String): MockResponse =

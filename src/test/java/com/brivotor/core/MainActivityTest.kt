@@ -62,28 +62,29 @@ import standin.setOnline
 class MainActivityTest {
 
     /**
-     * J01–J04: the launcher builds the graph, the splash gets a token and the config, then Home shows its bottom bar and
-     * the feed of the first config's home link, each item once, under the first start's consent popup, whose settings
-     * allow statistics (J30). J07: a card opens the news in the detail slider, loaded
-     * by its id from the config's detail link. J23: its listen bar plays the article's sound. J05: the bottom bar's
-     * Authors tab shows the config's authors list, whose view reaches the analytics SDK (J30), whose astrology card's page shows the rates (J19) and the city's
-     * weather (J20), loads its banner ad (J29) and opens a sign's card (J22), and whose league card's page shows the live
-     * match, the table and the current week (J18), and whose prayer times card's page shows the city's times, the time
-     * left to the next and the days to Ramadan (J20), whose markets card's page loads the rates, shows the chosen one's
-     * figures and draws its chart (J19), and whose TV card's page sets a show's reminder alarm, which in the
-     * foreground shows as the push dialog (J21), and whose video card plays the video in the player dialog (J10). J06: the bar's Menu slides the drawer in, and its settings row opens
-     * J08's Settings with the menu's rows and the app's version, the drawer closing; J32: a tap on the theme switch turns
-     * the app dark and stores the choice; J30: its privacy row's popup refuses statistics, and page views stop. J05: a
-     * Home card opens the sport category's list, whose stories row opens a
-     * person's story and marks it seen (J14), whose photo opens full screen, loaded (J16), and whose error link shows its
-     * message in a dialog (J17), and whose search card opens the search page, where typed text and the search icon list
-     * only the matching news (J15); its report's bookmark icon saves it, and its saved-news card lists it (J27); its
-     * reels card shows the first reel (J13); its share icon shares the title and link (J28). J09: back on Home, an
-     * internal:// card opens its page in the in-app browser. J12: the Authors tab's podcast card opens the podcast's
-     * category, whose episode plays in the small player bar through the bound podcast service. J11: a push arriving in
-     * the foreground shows its dialog and is reported opened; its Show button syncs the device's series and opens the
-     * pushed news. J24: a new push token registers the device, and a push arriving in the background is a notification.
-     * J25: the config's shortcut is on the launcher, and starting the app from it opens its link.
+     * J01–J04: the launcher builds the graph, the splash gets a token and the config, then Home shows its bottom bar
+     * and the feed of the first config's home link, each item once, under the first start's consent popup, whose
+     * settings allow statistics (J30). J07: a card opens the news in the detail slider, loaded by its id from the
+     * config's detail link. J23: its listen bar plays the article's sound. J05: the bottom bar's Authors tab shows the
+     * config's authors list, whose view reaches the analytics SDK (J30), whose astrology card's page shows the rates
+     * (J19) and the city's weather (J20), loads its banner ad (J29) and opens a sign's card (J22), and whose league
+     * card's page shows the live match, the table, the current week and every tournament's matches (J18), and whose
+     * prayer times card's page shows the city's times, the time left to the next and the days to Ramadan (J20), whose
+     * markets card's page loads the rates, shows the chosen one's figures and draws its chart (J19), and whose TV
+     * card's page sets a show's reminder alarm, which in the foreground shows as the push dialog (J21), and whose video
+     * card plays the video in the player dialog (J10). J06: the bar's Menu slides the drawer in, and its settings row
+     * opens J08's Settings with the menu's rows and the app's version, the drawer closing; J32: a tap on the theme
+     * switch turns the app dark and stores the choice; J30: its privacy row's popup refuses statistics, and page views
+     * stop. J05: a Home card opens the sport category's list, whose stories row opens a person's story and marks it
+     * seen (J14), whose photo opens full screen, loaded (J16), and whose error link shows its message in a dialog
+     * (J17), and whose search card opens the search page, where typed text and the search icon list only the matching
+     * news (J15); its report's bookmark icon saves it, and its saved-news card lists it (J27); its reels card shows the
+     * first reel (J13); its share icon shares the title and link (J28). J09: back on Home, an internal:// card opens
+     * its page in the in-app browser. J12: the Authors tab's podcast card opens the podcast's category, whose episode
+     * plays in the small player bar through the bound podcast service. J11: a push arriving in the foreground shows its
+     * dialog and is reported opened; its Show button syncs the device's series and opens the pushed news. J24: a new
+     * push token registers the device, and a push arriving in the background is a notification. J25: the config's
+     * shortcut is on the launcher, and starting the app from it opens its link.
      */
     @Test
     fun launcherPassesTheSplashToHomeWithItsBottomBarAndFeed() {
@@ -157,8 +158,10 @@ class MainActivityTest {
             awaitMain(5_000) { "Why the city needs more parks" in screenText(window) }
             // J18: the league page's widgets show the current match's minute, the table and the current week.
             assertTrue(clickText(window, "League table"))
-            awaitMain(20_000) { screenText(window).containsAll(listOf("67", "Kırmızı SK", "34", "16.12.2026 Wednesday")) }
-            assertTrue("the league page: ${screenText(window)}", screenText(window).containsAll(listOf("67", "Kırmızı SK", "34", "16.12.2026 Wednesday")))
+            // Its liveScore2 widget, asking for no tournament, shows every tournament's current matches: the cup's minute
+            // and score.
+            awaitMain(20_000) { screenText(window).containsAll(listOf("67", "Kırmızı SK", "34", "16.12.2026 Wednesday", "23")) }
+            assertTrue("the league page: ${screenText(window)}", screenText(window).containsAll(listOf("67", "Kırmızı SK", "34", "16.12.2026 Wednesday", "23", "0-2")))
             controller.get().onBackPressedDispatcher.onBackPressed()
             // J19: the markets page's chart widget loads the rates from its timer link and draws the chosen one's history;
             // a rate's tab shows its figures, and the period widget its periods. The chart is drawn as a frame draws it.
