@@ -266,7 +266,7 @@ object ExchangeWidget {
 
                     }
                     LaunchedEffect(isWidgetShown.value) {
-
+                        barVisibleStates[idx].value = isWidgetShown.value
                     }
 
                     Column(

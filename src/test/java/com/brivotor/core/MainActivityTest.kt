@@ -164,11 +164,11 @@ class MainActivityTest {
             assertTrue("the league page: ${screenText(window)}", screenText(window).containsAll(listOf("67", "Kırmızı SK", "34", "16.12.2026 Wednesday", "23", "0-2")))
             controller.get().onBackPressedDispatcher.onBackPressed()
             // J19: the markets page's chart widget loads the rates from its timer link and draws the chosen one's history;
-            // a rate's tab shows its figures, and the period widget its periods. The chart is drawn as a frame draws it.
+            // a rate's tab shows its figures, and the period widget its periods' bars. The chart is drawn as a frame draws it.
             awaitMain(5_000) { clickText(window, "Markets") }
             awaitMain(20_000) { screenText(window).containsAll(listOf("DOLAR", "EURO", "42,51")) }
             texts = screenText(window)
-            assertTrue("the markets page: $texts", texts.containsAll(listOf("%0,12", "42,40", "42,55", "42,46", "Change by period", "Week", "Month")))
+            assertTrue("the markets page: $texts", texts.containsAll(listOf("%0,12", "42,40", "42,55", "42,46", "Change by period", "Week", "Month", "0.52", "0.31")))
             window.draw(Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)))
             assertEquals("the chart's points", 5, ChartPointCache.offsets.size)
             assertTrue(clickText(window, "EURO"))
