@@ -7,6 +7,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.WindowManagerGlobal
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.geometry.Rect
@@ -101,10 +102,17 @@ private fun find(node: SemanticsNode, text: String): SemanticsNode? =
     else if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
     else node.children.firstNotNullOfOrNull { find(it, text) }
 
-/** The nearest node around the showing Compose text [text] that can be clicked, or null. */
-private fun clickableAround(view: View, text: String): SemanticsNode? = composeRoots(view).firstNotNullOfOrNull { root ->
-    generateSequence(find(root, text)) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action != null }
-}
+/** Every showing node of the Compose text [text] under [node], top to bottom. */
+private fun findAll(node: SemanticsNode, text: String): Sequence<SemanticsNode> =
+    if (node.isBesideScreen()) emptySequence()
+    else if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) sequenceOf(node)
+    else node.children.asSequence().flatMap { findAll(it, text) }
+
+/** The nearest node that can be clicked around the first showing Compose text [text] that has one, or null. */
+private fun clickableAround(view: View, text: String): SemanticsNode? =
+    composeRoots(view).flatMap { findAll(it, text) }.firstNotNullOfOrNull { found ->
+        generateSequence(found) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action != null }
+    }
 
 /** Taps the Compose text [text]: runs the click of its nearest clickable node. False when no such node shows. */
 fun clickText(view: View, text: String): Boolean = clickableAround(view, text).click()
@@ -167,6 +175,11 @@ fun tap(window: View, x: Float, y: Float) {
 /** Laid out wholly left or right of the window, as a closed drawer is: a user doesn't see it. */
 private fun SemanticsNode.isBesideScreen(): Boolean =
     boundsInWindow.right <= 0f || boundsInWindow.left >= generateSequence(this) { it.parent }.last().size.width
+
+/** The root views of the windows other than [view]'s, oldest first: the popups, such as dropdown menus, it opens. */
+fun popupRoots(view: View): List<View> =
+    WindowManagerGlobal.getInstance().let { windows -> windows.viewRootNames.map { windows.getRootView(it) } }
+        .filter { it !== view.rootView }
 
 /** The first view of [type] under [view], or null. */
 fun <T : View> findView(view: View, type: Class<T>): T? = when {
