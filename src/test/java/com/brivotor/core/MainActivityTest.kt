@@ -142,7 +142,10 @@ class MainActivityTest {
             assertEquals("the authors list: $texts", 1, texts.count { it == "Why the city needs more parks" })
             // J30: the page's view, allowed, reaches the analytics SDK (a stand-in) with the page's dimensions.
             val analytics = HiAnalytics.getInstance(window.context)
-            assertEquals(listOf("Authors"), analytics.events().filter { it.name == "screen_view" }.map { it.parameters.getString("screen_name") })
+            awaitMain(5_000) { analytics.events().isNotEmpty() }
+            val pageView = analytics.events().first()
+            assertEquals("screen_view", pageView.name)
+            assertEquals(listOf("Authors", "authors"), listOf(pageView.parameters.getString("screen_name"), pageView.parameters.getString("cd1")))
 
             // J19, J20: the page's info bar shows the stored city's weather and the rates from its timer link.
             // J22: a sign, tapped on its picture above its name, opens its card.
@@ -169,7 +172,7 @@ class MainActivityTest {
             // J19: the markets page's chart widget loads the rates from its timer link and draws the chosen one's history;
             // a rate's tab shows its figures, and the period widget its periods' bars. The chart is drawn as a frame draws it.
             awaitMain(5_000) { clickText(window, "Markets") }
-            awaitMain(20_000) { screenText(window).containsAll(listOf("DOLAR", "EURO", "42,51")) }
+            awaitMain(20_000) { screenText(window).containsAll(listOf("DOLAR", "EURO", "42,51", "0.52")) }
             texts = screenText(window)
             assertTrue("the markets page: $texts", texts.containsAll(listOf("%0,12", "42,40", "42,55", "42,46", "Change by period", "Week", "Month", "0.52", "0.31")))
             window.draw(Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)))
