@@ -97,11 +97,6 @@ private fun composeRoots(view: View): Sequence<SemanticsNode> = sequence {
 private fun SemanticsNode.withDescendants(): Sequence<SemanticsNode> =
     sequenceOf(this) + children.asSequence().flatMap { it.withDescendants() }
 
-private fun find(node: SemanticsNode, text: String): SemanticsNode? =
-    if (node.isBesideScreen()) null
-    else if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
-    else node.children.firstNotNullOfOrNull { find(it, text) }
-
 /** Every showing node of the Compose text [text] under [node], top to bottom. */
 private fun findAll(node: SemanticsNode, text: String): Sequence<SemanticsNode> =
     if (node.isBesideScreen()) emptySequence()
@@ -122,7 +117,7 @@ fun clickableBounds(view: View, text: String): Rect? = clickableAround(view, tex
 
 /** The window bounds of the Compose text [text], or null when it doesn't show. */
 fun textBounds(view: View, text: String): Rect? =
-    composeRoots(view).firstNotNullOfOrNull { find(it, text) }?.boundsInWindow
+    composeRoots(view).flatMap { findAll(it, text) }.firstOrNull()?.boundsInWindow
 
 /**
  * Types [text] into the first text field on the window as a user does: a tap focuses it, a frame passes, then the

@@ -108,14 +108,18 @@ class MainActivityTest {
             texts = screenText(window)
             assertTrue("$texts", texts.containsAll(listOf("Harbour bridge opens to traffic", "Read the full election report")))
             assertEquals("each item once: $texts", 1, texts.count { it == "Local team wins the cup final" })
+            // The consent popup's settings opened, their statistics box toggled, then saved.
+            fun toggleStatisticsAndSave() {
+                assertTrue(clickText(window, "Settings"))
+                awaitMain(5_000) { textBounds(window, "Statistics") != null }
+                assertTrue(clickBeside(window, textBounds(window, "Statistics")!!))
+                assertTrue(clickText(window, "Save"))
+            }
             // J30: on the first start the consent popup covers Home; its settings allow statistics, and Save keeps the
             // choice and closes it.
             awaitMain(5_000) { "Your privacy" in screenText(window) }
             assertTrue("the consent popup: ${screenText(window)}", "We count page views to improve the app, only with your consent." in screenText(window))
-            assertTrue(clickText(window, "Settings"))
-            awaitMain(5_000) { textBounds(window, "Statistics") != null }
-            assertTrue(clickBeside(window, textBounds(window, "Statistics")!!))
-            assertTrue(clickText(window, "Save"))
+            toggleStatisticsAndSave()
             awaitMain(5_000) { "Your privacy" !in screenText(window) }
             assertFalse("Your privacy" in screenText(window))
             assertTrue("the consent: ${PreferenceStore.getPreferences().all}", PreferenceStore.getPreferences().getBoolean("KVKK_STATS_IS_ACTIVE", false))
@@ -270,10 +274,7 @@ class MainActivityTest {
             // J30: the privacy row opens the consent popup again; statistics, unticked and saved, stop the page views.
             assertTrue(clickText(window, "Privacy"))
             awaitMain(5_000) { "Your privacy" in screenText(window) }
-            assertTrue(clickText(window, "Settings"))
-            awaitMain(5_000) { textBounds(window, "Statistics") != null }
-            assertTrue(clickBeside(window, textBounds(window, "Statistics")!!))
-            assertTrue(clickText(window, "Save"))
+            toggleStatisticsAndSave()
             assertFalse(PreferenceStore.getPreferences().getBoolean("KVKK_STATS_IS_ACTIVE", true))
             assertTrue(clickText(window, "Privacy policy"))
             awaitMain(5_000) { "Your privacy" !in screenText(window) }
