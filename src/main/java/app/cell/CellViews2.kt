@@ -15,7 +15,7 @@ import com.brivotor.core.domain.cellmodel.CellData
  */
 object CellViews2 {
 
-    @Composable
+    @JvmStatic @Composable
     fun renderCell(data: CellData){
         drawContainer(data) { cellData ->
             val config = data.config

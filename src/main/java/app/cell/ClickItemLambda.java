@@ -31,7 +31,7 @@ public final class ClickItemLambda implements Function2 {
         ((Integer)obj2).getClass();
         // Only the changed mask gets bit 0 set; the default mask passes through untouched. For
         // example, changed 4 and default 2 are sent as 5 and 2.
-        CellContainer.drawContainer($cell_model, $item_model, $content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed|1), $$default);
+        CellContainer.drawContainer($cell_model, $item_model, (kotlin.jvm.functions.Function3) $content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed|1), $$default);
         return Unit.INSTANCE;
     }
 }

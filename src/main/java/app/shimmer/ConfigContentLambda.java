@@ -34,7 +34,7 @@ public final class ConfigContentLambda implements Function2 {
     public final Object invoke(Object arg0, Object arg1) {
         Composer composer = (Composer) arg0;
         ((Integer) arg1).intValue();
-        CellKt.Cell(this.modifier, this.config, this.enabled, this.first, this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags);
+        CellKt.Cell(this.modifier, this.config, this.enabled, (kotlin.jvm.functions.Function2) this.first, (kotlin.jvm.functions.Function2) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags);
         return Unit.INSTANCE;
     }
 }

@@ -79,7 +79,7 @@ class SearchViewModel2 : ViewModel() {
     val isFilterApplied = mutableStateOf(false)
     val activeFilterCount = mutableIntStateOf(0)
 
-    val isSortMenuOpen = mutableStateOf(false)
+    @JvmField val isSortMenuOpen = mutableStateOf(false)
     /**
      * First is the label, second the value sent as sort.
      */
@@ -87,7 +87,7 @@ class SearchViewModel2 : ViewModel() {
         Pair(ErrorMessage.sortDescending, "desc"),
         Pair(ErrorMessage.sortAscending, "asc")
     )
-    val isSortExpanded = mutableStateOf(false)
+    @JvmField val isSortExpanded = mutableStateOf(false)
     val selectedSort = mutableStateOf(
         Pair(ErrorMessage.sortDescending, "desc")
     )

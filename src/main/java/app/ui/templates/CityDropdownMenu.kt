@@ -43,6 +43,7 @@ fun ExposedDropdownMenuBoxScope.CityDropdownMenu(
     onCitySelected: PrayTimeViewModel,
 ) {
     Row(
+        modifier = Modifier.menuAnchor(),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // A fixed name stands in while no city is selected. Long names are cut to one line with an

@@ -34,7 +34,7 @@ public final class CitySelectionAction implements Function0 {
         InfoBar.CityList cityList = this.city;
         String str = null;
         // The event is sent before any state changes. With no city the search term is null.
-        CommonKt.trackAnalyticsEvent("city_search", MapUtilsKt.mapOf(new Pair2("city_search_term", cityList != null ? cityList.getName() : null)), null, 28);
+        CommonKt.trackAnalyticsEvent("city_search", MapUtilsKt.mapOf(new Pair2("city_search_term", cityList != null ? cityList.getName() : null)), null, 0, true);
         MutableState mutableState = this.selectedState;
         // This is set first because the debug log below reads the name back from selectedState.
         mutableState.setValue(cityList);

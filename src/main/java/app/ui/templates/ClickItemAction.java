@@ -24,7 +24,7 @@ public final class ClickItemAction implements Function0 {
         if (this.enabled) {
             // Only the title and value are filled in. The remaining arguments are passed as null
             // or false.
-            CommonKt.handleClickItem(new ClickItemData(this.itemTitle, this.itemValue, null, null, null, null, null, null, false, 508, null));
+            CommonKt.handleClickItem(new ClickItemData(this.itemTitle, this.itemValue, null, false, false, null, null, null, false));
         }
         return Unit.INSTANCE;
     }

@@ -23,7 +23,7 @@ public final class ClickItemActionAlt implements Function0 {
     @Override // functions.Function0
     public final Object invoke() {
         if (this.enabled) {
-            CommonKt.handleClickItem(new ClickItemData(this.title, this.url, null, null, null, null, null, null, false, 508, null));
+            CommonKt.handleClickItem(new ClickItemData(this.title, this.url, null, false, false, null, null, null, false));
         }
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ public final class ConfigClickAction implements zu.a_2 {
     public final Object invoke() {
         // When clickable, config and its cell must be non-null. Otherwise the click does nothing.
         if (this.clickable) {
-            CommonKt.handleClickItem(new ClickItemData(null, this.config.getCell().getExternal(), null, null, null, null, null, null, false, 509, null));
+            CommonKt.handleClickItem(new ClickItemData("", this.config.getCell().getExternal(), null, false, false, null, null, null, false));
         }
         return lu.f0_2.a;
     }

@@ -71,7 +71,7 @@ object ExchangeWidget {
         mutableStateOf(false)
     )
 
-    @Composable
+    @JvmStatic @Composable
     fun drawWidget(data: Data) {
         // Set on every composition of the widget.
         isWidgetShown.value = true

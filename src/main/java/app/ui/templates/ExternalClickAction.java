@@ -24,8 +24,7 @@ public final class ExternalClickAction implements Function0 {
         if (enabled) {
             // config and its cell are dereferenced only when enabled, so a disabled action never
             // touches them.
-            CommonKt.handleItemClick(new ClickItemData(null, config.getCell().getExternal(), null, null, null, null, null,
-                    null, false, 509, null));
+            CommonKt.handleClickItem(new ClickItemData("", config.getCell().getExternal(), null, false, false, null, null, null, false));
         }
         return Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ public final class LifecycleObserverAction implements LifecycleEventObserver {
                 // In variant 0, target must be a LiveScore2ViewModel, or the cast throws on
                 // ON_DESTROY.
                 if (event == Lifecycle.Event.ON_DESTROY) {
-                    ((LiveScore2ViewModel) target).release();
+                    ((LiveScore2ViewModel) target).stopTimer();
                 }
                 return;
             default:

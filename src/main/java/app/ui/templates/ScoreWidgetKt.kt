@@ -70,7 +70,7 @@ import java.util.Date
 import java.util.Timer
 
 // Id of the tournament that is picked from the live score data.
-val selectedTournamentId = mutableIntStateOf(52)
+@JvmField val selectedTournamentId = mutableIntStateOf(52)
 
 @Composable
 fun CurrentMatches(config: Config, tournaments: List<LiveScore.Tournament>, viewModel: LiveScoreViewModel) {

@@ -91,7 +91,7 @@ object WidgetViews {
 
     // --- ANA GÖRÜNÜM (ENTRY POINT FOR WIDGET) ---
     @OptIn(ExperimentalSnapperApi::class)
-    @Composable
+    @JvmStatic @Composable
     fun drawWidget(data: Data) {
         // Only an explicit false hides the widget. A null isActive still renders.
         if (data.isActive == false) return

@@ -72,7 +72,7 @@ class MainActivityTest {
      * (J19) and the city's weather (J20), loads its banner ad (J29) and opens a sign's card (J22), and whose league
      * card's page shows the live match, the table, the current week and every tournament's matches (J18), and whose
      * prayer times card's page shows the city's times, the time left to the next and the days to Ramadan, and whose
-     * city picker gets a chosen city's times (J20), whose markets card's page loads the rates, shows the chosen one's
+     * city pickers (the timer's and the info bar's) get a chosen city's times (J20), whose markets card's page loads the rates, shows the chosen one's
      * figures and draws its chart (J19), and whose TV card's page sets a show's reminder alarm, which in the foreground
      * shows as the push dialog (J21), and whose video card plays the video in the player dialog (J10). J06: the bar's
      * Menu slides the drawer in, and its settings row opens J08's Settings with the menu's rows and the app's version,
@@ -204,6 +204,17 @@ class MainActivityTest {
             assertTrue("the picker: ${picker?.let { screenText(it) }}", clickText(picker!!, "Ankara"))
             awaitMain(20_000) { "12:50" in screenText(window) }
             assertTrue("Ankara's times: ${screenText(window)}", screenText(window).containsAll(listOf("Ankara", "06:38", "12:50")))
+            // J20: the info bar's own city row, which still names the first city, opens its menu; the city chosen
+            // there gets its times again.
+            assertTrue(clickText(window, "Istanbul"))
+            awaitMain(5_000) {
+                picker = popupRoots(window).lastOrNull { "Istanbul" in screenText(it) }
+                picker != null
+            }
+            assertTrue("the info bar's menu: ${screenText(picker!!)}", clickText(picker!!, "Istanbul"))
+            awaitMain(20_000) { "13:05" in screenText(window) }
+            texts = screenText(window)
+            assertTrue("Istanbul's times: $texts", texts.containsAll(listOf("06:48", "13:05")) && "12:50" !in texts)
             controller.get().onBackPressedDispatcher.onBackPressed()
             // J21: the TV page's reminder icon, over its show's row end, asks, and OK sets an exact alarm 15 minutes
             // before the show (Istanbul time) and keeps the reminder.
