@@ -167,6 +167,16 @@ fun tap(window: View, x: Float, y: Float) {
     window.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
 }
 
+/** A quick swipe at [x] from [fromY] to [toY], in ten moves 10 ms apart: a list under it scrolls and flings. */
+fun swipe(window: View, x: Float, fromY: Float, toY: Float) {
+    val time = SystemClock.uptimeMillis()
+    window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, fromY, 0))
+    for (step in 1..10) {
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 10, MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * step / 10, 0))
+    }
+    window.dispatchTouchEvent(MotionEvent.obtain(time, time + 110, MotionEvent.ACTION_UP, x, toY, 0))
+}
+
 /** Laid out wholly left or right of the window, as a closed drawer is: a user doesn't see it. */
 private fun SemanticsNode.isBesideScreen(): Boolean =
     boundsInWindow.right <= 0f || boundsInWindow.left >= generateSequence(this) { it.parent }.last().size.width

@@ -55,6 +55,7 @@ import standin.findView
 import standin.screenText
 import standin.setOnline
 import standin.popupRoots
+import standin.swipe
 import android.view.View
 
 @RunWith(RobolectricTestRunner::class)
@@ -123,6 +124,13 @@ class MainActivityTest {
             awaitMain(5_000) { "Your privacy" !in screenText(window) }
             assertFalse("Your privacy" in screenText(window))
             assertTrue("the consent: ${PreferenceStore.getPreferences().all}", PreferenceStore.getPreferences().getBoolean("KVKK_STATS_IS_ACTIVE", false))
+            // J01: a swipe up the feed loads its next page, which joins the list; a swipe down goes back to the top.
+            val feedItem = textBounds(window, "Harbour bridge opens to traffic")!!
+            swipe(window, feedItem.center.x, feedItem.center.y, feedItem.center.y - 600f)
+            awaitMain(20_000) { "Museum extends its opening hours" in screenText(window) }
+            assertTrue("the next page: ${screenText(window)}", "Museum extends its opening hours" in screenText(window))
+            swipe(window, feedItem.center.x, feedItem.center.y - 600f, feedItem.center.y)
+            awaitMain(5_000) { "Local team wins the cup final" in screenText(window) }
 
             assertTrue(clickText(window, "Local team wins the cup final"))
             awaitMain(20_000) {
