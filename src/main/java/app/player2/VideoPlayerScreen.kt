@@ -8,7 +8,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.di.AppState
 import app.shimmer.Surface
 import app.ui.content.sliderConfig
@@ -40,9 +40,9 @@ fun VideoPlayerScreen(videoUrl: String, list: List<String>?) {
             modifier = Modifier.fillMaxSize(),
             contentAlignment = Alignment.Center
         ) {
-            // viewModel() returns the same ConfigState across recompositions, so PlayerContent and
+            // hiltViewModel() returns the same ConfigState across recompositions, so PlayerContent and
             // CloseButton share one instance.
-            val viewModel: ConfigState = viewModel()
+            val viewModel: ConfigState = hiltViewModel()
 
             // Reassigned on every recomposition, not just on first entry.
             AppState.bottomBarContent.value = emptyContent

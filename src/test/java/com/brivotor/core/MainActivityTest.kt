@@ -124,7 +124,7 @@ class MainActivityTest {
             awaitMain(5_000) { "Your privacy" !in screenText(window) }
             assertFalse("Your privacy" in screenText(window))
             assertTrue("the consent: ${PreferenceStore.getPreferences().all}", PreferenceStore.getPreferences().getBoolean("KVKK_STATS_IS_ACTIVE", false))
-            // J01: a swipe up the feed loads its next page, which joins the list; a swipe down goes back to the top.
+            // J04: a swipe up the feed loads its next page, which joins the list; a swipe down goes back to the top.
             val feedItem = textBounds(window, "Harbour bridge opens to traffic")!!
             swipe(window, feedItem.center.x, feedItem.center.y, feedItem.center.y - 600f)
             awaitMain(20_000) { "Museum extends its opening hours" in screenText(window) }
@@ -270,6 +270,18 @@ class MainActivityTest {
             tap(playerDialog.window!!.decorView, corner[0] + videoView.width - iconCentre, corner[1] - iconCentre)
             awaitMain(5_000) { !playerDialog.isShowing }
             assertFalse("the close icon closes the player", playerDialog.isShowing)
+            assertEquals(PlayerState.IDLE, video?.state)
+            // J10: the live card opens the player screen, which plays the stream's URL.
+            assertTrue(clickText(window, "The channel, live"))
+            awaitMain(20_000) {
+                video = findView(window, JWPlayerView::class.java)?.player
+                video?.state == PlayerState.PLAYING
+            }
+            assertEquals("https://media.newsportal.example/live/channel.mp4", video?.playlistItem?.file)
+            // The screen keeps back presses; its close button, the one clickable at the right of the screen's top half,
+            // stops the player and leaves.
+            assertTrue(clickAtEnd(window, Rect(0f, 0f, window.width.toFloat(), window.height / 2f)))
+            awaitMain(5_000) { "The channel, live" in screenText(window) }
             assertEquals(PlayerState.IDLE, video?.state)
             texts = screenText(window)
 
