@@ -8,16 +8,20 @@ import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import app.config.ConfigKey
 import app.di.AppState
 import app.menu2.PlayerPanel
 import app.ui.typography.LocalAppColors
+import com.brivotor.core.ui.navigation.Screens
 import j0.s_2
 import app.menu2.PlayerServiceBinder
 import app.menu2.PodcastPlayerController
@@ -70,6 +74,15 @@ class MainActivity : Hilt_MainActivity() {
         navController = rememberNavController()
         App.instance.router = navController
         App.instance.navController = navController
+        // The current route (AppState.currentRoute), which navigateToScreen sets on the way in, follows back and
+        // popBackStack too.
+        DisposableEffect(navController) {
+            val listener = NavController.OnDestinationChangedListener { _, destination, arguments ->
+                screenRoute(destination, arguments)?.let(AppState::setColorTheme)
+            }
+            navController.addOnDestinationChangedListener(listener)
+            onDispose { navController.removeOnDestinationChangedListener(listener) }
+        }
         val scope = rememberCoroutineScope()
         // The drawer (DrawerContent) slides over the screen and its bottom bar.
         PlayerPanel(
@@ -98,3 +111,11 @@ class MainActivity : Hilt_MainActivity() {
         var state: Int = 0
     }
 }
+
+/** A destination's Screens route: a screen class's `route` argument, or the route of the object screen it names. */
+private fun screenRoute(destination: NavDestination, arguments: Bundle?): String? =
+    arguments?.getString("route") ?: destination.route?.let { name ->
+        runCatching {
+            (Class.forName(name.substringBeforeLast('.') + '$' + name.substringAfterLast('.')).getField("INSTANCE").get(null) as Screens).route
+        }.getOrNull()
+    }

@@ -271,18 +271,21 @@ class MainActivityTest {
             awaitMain(5_000) { !playerDialog.isShowing }
             assertFalse("the close icon closes the player", playerDialog.isShowing)
             assertEquals(PlayerState.IDLE, video?.state)
-            // J10: the live card opens the player screen, which plays the stream's URL.
-            assertTrue(clickText(window, "The channel, live"))
-            awaitMain(20_000) {
-                video = findView(window, JWPlayerView::class.java)?.player
-                video?.state == PlayerState.PLAYING
+            // J10: the live card opens the player screen, which plays the stream's URL. The screen keeps back presses;
+            // its close button, the one clickable at the right of the screen's top half, stops the player and leaves.
+            // Twice: the screen left, the current route is the page's again, so the card opens the stream anew.
+            repeat(2) {
+                assertTrue(clickText(window, "The channel, live"))
+                video = null
+                awaitMain(20_000) {
+                    video = findView(window, JWPlayerView::class.java)?.player
+                    video?.state == PlayerState.PLAYING
+                }
+                assertEquals("https://media.newsportal.example/live/channel.mp4", video?.playlistItem?.file)
+                assertTrue(clickAtEnd(window, Rect(0f, 0f, window.width.toFloat(), window.height / 2f)))
+                awaitMain(5_000) { "The channel, live" in screenText(window) }
+                assertEquals(PlayerState.IDLE, video?.state)
             }
-            assertEquals("https://media.newsportal.example/live/channel.mp4", video?.playlistItem?.file)
-            // The screen keeps back presses; its close button, the one clickable at the right of the screen's top half,
-            // stops the player and leaves.
-            assertTrue(clickAtEnd(window, Rect(0f, 0f, window.width.toFloat(), window.height / 2f)))
-            awaitMain(5_000) { "The channel, live" in screenText(window) }
-            assertEquals(PlayerState.IDLE, video?.state)
             texts = screenText(window)
 
             assertFalse("the drawer starts closed", "Settings" in texts)
