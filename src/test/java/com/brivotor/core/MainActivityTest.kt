@@ -67,7 +67,7 @@ class MainActivityTest {
     /**
      * J01–J04: the launcher builds the graph, the splash gets a token and the config, then Home shows its bottom bar
      * and the feed of the first config's home link, each item once, under the first start's consent popup, whose
-     * settings allow statistics (J30). J07: a card opens the news in the detail slider, loaded by its id from the
+     * settings allow statistics (J30), and whose next page a swipe up loads (J04). J07: a card opens the news in the detail slider, loaded by its id from the
      * config's detail link. J23: its listen bar plays the article's sound. J05: the bottom bar's Authors tab shows the
      * config's authors list, whose view reaches the analytics SDK (J30), whose astrology card's page shows the rates
      * (J19) and the city's weather (J20), loads its banner ad (J29) and opens a sign's card (J22), and whose league
@@ -75,7 +75,8 @@ class MainActivityTest {
      * prayer times card's page shows the city's times, the time left to the next and the days to Ramadan, and whose
      * city pickers (the timer's and the info bar's) get a chosen city's times (J20), whose markets card's page loads the rates, shows the chosen one's
      * figures and draws its chart (J19), and whose TV card's page sets a show's reminder alarm, which in the foreground
-     * shows as the push dialog (J21), and whose video card plays the video in the player dialog (J10). J06: the bar's
+     * shows as the push dialog (J21), and whose video card plays the video in the player dialog and whose live card the stream on the player screen, twice
+     * (J10). J06: the bar's
      * Menu slides the drawer in, and its settings row opens J08's Settings with the menu's rows and the app's version,
      * the drawer closing; J32: a tap on the theme switch turns the app dark and stores the choice; J30: its privacy
      * row's popup refuses statistics, and page views stop. J05: a Home card opens the sport category's list, whose
