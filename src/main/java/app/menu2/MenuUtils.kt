@@ -1,6 +1,5 @@
 package app.menu2
 
-import app.di.AppState
 import android.content.res.Resources
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
@@ -286,11 +285,8 @@ object MenuUtils {
     @JvmOverloads
     fun navigateToScreen(screen: Screens, index: Int = 0) {
         // Menu has no destination of its own: it opens or closes the drawer. Other screens become the current route
-        // (AppState.currentRoute), which the podcast player and the players read.
+        // (AppState.currentRoute) through MainActivity's destination listener.
         if (screen == Screens.Menu) CoroutineScope(AndroidUiDispatcher.Main).launch { ThemeSwitchCoroutine() }
-        else {
-            AppState.setColorTheme(screen.route)
-            App.instance.navController.navigate(screen)
-        }
+        else App.instance.navController.navigate(screen)
     }
 }

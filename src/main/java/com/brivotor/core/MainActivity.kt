@@ -74,8 +74,7 @@ class MainActivity : Hilt_MainActivity() {
         navController = rememberNavController()
         App.instance.router = navController
         App.instance.navController = navController
-        // The current route (AppState.currentRoute), which navigateToScreen sets on the way in, follows back and
-        // popBackStack too.
+        // The current route (AppState.currentRoute) follows every destination change: navigation, back and popBackStack.
         DisposableEffect(navController) {
             val listener = NavController.OnDestinationChangedListener { _, destination, arguments ->
                 screenRoute(destination, arguments)?.let(AppState::setColorTheme)

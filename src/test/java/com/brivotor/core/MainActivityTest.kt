@@ -67,29 +67,29 @@ class MainActivityTest {
     /**
      * J01–J04: the launcher builds the graph, the splash gets a token and the config, then Home shows its bottom bar
      * and the feed of the first config's home link, each item once, under the first start's consent popup, whose
-     * settings allow statistics (J30), and whose next page a swipe up loads (J04). J07: a card opens the news in the detail slider, loaded by its id from the
-     * config's detail link. J23: its listen bar plays the article's sound. J05: the bottom bar's Authors tab shows the
-     * config's authors list, whose view reaches the analytics SDK (J30), whose astrology card's page shows the rates
-     * (J19) and the city's weather (J20), loads its banner ad (J29) and opens a sign's card (J22), and whose league
-     * card's page shows the live match, the table, the current week and every tournament's matches (J18), and whose
-     * prayer times card's page shows the city's times, the time left to the next and the days to Ramadan, and whose
-     * city pickers (the timer's and the info bar's) get a chosen city's times (J20), whose markets card's page loads the rates, shows the chosen one's
-     * figures and draws its chart (J19), and whose TV card's page sets a show's reminder alarm, which in the foreground
-     * shows as the push dialog (J21), and whose video card plays the video in the player dialog and whose live card the stream on the player screen, twice
-     * (J10). J06: the bar's
-     * Menu slides the drawer in, and its settings row opens J08's Settings with the menu's rows and the app's version,
-     * the drawer closing; J32: a tap on the theme switch turns the app dark and stores the choice; J30: its privacy
-     * row's popup refuses statistics, and page views stop. J05: a Home card opens the sport category's list, whose
-     * stories row opens a person's story and marks it seen (J14), whose photo opens full screen, loaded (J16), and
-     * whose error link shows its message in a dialog (J17), and whose search card opens the search page, where typed
-     * text and the search icon list only the matching news (J15); its report's bookmark icon saves it, and its
-     * saved-news card lists it (J27); its reels card shows the first reel (J13); its share icon shares the title and
-     * link (J28). J09: back on Home, an internal:// card opens its page in the in-app browser. J12: the Authors tab's
-     * podcast card opens the podcast's category, whose episode plays in the small player bar through the bound podcast
-     * service. J11: a push arriving in the foreground shows its dialog and is reported opened; its Show button syncs
-     * the device's series and opens the pushed news. J24: a new push token registers the device, and a push arriving in
-     * the background is a notification. J25: the config's shortcut is on the launcher, and starting the app from it
-     * opens its link.
+     * settings allow statistics (J30), and whose next page a swipe up loads (J04). J07: a card opens the news in the
+     * detail slider, loaded by its id from the config's detail link. J23: its listen bar plays the article's sound.
+     * J05: the bottom bar's Authors tab shows the config's authors list, whose view reaches the analytics SDK (J30),
+     * whose astrology card's page shows the rates (J19) and the city's weather (J20), loads its banner ad (J29) and
+     * opens a sign's card (J22), and whose league card's page shows the live match, the table, the current week and
+     * every tournament's matches (J18), and whose prayer times card's page shows the city's times, the time left to the
+     * next and the days to Ramadan, and whose city pickers (the timer's and the info bar's) get a chosen city's times
+     * (J20), whose markets card's page loads the rates, shows the chosen one's figures and draws its chart (J19), and
+     * whose TV card's page sets a show's reminder alarm, which in the foreground shows as the push dialog (J21), and
+     * whose video card plays the video in the player dialog and whose live card the stream on the player screen, twice
+     * (J10). J06: the bar's Menu slides the drawer in, and its settings row opens J08's Settings with the menu's rows
+     * and the app's version, the drawer closing; J32: a tap on the theme switch turns the app dark and stores the
+     * choice; J30: its privacy row's popup refuses statistics, and page views stop. J05: a Home card opens the sport
+     * category's list, whose stories row opens a person's story and marks it seen (J14), whose photo opens full screen,
+     * loaded (J16), and whose error link shows its message in a dialog (J17), and whose search card opens the search
+     * page, where typed text and the search icon list only the matching news (J15); its report's bookmark icon saves
+     * it, and its saved-news card lists it (J27); its reels card shows the first reel (J13); its share icon shares the
+     * title and link (J28). J09: back on Home, an internal:// card opens its page in the in-app browser. J12: the
+     * Authors tab's podcast card opens the podcast's category, whose episode plays in the small player bar through the
+     * bound podcast service. J11: a push arriving in the foreground shows its dialog and is reported opened; its Show
+     * button syncs the device's series and opens the pushed news. J24: a new push token registers the device, and a
+     * push arriving in the background is a notification. J25: the config's shortcut is on the launcher, and starting
+     * the app from it opens its link.
      */
     @Test
     fun launcherPassesTheSplashToHomeWithItsBottomBarAndFeed() {
@@ -203,24 +203,23 @@ class MainActivityTest {
             texts = screenText(window)
             assertTrue("the prayer times: $texts", texts.containsAll(listOf("İmsak", "06:48", "Öğle", "13:05")) && texts.any { it.endsWith(" kalan süre") })
             assertEquals("the days to Ramadan: $texts", "%02d".format(daysToRamadan), texts[texts.indexOfFirst { it.endsWith("Remaining time") } + 1])
-            // J20: the city opens its picker, and a city chosen there gets its own prayer times.
-            assertTrue(clickText(window, "Istanbul"))
-            var picker: View? = null
-            awaitMain(5_000) {
-                picker = popupRoots(window).lastOrNull { "Ankara" in screenText(it) }
-                picker != null
+            // A city row's text opens its menu, a popup window, where the city is chosen.
+            fun chooseCity(row: String, city: String) {
+                assertTrue(clickText(window, row))
+                var picker: View? = null
+                awaitMain(5_000) {
+                    picker = popupRoots(window).lastOrNull { city in screenText(it) }
+                    picker != null
+                }
+                assertTrue("the menu: ${picker?.let { screenText(it) }}", clickText(picker!!, city))
             }
-            assertTrue("the picker: ${picker?.let { screenText(it) }}", clickText(picker!!, "Ankara"))
+            // J20: the city opens its picker, and a city chosen there gets its own prayer times.
+            chooseCity("Istanbul", "Ankara")
             awaitMain(20_000) { "12:50" in screenText(window) }
             assertTrue("Ankara's times: ${screenText(window)}", screenText(window).containsAll(listOf("Ankara", "06:38", "12:50")))
             // J20: the info bar's own city row, which still names the first city, opens its menu; the city chosen
             // there gets its times again.
-            assertTrue(clickText(window, "Istanbul"))
-            awaitMain(5_000) {
-                picker = popupRoots(window).lastOrNull { "Istanbul" in screenText(it) }
-                picker != null
-            }
-            assertTrue("the info bar's menu: ${screenText(picker!!)}", clickText(picker!!, "Istanbul"))
+            chooseCity("Istanbul", "Istanbul")
             awaitMain(20_000) { "13:05" in screenText(window) }
             texts = screenText(window)
             assertTrue("Istanbul's times: $texts", texts.containsAll(listOf("06:48", "13:05")) && "12:50" !in texts)
