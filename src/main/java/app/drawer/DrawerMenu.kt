@@ -64,7 +64,7 @@ fun MenuItemsSection(
         modifier = modifier
     ) {
         Column {
-            Text("", modifier = Modifier)
+            LeftMenuContent(ArrayList(horizontalGrid), ArrayList(topLogo), ArrayList(menuItems), ArrayList(gridItems), items, listState, scope, drawerState, ArrayList(singleImageItem), selectedState)
         }
     }
 }

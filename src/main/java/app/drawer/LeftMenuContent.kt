@@ -15,15 +15,15 @@ import kotlinx.coroutines.CoroutineScope
  */
 @Composable
 internal fun LeftMenuContent(
-    socialItems: ArrayList<Int>,
-    bookmarks: ArrayList<Int>,
-    icons: ArrayList<Int>,
-    settingsItems: ArrayList<Int>,
+    socialItems: ArrayList<MenuItem>,
+    bookmarks: ArrayList<MenuItem>,
+    icons: ArrayList<MenuItem>,
+    settingsItems: ArrayList<MenuItem>,
     subMenuList: List<MenuItem>,
     navController: LazyListState,
     scope: CoroutineScope,
     drawerState: AnchoredState,
-    menuItems: ArrayList<Int>,
+    menuItems: ArrayList<MenuItem>,
     badgeCount: MutableIntState
 ) {
     // The list builder is rebuilt only when one of these keys changes. badgeCount is passed in as

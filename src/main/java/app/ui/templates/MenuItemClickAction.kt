@@ -50,7 +50,7 @@ class TabClickAction(
  * Menu item click handler: it toggles the item's submenu, then navigates, opens the click target,
  * or does nothing more.
  */
-private class MenuItemClickAction(
+internal class MenuItemClickAction(
     private val openSheetId: MutableIntState,
     private val index: Int,
     private val scope: CoroutineScope,

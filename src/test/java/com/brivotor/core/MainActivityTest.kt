@@ -77,8 +77,9 @@ class MainActivityTest {
      * (J20), whose markets card's page loads the rates, shows the chosen one's figures and draws its chart (J19), and
      * whose TV card's page sets a show's reminder alarm, which in the foreground shows as the push dialog (J21), and
      * whose video card plays the video in the player dialog and whose live card the stream on the player screen, twice
-     * (J10). J06: the bar's Menu slides the drawer in, and its settings row opens J08's Settings with the menu's rows
-     * and the app's version, the drawer closing; J32: a tap on the theme switch turns the app dark and stores the
+     * (J10). J06: the bar's Menu slides the drawer in, whose list's row opens its sub-items, one of which opens its
+     * page, the drawer closing, and whose settings row opens J08's Settings with the menu's rows and the app's
+     * version, the drawer closing; J32: a tap on the theme switch turns the app dark and stores the
      * choice; J30: its privacy row's popup refuses statistics, and page views stop. J05: a Home card opens the sport
      * category's list, whose stories row opens a person's story and marks it seen (J14), whose photo opens full screen,
      * loaded (J16), and whose error link shows its message in a dialog (J17), and whose search card opens the search
@@ -289,6 +290,15 @@ class MainActivityTest {
             texts = screenText(window)
 
             assertFalse("the drawer starts closed", "Settings" in texts)
+            // J06: the drawer's menu list; a row with sub-items opens them, and a sub-item its page, the drawer closing.
+            assertTrue(clickText(window, "Menu"))
+            awaitMain(5_000) { clickText(window, "Sections") }
+            awaitMain(5_000) { clickText(window, "Sport desk") }
+            awaitMain(20_000) { "Live blog of the final" in screenText(window) && "Sections" !in screenText(window) }
+            assertTrue("the sport page: ${screenText(window)}", "Live blog of the final" in screenText(window))
+            assertFalse("the drawer closed", "Sections" in screenText(window))
+            controller.get().onBackPressedDispatcher.onBackPressed()
+            awaitMain(5_000) { "The channel, live" in screenText(window) }
             assertTrue(clickText(window, "Menu"))
             awaitMain(5_000) { "Settings" in screenText(window) }
             assertTrue(clickText(window, "Settings"))
