@@ -21,8 +21,11 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.platform.LocalContext
 import coil.compose.AsyncImage
 import coil.compose.rememberAsyncImagePainter
+import coil.request.ImageRequest
+import coil.size.Size
 import com.brivotor.core.App
 import com.brivotor.core.ThemeSwitchCoroutine
 import kotlinx.coroutines.CoroutineScope
@@ -195,7 +198,11 @@ object MenuUtils {
     @Composable
     fun rememberIconPainter(url: String?): Painter = rememberAsyncImagePainter(url)
 
-    /** An image from the network; onResult gets the drawn size once it has loaded. */
+    /**
+     * An image from the network; onResult gets the image's own size once it has loaded. A caller that sizes the
+     * image from that result lays it out at zero size until then, so with onResult it loads at its own size
+     * instead of waiting for its layout's size.
+     */
     @JvmStatic
     @Composable
     fun remoteImage(
@@ -206,7 +213,7 @@ object MenuUtils {
         onResult: ((Any) -> Unit)? = null
     ) {
         AsyncImage(
-            model = url,
+            model = if (onResult == null) url else ImageRequest.Builder(LocalContext.current).data(url).size(Size.ORIGINAL).build(),
             contentDescription = contentDescription,
             modifier = modifier,
             contentScale = contentScale ?: ContentScale.Fit,

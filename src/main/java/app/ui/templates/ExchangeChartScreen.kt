@@ -70,7 +70,7 @@ import kotlinx.coroutines.launch
  * getOrNull, so an out-of-range index shows nothing instead of throwing.
  */
 @JvmField val selectedIndex = mutableIntStateOf(0)
-private var initialized by mutableStateOf(true)
+@JvmField val initialized = mutableStateOf(true)
 
 // Veri yapısını hazırlıyoruz
 private val pricePoints = ArrayList<Pair<StringItem, Number>>()
@@ -174,7 +174,7 @@ fun drawGraphics(
 fun showExchange(
     data: Data,
 ) {
-    initialized = true
+    initialized.value = true
     val config = data.config
     config?.let { config1 ->
 
