@@ -165,7 +165,7 @@ fun MenuSection(scope: CoroutineScope, drawerState: AnchoredState, menuSettingsI
                         // The count starts at 0 and the badge lambda shows it only when it is
                         // above zero, so no badge is drawn at first.
                         val bookmarkCount = remember { mutableIntStateOf(0) }
-                        AppSurface { }
+                        AppSurface { ComposeSlot(0, drawerState, bookmarkCount) }
                         BadgedBox(
                             badge = {
                                 if (bookmarkCount.intValue > 0) {
@@ -229,7 +229,7 @@ fun SocialSection(config: Config?, drawerState: AnchoredState, menuSocialItems: 
                     contentDescription = "",
                     modifier = v0_2.z(
                         Modifier.size(MenuUtils.minPercentToDp(6.0f)),
-                        { scope.launch { drawerState.close() } }
+                        MenuBookmarkAction(item, 0, scope, drawerState)
                     ),
                     colorFilter = ColorFilter.tint(LocalAppColors.current.socialIcon)
                 )

@@ -78,19 +78,19 @@ class MainActivityTest {
      * whose TV card's page sets a show's reminder alarm, which in the foreground shows as the push dialog (J21), and
      * whose video card plays the video in the player dialog and whose live card the stream on the player screen, twice
      * (J10). J06: the bar's Menu slides the drawer in, whose list's row opens its sub-items, one of which opens its
-     * page, the drawer closing, and whose settings row opens J08's Settings with the menu's rows and the app's
-     * version, the drawer closing; J32: a tap on the theme switch turns the app dark and stores the
-     * choice; J30: its privacy row's popup refuses statistics, and page views stop. J05: a Home card opens the sport
-     * category's list, whose stories row opens a person's story and marks it seen (J14), whose photo opens full screen,
-     * loaded (J16), and whose error link shows its message in a dialog (J17), and whose search card opens the search
-     * page, where typed text and the search icon list only the matching news (J15); its report's bookmark icon saves
-     * it, and its saved-news card lists it (J27); its reels card shows the first reel (J13); its share icon shares the
-     * title and link (J28). J09: back on Home, an internal:// card opens its page in the in-app browser. J12: the
-     * Authors tab's podcast card opens the podcast's category, whose episode plays in the small player bar through the
-     * bound podcast service. J11: a push arriving in the foreground shows its dialog and is reported opened; its Show
-     * button syncs the device's series and opens the pushed news. J24: a new push token registers the device, and a
-     * push arriving in the background is a notification. J25: the config's shortcut is on the launcher, and starting
-     * the app from it opens its link.
+     * page, the drawer closing, whose social icon opens its link outside the app, and whose settings row opens J08's
+     * Settings with the menu's rows and the app's version, the drawer closing; J32: a tap on the theme switch turns the
+     * app dark and stores the choice; J30: its privacy row's popup refuses statistics, and page views stop. J05: a Home
+     * card opens the sport category's list, whose stories row opens a person's story and marks it seen (J14), whose
+     * photo opens full screen, loaded (J16), and whose error link shows its message in a dialog (J17), and whose search
+     * card opens the search page, where typed text and the search icon list only the matching news (J15); its report's
+     * bookmark icon saves it, the drawer's saved-news badge counts it, and its saved-news card lists it (J27); its
+     * reels card shows the first reel (J13); its share icon shares the title and link (J28). J09: back on Home, an
+     * internal:// card opens its page in the in-app browser. J12: the Authors tab's podcast card opens the podcast's
+     * category, whose episode plays in the small player bar through the bound podcast service. J11: a push arriving in
+     * the foreground shows its dialog and is reported opened; its Show button syncs the device's series and opens the
+     * pushed news. J24: a new push token registers the device, and a push arriving in the background is a notification.
+     * J25: the config's shortcut is on the launcher, and starting the app from it opens its link.
      */
     @Test
     fun launcherPassesTheSplashToHomeWithItsBottomBarAndFeed() {
@@ -299,6 +299,13 @@ class MainActivityTest {
             assertFalse("the drawer closed", "Sections" in screenText(window))
             controller.get().onBackPressedDispatcher.onBackPressed()
             awaitMain(5_000) { "The channel, live" in screenText(window) }
+            // Its social icon, above the social title, opens the account's link outside the app, the drawer closing.
+            assertTrue(clickText(window, "Menu"))
+            awaitMain(5_000) { textBounds(window, "Follow us") != null }
+            assertTrue(clickAbove(window, textBounds(window, "Follow us")!!))
+            awaitMain(5_000) { "Follow us" !in screenText(window) }
+            val social = generateSequence { shadowOf(window.context.applicationContext as android.app.Application).nextStartedActivity }
+            assertEquals("https://video.social.example/newsportal", social.firstOrNull { it.action == Intent.ACTION_VIEW }?.dataString)
             assertTrue(clickText(window, "Menu"))
             awaitMain(5_000) { "Settings" in screenText(window) }
             assertTrue(clickText(window, "Settings"))
@@ -370,6 +377,13 @@ class MainActivityTest {
             val chooser = generateSequence { shadowOf(app).nextStartedActivity }.first { it.action == Intent.ACTION_CHOOSER }
             val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
             assertEquals("Match report: the cup final\n\nhttps://www.newsportal.example/cup-final.html", shared.getStringExtra(Intent.EXTRA_TEXT))
+            // The drawer's saved-news row counts the saved news in its badge; a tap beside the drawer closes it.
+            assertFalse("1" in screenText(window))
+            assertTrue(clickText(window, "Menu"))
+            awaitMain(5_000) { "1" in screenText(window) }
+            assertTrue("the badge: ${screenText(window)}", "1" in screenText(window))
+            tap(window, window.width - 10f, window.height / 2f)
+            awaitMain(5_000) { "Saved" !in screenText(window) }
             assertTrue(clickText(window, "Saved news"))
             awaitMain(20_000) {
                 texts = screenText(window)
