@@ -299,6 +299,13 @@ class MainActivityTest {
             assertFalse("the drawer closed", "Sections" in screenText(window))
             controller.get().onBackPressedDispatcher.onBackPressed()
             awaitMain(5_000) { "The channel, live" in screenText(window) }
+            // A row naming a screen by its type opens that screen: Discover, with the config's discover page (J05).
+            assertTrue(clickText(window, "Menu"))
+            awaitMain(5_000) { clickText(window, "Discover") }
+            awaitMain(20_000) { "Things to discover" in screenText(window) }
+            assertTrue("Discover: ${screenText(window)}", "Things to discover" in screenText(window))
+            controller.get().onBackPressedDispatcher.onBackPressed()
+            awaitMain(5_000) { "The channel, live" in screenText(window) }
             // Its social icon, above the social title, opens the account's link outside the app, the drawer closing.
             assertTrue(clickText(window, "Menu"))
             awaitMain(5_000) { textBounds(window, "Follow us") != null }
