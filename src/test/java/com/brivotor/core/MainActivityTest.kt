@@ -78,19 +78,20 @@ class MainActivityTest {
      * whose TV card's page sets a show's reminder alarm, which in the foreground shows as the push dialog (J21), and
      * whose video card plays the video in the player dialog and whose live card the stream on the player screen, twice
      * (J10). J06: the bar's Menu slides the drawer in, whose list's row opens its sub-items, one of which opens its
-     * page, the drawer closing, whose social icon opens its link outside the app, and whose settings row opens J08's
-     * Settings with the menu's rows and the app's version, the drawer closing; J32: a tap on the theme switch turns the
-     * app dark and stores the choice; J30: its privacy row's popup refuses statistics, and page views stop. J05: a Home
-     * card opens the sport category's list, whose stories row opens a person's story and marks it seen (J14), whose
-     * photo opens full screen, loaded (J16), and whose error link shows its message in a dialog (J17), and whose search
-     * card opens the search page, where typed text and the search icon list only the matching news (J15); its report's
-     * bookmark icon saves it, the drawer's saved-news badge counts it, and its saved-news card lists it (J27); its
-     * reels card shows the first reel (J13); its share icon shares the title and link (J28). J09: back on Home, an
-     * internal:// card opens its page in the in-app browser. J12: the Authors tab's podcast card opens the podcast's
-     * category, whose episode plays in the small player bar through the bound podcast service. J11: a push arriving in
-     * the foreground shows its dialog and is reported opened; its Show button syncs the device's series and opens the
-     * pushed news. J24: a new push token registers the device, and a push arriving in the background is a notification.
-     * J25: the config's shortcut is on the launcher, and starting the app from it opens its link.
+     * page, the drawer closing, whose Discover row opens Discover's page (J05), whose social icon opens its link
+     * outside the app, and whose settings row opens J08's Settings with the menu's rows and the app's version, the
+     * drawer closing; J32: a tap on the theme switch turns the app dark and stores the choice; J30: its privacy row's
+     * popup refuses statistics, and page views stop. J05: a Home card opens the sport category's list, whose stories
+     * row opens a person's story and marks it seen (J14), whose photo opens full screen, loaded (J16), and whose error
+     * link shows its message in a dialog (J17), and whose search card opens the search page, where typed text and the
+     * search icon list only the matching news (J15); its report's bookmark icon saves it, the drawer's saved-news badge
+     * counts it, and its saved-news card lists it (J27); its reels card shows the first reel (J13); its share icon
+     * shares the title and link (J28). J09: back on Home, an internal:// card opens its page in the in-app browser.
+     * J12: the Authors tab's podcast card opens the podcast's category, whose episode plays in the small player bar
+     * through the bound podcast service. J11: a push arriving in the foreground shows its dialog and is reported
+     * opened; its Show button syncs the device's series and opens the pushed news. J24: a new push token registers the
+     * device, and a push arriving in the background is a notification. J25: the config's shortcut is on the launcher,
+     * and starting the app from it opens its link.
      */
     @Test
     fun launcherPassesTheSplashToHomeWithItsBottomBarAndFeed() {
