@@ -34,7 +34,7 @@ import com.brivotor.core.util.handleClickItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-/**
+/*
  * The drawer list's sections, in the order HorizontalMenuContent lays them out: the top logo, the
  * plain menu items, the horizontal image row, the image grid and the single images.
  */
