@@ -1,6 +1,7 @@
 package app.ui.templates
 
 import androidx.compose.runtime.Composable
+import app.ui.search.SearchBarWithViewModel as SearchBar
 
 /**
  * These shared instances draw nothing and draw the search bar.
