@@ -291,22 +291,21 @@ class MainActivityTest {
             texts = screenText(window)
 
             assertFalse("the drawer starts closed", "Settings" in texts)
-            // J06: the drawer's menu list; a row with sub-items opens them, and a sub-item its page, the drawer closing.
-            assertTrue(clickText(window, "Menu"))
-            awaitMain(5_000) { clickText(window, "Sections") }
-            awaitMain(5_000) { clickText(window, "Sport desk") }
-            awaitMain(20_000) { "Live blog of the final" in screenText(window) && "Sections" !in screenText(window) }
-            assertTrue("the sport page: ${screenText(window)}", "Live blog of the final" in screenText(window))
-            assertFalse("the drawer closed", "Sections" in screenText(window))
-            controller.get().onBackPressedDispatcher.onBackPressed()
-            awaitMain(5_000) { "The channel, live" in screenText(window) }
+            // The drawer's rows, clicked in turn, open the page that shows [page], the drawer (its Sections row) closing;
+            // back returns to the Authors page.
+            fun openFromDrawer(page: String, vararg rows: String) {
+                assertTrue(clickText(window, "Menu"))
+                rows.forEach { row -> awaitMain(5_000) { clickText(window, row) } }
+                awaitMain(20_000) { page in screenText(window) && "Sections" !in screenText(window) }
+                assertTrue("$page: ${screenText(window)}", page in screenText(window))
+                assertFalse("the drawer closed", "Sections" in screenText(window))
+                controller.get().onBackPressedDispatcher.onBackPressed()
+                awaitMain(5_000) { "The channel, live" in screenText(window) }
+            }
+            // J06: the drawer's menu list; a row with sub-items opens them, and a sub-item its page.
+            openFromDrawer("Live blog of the final", "Sections", "Sport desk")
             // A row naming a screen by its type opens that screen: Discover, with the config's discover page (J05).
-            assertTrue(clickText(window, "Menu"))
-            awaitMain(5_000) { clickText(window, "Discover") }
-            awaitMain(20_000) { "Things to discover" in screenText(window) }
-            assertTrue("Discover: ${screenText(window)}", "Things to discover" in screenText(window))
-            controller.get().onBackPressedDispatcher.onBackPressed()
-            awaitMain(5_000) { "The channel, live" in screenText(window) }
+            openFromDrawer("Things to discover", "Discover")
             // Its social icon, above the social title, opens the account's link outside the app, the drawer closing.
             assertTrue(clickText(window, "Menu"))
             awaitMain(5_000) { textBounds(window, "Follow us") != null }
