@@ -35,7 +35,9 @@ implements a_2 {
         try {
             return (List)function0.invoke();
         }
-        catch (SSLPeerUnverifiedException e) {
+        catch (Exception e) {
+            // Kotlin throws it unchecked: javac allows catching it only through a wider type.
+            if (!(e instanceof SSLPeerUnverifiedException)) throw e;
             return s_2.b;
         }
     }
