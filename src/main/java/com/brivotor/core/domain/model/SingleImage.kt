@@ -4,5 +4,6 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class SingleImage(
-    val src: String? = null
+    val src: String? = null,
+    val external: String? = null
 )
