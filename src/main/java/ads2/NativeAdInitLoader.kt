@@ -3,7 +3,9 @@ package ads2
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.runtime.MutableState
+import com.applovin.mediation.MaxAd
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
+import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkConfiguration
 import com.brivotor.core.App
@@ -20,8 +22,8 @@ class NativeAdInitLoader(
     private val adsDisabled: MutableState<Boolean>,
     private val adUnitId: String,
     private val refreshEnabled: Boolean,
-    private val adState: MutableState<*>,
-    private val errorState: MutableState<*>,
+    private val adState: MutableState<MaxAd?>,
+    private val errorState: MutableState<MaxNativeAdView?>,
     private val onLoaded: ((Any?) -> Unit),
     private val onError: (() -> Unit),
 ) : AppLovinSdk.SdkInitializationListener {
