@@ -25,6 +25,7 @@ import app.menu2.MenuItemContent2
 import app.menu2.MenuItemImageComposable
 import app.menu2.MenuItemsLazyItem
 import app.menu2.MenuUtils
+import app.menu2.NormalMenuDrawerCloseCoroutine
 import app.ui.templates.MenuItemClickAction
 import app.ui.typography.LocalAppColors
 import app.ui.typography.LocalAppFont
@@ -46,7 +47,8 @@ fun LazyListScope.footerSection(items: List<MenuItem>, scope: CoroutineScope) {
 
 /**
  * Plain menu items: icon and title. A tap runs MenuItemClickAction, which opens an item's sub-items
- * (shown below it while [openIndex] is its index) or follows its link and closes the drawer.
+ * (shown below it while [openIndex] is its index) or follows its link and closes the drawer. A sub-item's
+ * tap follows its link and closes the drawer 50 ms later (NormalMenuDrawerCloseCoroutine).
  */
 fun LazyListScope.gridSection(
     items: List<MenuItem>,
@@ -81,7 +83,7 @@ fun LazyListScope.gridSection(
                         style = LocalAppFont.current.itemTitle,
                         modifier = v0_2.z(Modifier.fillMaxWidth().padding(start = MenuUtils.minPercentToDp(11.0f), top = MenuUtils.minPercentToDp(2.0f), bottom = MenuUtils.minPercentToDp(2.0f)), {
                             handleClickItem(ClickItemData(subItem.title, subItem.external))
-                            scope.launch { drawerState.close() }
+                            scope.launch(block = NormalMenuDrawerCloseCoroutine(drawerState))
                         })
                     )
                 }
