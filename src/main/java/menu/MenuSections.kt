@@ -22,7 +22,7 @@ import androidx.lifecycle.v0_2
 import app.menu2.AnchoredState
 import app.menu2.LeftMenuItemList
 import app.menu2.MenuItemContent2
-import app.menu2.MenuItemImageComposable
+import app.menu2.MenuItemLazyItem
 import app.menu2.MenuItemsLazyItem
 import app.menu2.MenuUtils
 import app.menu2.NormalMenuDrawerCloseCoroutine
@@ -40,9 +40,9 @@ import kotlinx.coroutines.launch
  * plain menu items, the horizontal image row, the image grid and the single images.
  */
 
-/** The top logo: its image, not clickable. */
+/** The top logo: its image, whose tap closes the drawer. */
 fun LazyListScope.footerSection(items: List<MenuItem>, scope: CoroutineScope) {
-    items(items) { MenuItemImageComposable(it) }
+    items(items) { MenuItemLazyItem(scope, it) }
 }
 
 /**

@@ -142,18 +142,21 @@ fun clickBeside(view: View, bounds: Rect, right: Boolean = false, skip: Int = 0)
         }
     }
 
-/** Runs the click of the nearest clickable node right above [bounds] (across its middle), as clickText does. */
+/**
+ * Runs the click of the nearest clickable picture (a node without text) right above [bounds] (across its middle), as
+ * clickText does: the icon over a label, not a text of the page under a drawer.
+ */
 fun clickAbove(view: View, bounds: Rect): Boolean =
-    clickNearest(view, 0) { b -> (bounds.top - b.bottom).takeIf { it >= 0f && bounds.center.x in b.left..b.right } }
+    clickNearest(view, 0, pictures = true) { b -> (bounds.top - b.bottom).takeIf { it >= 0f && bounds.center.x in b.left..b.right } }
 
 /** Runs the click of the clickable node drawn over the right end of [bounds]'s line, as an icon over a row's end. */
 fun clickAtEnd(view: View, bounds: Rect): Boolean =
     clickNearest(view, 0) { b -> (bounds.right - b.right).takeIf { it >= 0f && b.left > bounds.left && b.center.y in bounds.top..bounds.bottom } }
 
 /** Runs the click of the clickable node [skip] places from the nearest by [gap], which is null for a node not that way. */
-private fun clickNearest(view: View, skip: Int, gap: (Rect) -> Float?): Boolean =
+private fun clickNearest(view: View, skip: Int, pictures: Boolean = false, gap: (Rect) -> Float?): Boolean =
     composeRoots(view).flatMap { it.withDescendants() }
-        .filter { SemanticsActions.OnClick in it.config }
+        .filter { SemanticsActions.OnClick in it.config && !(pictures && SemanticsProperties.Text in it.config) }
         .mapNotNull { node -> gap(node.boundsInWindow)?.let { node to it } }
         .sortedBy { it.second }
         .elementAtOrNull(skip)?.first.click()

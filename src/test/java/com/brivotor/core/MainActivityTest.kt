@@ -306,6 +306,12 @@ class MainActivityTest {
             openFromDrawer("Live blog of the final", "Sections", "Sport desk")
             // A row naming a screen by its type opens that screen: Discover, with the config's discover page (J05).
             openFromDrawer("Things to discover", "Discover")
+            // The top logo, above the first row (under the floating menu button, so clicked by its semantics), closes the drawer.
+            assertTrue(clickText(window, "Menu"))
+            awaitMain(5_000) { textBounds(window, "Sections") != null }
+            assertTrue(clickAbove(window, textBounds(window, "Sections")!!))
+            awaitMain(5_000) { "Sections" !in screenText(window) }
+            assertFalse("the drawer closed", "Sections" in screenText(window))
             // Its social icon, above the social title, opens the account's link outside the app, the drawer closing.
             assertTrue(clickText(window, "Menu"))
             awaitMain(5_000) { textBounds(window, "Follow us") != null }
