@@ -91,6 +91,10 @@ fun SmallPlayerBar(
         LaunchedEffect(controller.isPlaying.value) {
             controller.trackProgress()
         }
+        // The current episode picked again (isReplay) starts over, and the request is consumed.
+        LaunchedEffect(getState().isReplay) {
+            SmallPlayerSeekJob(controller).run()
+        }
     }
     Column(
         modifier = Modifier

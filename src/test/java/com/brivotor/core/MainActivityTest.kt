@@ -7,6 +7,7 @@ import androidx.compose.ui.unit.Density
 import app.compose.content.ChartPointCache
 import app.menu2.MenuUtils
 import app.menu2.PreferenceStore
+import app.podcast.getState as podcastState
 import android.app.ActivityManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -446,6 +447,11 @@ class MainActivityTest {
             assertEquals("the card and the small player bar", 2, screenText(window).count { it == "The cup final, talked over" })
             assertTrue("the bar shows the category", "Sport desk podcast" in screenText(window))
             assertTrue("the podcast service is bound", podcastService.playbackController != null)
+            // The playing episode picked again starts over, its replay request done, so that it can be asked again.
+            assertTrue(clickText(window, "The cup final, talked over"))
+            assertTrue("a replay asked for", podcastState().isReplay)
+            awaitMain(5_000) { !podcastState().isReplay }
+            assertFalse("the replay done", podcastState().isReplay)
 
             val push = RemoteMessage.Builder("app").setMessageId("77").addData("pid", "77").addData("external", "news://1002")
                 .setNotification("Breaking: rain", "Rain expected over the weekend", "").build()
