@@ -153,7 +153,10 @@ fun clickAbove(view: View, bounds: Rect): Boolean =
 fun clickAtEnd(view: View, bounds: Rect): Boolean =
     clickNearest(view, 0) { b -> (bounds.right - b.right).takeIf { it >= 0f && b.left > bounds.left && b.center.y in bounds.top..bounds.bottom } }
 
-/** Runs the click of the clickable node [skip] places from the nearest by [gap], which is null for a node not that way. */
+/**
+ * Runs the click of the clickable node [skip] places from the nearest by [gap], which is null for a node not that way;
+ * with [pictures], of nodes without text only.
+ */
 private fun clickNearest(view: View, skip: Int, pictures: Boolean = false, gap: (Rect) -> Float?): Boolean =
     composeRoots(view).flatMap { it.withDescendants() }
         .filter { SemanticsActions.OnClick in it.config && !(pictures && SemanticsProperties.Text in it.config) }
