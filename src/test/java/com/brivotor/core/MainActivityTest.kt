@@ -307,17 +307,18 @@ class MainActivityTest {
             openFromDrawer("Live blog of the final", "Sections", "Sport desk")
             // A row naming a screen by its type opens that screen: Discover, with the config's discover page (J05).
             openFromDrawer("Things to discover", "Discover")
-            // The top logo, above the first row (under the floating menu button, so clicked by its semantics), closes the drawer.
-            assertTrue(clickText(window, "Menu"))
-            awaitMain(5_000) { textBounds(window, "Sections") != null }
-            assertTrue(clickAbove(window, textBounds(window, "Sections")!!))
-            awaitMain(5_000) { "Sections" !in screenText(window) }
-            assertFalse("the drawer closed", "Sections" in screenText(window))
+            // The drawer opened, the picture above [label] clicked by its semantics; the drawer (with [label]) closes.
+            fun clickAboveInDrawer(label: String) {
+                assertTrue(clickText(window, "Menu"))
+                awaitMain(5_000) { textBounds(window, label) != null }
+                assertTrue(clickAbove(window, textBounds(window, label)!!))
+                awaitMain(5_000) { label !in screenText(window) }
+                assertFalse("the drawer closed", label in screenText(window))
+            }
+            // The top logo, above the first row (under the floating menu button), closes the drawer.
+            clickAboveInDrawer("Sections")
             // Its social icon, above the social title, opens the account's link outside the app, the drawer closing.
-            assertTrue(clickText(window, "Menu"))
-            awaitMain(5_000) { textBounds(window, "Follow us") != null }
-            assertTrue(clickAbove(window, textBounds(window, "Follow us")!!))
-            awaitMain(5_000) { "Follow us" !in screenText(window) }
+            clickAboveInDrawer("Follow us")
             val social = generateSequence { shadowOf(window.context.applicationContext as android.app.Application).nextStartedActivity }
             assertEquals("https://video.social.example/newsportal", social.firstOrNull { it.action == Intent.ACTION_VIEW }?.dataString)
             assertTrue(clickText(window, "Menu"))
