@@ -56,7 +56,7 @@ public final class ContentLambda implements p_2 {
         List list = this.repository;
         androidx.compose.runtime.internal.ComposableLambda scope = this.scope;
         int i3 = this.modifier;
-        PagerIndicatorKt.CustomIndicator(pagerModel, stickerSource, this.flag, this.params, list, this.state, this.flags, scope, (Composer) p1, r2, i3);
+        PagerIndicatorKt.CustomIndicator(pagerModel, stickerSource, this.flag, this.params, list, this.state, this.flags, (kotlin.jvm.functions.Function3) scope, (Composer) p1, r2, i3);
         return f0_2.a;
     }
 }

@@ -42,9 +42,9 @@ public final class DualLambda implements p_2 {
                 ((Integer) p2).intValue();
                 // No change mask is captured, so only the force bit is passed.
                 changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-                // Kind 0 expects first as b_2, second as Config.Indicator and third as PagerModel.
+                // Kind 0 expects first as PagerState, second as Config.Indicator and third as PagerModel.
                 PagerModel pagerModel = (PagerModel) this.third;
-                DetailPageIndicatorKt.drawDots((PagerState) this.first, (Config.Indicator) this.second, pagerModel, (Composer) p1, changedFlags);
+                PagerContainerKt.IndicatorDots((PagerState) this.first, (Config.Indicator) this.second, pagerModel, (Composer) p1, changedFlags);
                 return f0_2.a;
             }
             default: {
@@ -56,7 +56,7 @@ public final class DualLambda implements p_2 {
                 Config tournamentSelectorConfig = (Config) this.third;
                 List tournamentsList = (List) this.second;
                 LiveScoreViewModel viewModel = (LiveScoreViewModel) this.first;
-                TemplateFullFixtureKt.TournamentSelector(changedFlags, (Composer) p1, tournamentSelectorConfig, tournamentsList, viewModel);
+                TemplateFullFixtureKt.TournamentSelector(viewModel, tournamentsList, tournamentSelectorConfig, (Composer) p1, changedFlags);
                 return f0_2.a;
             }
         }

@@ -6,17 +6,17 @@ import android.util.Pair;
 import androidx.annotation.NonNull;
 
 import logging.SdkLogger;
-import network.HttpCall;
-import network.RawResponse;
-import network.ResponseCallback;
-import network.ResponseContent;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
 /**
  * Callback class for ad event responses.
  */
-public final class AdEventCallback implements ResponseCallback {
+public final class AdEventCallback implements Callback {
     /**
      * Only payload.first is read, and only for the debug log line.
      */
@@ -27,7 +27,7 @@ public final class AdEventCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onFailure(@NonNull HttpCall call,
+    public final void onFailure(@NonNull Call call,
                                 @NonNull IOException exception) {
         Log.e("AdEventCollection", "Sending failed");
     }
@@ -37,11 +37,11 @@ public final class AdEventCallback implements ResponseCallback {
      * without the call or exception details.
      */
     @Override
-    public final void onResponse(@NonNull HttpCall call,
-                                 @NonNull RawResponse response) {
+    public final void onResponse(@NonNull Call call,
+                                 @NonNull Response response) {
         SdkLogger.instance.debug("Ad Event: " + payload.first);
 
-        ResponseContent body = response.body;
+        ResponseBody body = response.body();
         if (body != null) {
             body.close();
         }

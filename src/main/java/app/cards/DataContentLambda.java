@@ -3,14 +3,14 @@ package app.cards;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.i3_2;
 
-import app.ui.slots.ComposableLambda;
+import kotlin.jvm.functions.Function3;
 import ui.screen.builder.CellRenderers;
 
 import com.brivotor.core.domain.model.Data;
 
 import lang.Unit;
 
-import state.ValueHolder;
+import androidx.compose.foundation.pager.PagerState;
 
 import functions.Function2;
 
@@ -20,12 +20,12 @@ import functions.Function2;
 public final class DataContentLambda implements Function2 {
     public final Data $data;
     public final int $$changed;
-    public final ValueHolder $holder;
+    public final PagerState $holder;
     public final int $pageIndex;
 
-    public DataContentLambda(Data data, ValueHolder holder, int n, int changed) {
+    public DataContentLambda(Data data, PagerState holder, int n, int changed) {
         // Reads the field so CellRenderers is initialized
-        ComposableLambda lambda = CellRenderers.cellRenderer01;
+        Function3 lambda = CellRenderers.INSTANCE.getCellRenderer01();
         $data = data;
         this.$holder = holder;
         this.$pageIndex = n;
@@ -38,12 +38,11 @@ public final class DataContentLambda implements Function2 {
         ((Integer) p2).getClass();
         // Bit 0 is forced on in the captured mask, e.g. changed 4 becomes 5.
         int changedFlags = i3_2.a($$changed | 1);
-        ComposableLambda lambda = CellRenderers.cellRenderer01;
+        Function3 lambda = CellRenderers.INSTANCE.getCellRenderer01();
         Data data = $data;
-        ValueHolder valueHolder = $holder;
-        // CardPanel takes pageIndex and flags before composer, data and holder, unlike the field
-        // order.
-        CardPanelKt.CardPanel($pageIndex, changedFlags, composer, data, valueHolder);
+        PagerState valueHolder = $holder;
+        // CardPanel takes data, holder and pageIndex before composer and flags.
+        CardPanelKt.CardPanel(data, valueHolder, $pageIndex, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.cards;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.i3_2;
 
-import app.ui.slots.ComposableLambda;
+import kotlin.jvm.functions.Function3;
 import templates.TemplatePanelKt;
 import ui.screen.builder.CellRenderers;
 
@@ -11,7 +11,7 @@ import com.brivotor.core.domain.model.Data;
 
 import lang.Unit;
 
-import state.ValueHolder;
+import androidx.compose.foundation.pager.PagerState;
 
 import functions.Function2;
 
@@ -21,13 +21,13 @@ import functions.Function2;
 public final class DataScreenLambda implements Function2 {
     public final Data $data;
     public final int $$changed;
-    public final ValueHolder $holder;
+    public final PagerState $holder;
     public final int $pageIndex;
     public final int classType;
 
-    public DataScreenLambda(Data data, ValueHolder holder, int n, int changed) {
+    public DataScreenLambda(Data data, PagerState holder, int n, int changed) {
         // Reads the field so CellRenderers is initialized
-        ComposableLambda lambda = CellRenderers.cellRenderer01;
+        Function3 lambda = CellRenderers.INSTANCE.getCellRenderer01();
         $data = data;
         this.$holder = holder;
         this.$pageIndex = n;
@@ -39,7 +39,7 @@ public final class DataScreenLambda implements Function2 {
      * Differs from the first constructor only in parameter order (pageIndex before holder); which
      * one the argument types match decides the panel.
      */
-    public DataScreenLambda(Data data, int pageIndex, ValueHolder holder, int changed) {
+    public DataScreenLambda(Data data, int pageIndex, PagerState holder, int changed) {
         $data = data;
         $pageIndex = pageIndex;
         $holder = holder;
@@ -55,8 +55,8 @@ public final class DataScreenLambda implements Function2 {
             case 0: {
                 integer.getClass();
                 int changedFlags = i3_2.a($$changed | 1);
-                ComposableLambda lambda = CellRenderers.cellRenderer01;
-                CardPanelKt.CardPanel($pageIndex, changedFlags, composer, $data, $holder);
+                Function3 lambda = CellRenderers.INSTANCE.getCellRenderer01();
+                CardPanelKt.CardPanel($data, $holder, $pageIndex, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             // Reached for every classType except 0.

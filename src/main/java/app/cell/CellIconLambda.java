@@ -31,7 +31,7 @@ public final class CellIconLambda implements Function2 {
         switch ($switch_field) {
             case 0:
                 r1.intValue();
-                CellViews2.renderCellAlt($data, composer, RecomposeScopeImplKt.updateChangedFlags($$changed|1));
+                CellViews2.INSTANCE.renderCellAlt($data, composer, RecomposeScopeImplKt.updateChangedFlags($$changed|1));
                 return Unit.INSTANCE;
             case 1:
                 // This branch only checks for null instead of unboxing. Either way, a null second

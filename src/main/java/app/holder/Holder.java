@@ -2,6 +2,8 @@ package app.holder;
 
 import androidx.annotation.NonNull;
 
+import app.reels.ReelPageContent;
+
 /**
  * Wraps one non-null ReelPageContent. The reference cannot be reassigned.
  */

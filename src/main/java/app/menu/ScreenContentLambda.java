@@ -54,7 +54,7 @@ public final class ScreenContentLambda implements p_2 {
                 // used.
                 int r2 = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 Map map = (Map) overrides;
-                MenuContainer.Menu(r2, renderFlags, (Composer) p1, (String) key, (String) payload, map, (ActionCallback) extra);
+                MenuContainer.Menu((String) key, (String) payload, (ActionCallback) extra, map, (Composer) p1, r2, renderFlags);
                 return f0_2.a;
             }
             default: {

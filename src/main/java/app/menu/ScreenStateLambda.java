@@ -30,12 +30,12 @@ public final class ScreenStateLambda implements p_2 {
         // Bit 0 forces recomposition; the p2 value passed in is ignored.
         int r2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         Map map = this.eventParams;
-        MenuContainer.Menu(r2, this.flags, (Composer) p1, this.key, this.label, map, this.callback);
+        MenuContainer.Menu(this.key, this.label, this.callback, map, (Composer) p1, r2, this.flags);
         return f0_2.a;
     }
 
     /**
-     * remainingDepth is stored as flags and passed second to Menu.
+     * remainingDepth is stored as flags and passed to Menu as its default mask.
      */
     public ScreenStateLambda(int changedBits, int remainingDepth, String templateId, String activityName, Map eventParams, ActionCallback cache) {
         this.key = templateId;

@@ -38,7 +38,7 @@ public final class FooterMenuAction implements Function0 {
             BottomBarCoroutine block = new BottomBarCoroutine(2, null);
             f_2.b(coroutineScope, null, null, block, 3);
         } else {
-            CommonKt.trackAnalyticsEvent("footer_menu", a0_2.f0(new o_2<>("footer_category_name", screens.title)), null, 28);
+            CommonKt.trackAnalyticsEvent("footer_menu", a0_2.f0(new o_2<>("footer_category_name", screens.getTitle())), null, 0, true);
             MenuUtils.navigateToScreen(screens, 2);
         }
         return Unit.a;

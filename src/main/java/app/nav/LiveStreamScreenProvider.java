@@ -40,7 +40,7 @@ public final class LiveStreamScreenProvider implements Function0 {
             case 3:
                 return w3_2.f(Boolean.FALSE);
             case 4:
-                ((MutableState) HomeScreenKt.apiPathState).setValue("");
+                ((MutableState) HomeScreenKt.getApiPath()).setValue("");
                 return Unit.a;
             default:
                 return Unit.a;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 
 import app.ui.typography.AppColors;
 
-import com.brivotor.core.ui.navigation.BottomNavigationBarContent;
+import com.brivotor.core.ui.navigation.BottomNavigationKt;
 
 import lu.Unit;
 
@@ -34,7 +34,7 @@ public final class NavigationInvoker implements Function2 {
         Composer composer = (Composer) obj;
         int changed = i3_2.a(385);
         MutableState pageState = this.pageState;
-        BottomNavigationBarContent.BottomNavigationBar(this.state, this.scope, pageState, composer, changed);
+        BottomNavigationKt.BottomNavigationBar(this.state, this.scope, pageState, composer, changed);
         return Unit.a;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.livescore.PrayTimeViewModel;
-import app.ui.templates.RamadanTimerTemplate;
+import app.ui.templates.RamadanTimerTemplateKt;
 import lu.Unit;
 import y0.ClickableContainer;
 import zu.Function0;
@@ -51,7 +51,7 @@ public final class ComposeCallbackWrapper implements Function2 {
             case 1: {
                 Composer composer = (Composer) composerObject;
                 ((Number) changedObject).intValue();
-                RamadanTimerTemplate.CityDropdown((PrayTimeViewModel) this.second, (MutableState) this.first, composer, RecomposeScopeImplKt.updateChangedFlags(49));
+                RamadanTimerTemplateKt.CityDropdown((PrayTimeViewModel) this.second, (MutableState) this.first, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
             default: {

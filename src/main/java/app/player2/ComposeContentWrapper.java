@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.cell.compose.CellUiKt;
-import app.ui.templates.DetailSourcesView;
+import app.ui.templates.DetailSourcesViewKt;
 import app.ui.templates.TeamPlayersTemplate;
 
 import com.brivotor.core.domain.cellmodel.CellData;
@@ -53,13 +53,13 @@ public final class ComposeContentWrapper implements Function2 {
             case 1: {
                 Composer composer = (Composer) composerObject;
                 ((Number) changedObject).intValue();
-                DetailSourcesView.renderSourceCell((CellData) this.first, (Boolean) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                DetailSourcesViewKt.renderSourceCell((CellData) this.first, (Boolean) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) composerObject;
                 ((Number) changedObject).intValue();
-                TeamPlayersTemplate.renderPlayerItem((TeamPlayers.PlayersWidget.Player) this.first, (Config) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                TeamPlayersTemplate.INSTANCE.RenderPlayerItem((TeamPlayers.PlayersWidget.Player) this.first, (Config) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 3: {

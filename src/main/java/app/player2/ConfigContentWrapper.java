@@ -19,7 +19,7 @@ import zu.Function2;
 
 /**
  * Same dispatch pattern with three captured arguments. Kinds 0 and 1 are explicit; any other value
- * renders the standings table.
+ * renders the standings.
  */
 public final class ConfigContentWrapper implements Function2 {
     public final int kind;
@@ -58,7 +58,7 @@ public final class ConfigContentWrapper implements Function2 {
                 // Argument order differs from the field order: third is the Config, first the
                 // List, second the view model. Mixing up the constructor arguments breaks these
                 // casts.
-                ScoreWidgetKt.StandingsTable(RecomposeScopeImplKt.updateChangedFlags(1), composer, (Config) this.third, (List) this.first, (LiveScoreViewModel) this.second);
+                ScoreWidgetKt.Standings((Config) this.third, (List) this.first, (LiveScoreViewModel) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

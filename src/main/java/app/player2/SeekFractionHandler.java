@@ -29,7 +29,7 @@ public final class SeekFractionHandler implements Function4 {
         Offset position = (Offset) positionArg;
         ((Number) firstFloat).floatValue();
         ((Number) secondFloat).floatValue();
-        MutableState mutableState = SmallPlayerBarKt.stateHolder;
+        MutableState mutableState = app.podcast.PodcastStateKt.getStateHolder();
         if (!((Boolean) this.dragDisabled.getValue()).booleanValue()) {
             // x is packed in the high 32 bits of the offset
             float x = Float.intBitsToFloat((int) (position.a >> 32));
@@ -39,8 +39,8 @@ public final class SeekFractionHandler implements Function4 {
             float fraction = x / (widthPixels > heightPixels ? heightPixels : widthPixels);
             // Scales the controller's positionState value by the fraction; for example, 200 times
             // 0.5 stores 100.
-            float seek = ((MutableLongState) this.controller.positionState).p() * fraction;
-            this.seekValue.k(seek);
+            float seek = ((MutableLongState) this.controller.getPositionState()).getLongValue() * fraction;
+            this.seekValue.setFloatValue(seek);
         }
         return Unit.INSTANCE;
     }

@@ -32,7 +32,7 @@ public final class CellLambda implements zu.p_2 {
     /**
      * Fixes variant 1: first is the item provider, value the item index, second its key.
      */
-    public CellLambda(m0.o_2 itemProvider, int value, Object second, int changed) {
+    public CellLambda(androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider itemProvider, int value, Object second, int changed) {
         variant = 1;
         first = itemProvider;
         this.value = value;
@@ -51,7 +51,7 @@ public final class CellLambda implements zu.p_2 {
                     changedFlags.intValue();
                     // The low bit is forced on, e.g. value 6 gives 7.
                     int updatedChanged = i3_2.a(this.value | 1);
-                    ExternalBookmarkCell.ExternalBookmarkCell((CellData) first, (BaseViewModel) this.second, composer, updatedChanged);
+                    ExternalBookmarkCellKt.ExternalBookmarkCell((CellData) first, (BaseViewModel) this.second, composer, updatedChanged);
                     return lu.f0_2.a;
                 }
             case 1:
@@ -61,7 +61,7 @@ public final class CellLambda implements zu.p_2 {
                     int updatedChanged = i3_2.a(1);
                     int index = this.value;
                     Object key = this.second;
-                    ((m0.o_2) first).h(index, key, composer, updatedChanged);
+                    ((androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider) first).Item(index, key, composer, updatedChanged);
                     return lu.f0_2.a;
                 }
             // Any variant besides 0 and 1 expects first to be Data.

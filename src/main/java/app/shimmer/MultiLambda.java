@@ -39,7 +39,7 @@ public final class MultiLambda implements zu.p_2 {
                     // Only variant 0 passes 49 to i3_2.a; the others pass 1.
                     int updatedChanged = i3_2.a(49);
                     androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.second;
-                    WidgetScreenKt.WidgetScreen((Config) this.first, content, composer, updatedChanged);
+                    WidgetScreenKt.WidgetScreen((Config) this.first, (kotlin.jvm.functions.Function2) content, composer, updatedChanged);
                     return lu.f0_2.a;
                 }
             case 1:

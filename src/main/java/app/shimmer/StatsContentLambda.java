@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.pager.PagerState;
 
 /**
- * Holds every argument of StatsItemContent. Five String fields and two boolean fields share a
+ * Holds every argument of TemplateItemContent. Five String fields and two boolean fields share a
  * type, so passing them in the wrong order still compiles; invoke must keep the constructor order.
  */
 public final class StatsContentLambda implements Function2 {
@@ -53,7 +53,7 @@ public final class StatsContentLambda implements Function2 {
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         String str = this.label;
         int extra = this.extraFlags;
-        TemplateItemContent.StatsItemContent(this.enabled, this.title, this.id, this.index, this.subtitle, this.caption, this.selected, this.stats, this.description, this.rank, this.state, str, composer, flags, extra);
+        TemplateItemContentKt.TemplateItemContent(this.enabled, this.title, this.id, this.index, this.subtitle, this.caption, this.selected, this.stats, this.description, this.rank, this.state, str, composer, flags, extra);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.shimmer;
 import androidx.compose.runtime.i3_2;
 
 /**
- * Holds the arguments of a1.e1_2.c so the call can be replayed with a composer.
+ * Holds the arguments of PagerPage so the call can be replayed with a composer.
  */
 public final class TextLambda implements zu.p_2 {
     public final int index;
@@ -34,7 +34,7 @@ public final class TextLambda implements zu.p_2 {
         androidx.compose.runtime.internal.ComposableLambda content = this.content;
         int defaults = this.defaults;
         // defaults follows the flag word as the last argument.
-        a1.e1_2.c(index, this.state, count, label, content, composer, updatedChanged, defaults);
+        app.ui.pager.PagerPageKt.PagerPage(index, this.state, count, label, (kotlin.jvm.functions.Function2) content, composer, updatedChanged, defaults);
         return lu.f0_2.a;
     }
 }

@@ -36,7 +36,7 @@ implements a_2 {
 
     @Override
     public final Object invoke() {
-        SplashScreenKt.startHomeScreen(this.config, this.scope, this.store, this.provider, this.options);
+        SplashScreenKtKt.startHomeScreen(this.config, this.scope, this.store, this.provider, this.options);
         return f0_2.a;
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.i3_2;
 
 import com.brivotor.core.domain.model.AdUnit;
 
-import app.lazy.LazyLayoutState;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import lu.f0_2;
 
@@ -30,7 +30,7 @@ public final class ComposeCallbackLambda implements p_2 {
         this.currentWidthDp = i2;
     }
 
-    public ComposeCallbackLambda(AdUnit adUnit, int i, LazyLayoutState lazyLayoutState, int i2) {
+    public ComposeCallbackLambda(AdUnit adUnit, int i, LazyListState lazyLayoutState, int i2) {
         this.mode = 1;
         this.isVisible = adUnit;
         this.detailCuesList = i;
@@ -53,7 +53,7 @@ public final class ComposeCallbackLambda implements p_2 {
                 Composer composer2 = (Composer) obj;
                  ((Integer) obj2).intValue();
                  int updateChangedFlags2 = i3_2.a(this.currentWidthDp | 1);
-                 LazyLayoutState lazyLayoutState = (LazyLayoutState) this.action;
+                 LazyListState lazyLayoutState = (LazyListState) this.action;
                  StickyAdKt.StickyAd((AdUnit) this.isVisible, this.detailCuesList, lazyLayoutState, composer2, updateChangedFlags2);
                  return f0_2.a;
         }

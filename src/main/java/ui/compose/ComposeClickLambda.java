@@ -1,5 +1,6 @@
 package ui.compose;
 
+import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt;
 import androidx.compose.runtime.i3_2;
 
 import base.Unit;
@@ -26,7 +27,7 @@ public final class ComposeClickLambda implements Lambda2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // As in ComposeBodyLambda, the flags are passed on with the low bit set.
-        ReelsEmptyStateEffect.SelectionHandleIcon(this.modifier, this.state, this.isEnabled, composer, i3_2.a(this.flags | 1));
+        AndroidSelectionHandles_androidKt.SelectionHandleIcon(this.modifier, this.state, this.isEnabled, composer, i3_2.a(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class b0_2 implements zu.p_2 {
                 changed.getClass();
                 int providerFlags = i3_2.a(this.c | 1);
                 zu.p_2 function2 = (zu.p_2) this.e;
-                d0_2.a((m2_2) this.d, function2, composer, providerFlags);
+                CompositionLocalKt.CompositionLocalProvider((ProvidedValue) this.d, function2, composer, providerFlags);
                 return lu.f0_2.a;
             case 1:
                 changed.getClass();

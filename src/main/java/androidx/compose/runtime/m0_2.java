@@ -2,15 +2,15 @@ package androidx.compose.runtime;
 
 public final class m0_2 implements zu.l_2 {
 
-    public final n0_2 b;
+    public final DerivedSnapshotState b;
 
-    public final s1.h_2 c;
+    public final androidx.compose.runtime.internal.IntRef c;
 
     public final androidx.collection.MutableObjectIntMap d;
 
     public final int e;
 
-    public m0_2(n0_2 derivedState, s1.h_2 snapshotState, androidx.collection.MutableObjectIntMap dependencies, int offset) {
+    public m0_2(DerivedSnapshotState derivedState, androidx.compose.runtime.internal.IntRef snapshotState, androidx.collection.MutableObjectIntMap dependencies, int offset) {
         this.b = derivedState;
         this.c = snapshotState;
         this.d = dependencies;
@@ -24,10 +24,10 @@ public final class m0_2 implements zu.l_2 {
         if (state == this.b) {
             throw new IllegalStateException("A derived state calculation cannot read itself");
         }
-        // Only u1.s_2 reads are recorded. Other objects are ignored.
-        if (state instanceof u1.s_2) {
+        // Only StateObject reads are recorded. Other objects are ignored.
+        if (state instanceof androidx.compose.runtime.snapshots.StateObject) {
             // Keeps the lowest level seen for each state object
-            int level = this.c.a - this.e;
+            int level = this.c.getElement() - this.e;
             androidx.collection.MutableObjectIntMap dependencies = this.d;
             int index = dependencies.findKeyIndex(state);
             if (index >= 0) {

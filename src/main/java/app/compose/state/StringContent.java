@@ -27,7 +27,7 @@ public final class StringContent implements Function2 {
             case 0:
                 // The changed bits are always the fixed i3_2.a(1), whatever the caller passed.
                 int searchChanged = i3_2.a(1);
-                SearchDetailScreen.SearchDetailContent(this.text, composer, searchChanged);
+                SearchDetailScreenKt.SearchDetailContent(this.text, composer, searchChanged);
                 return Unit.INSTANCE;
             default:
                 int playerChanged = i3_2.a(1);

@@ -67,7 +67,7 @@ public final class LicenseBridge {
         // Replay the event that was held back until the license was known
         PendingEvent pendingEvent = (PendingEvent) interstitialAdListener.callback;
         if (pendingEvent != null) {
-            ((PlayerHost) interstitialAdListener.host).handleEvent(pendingEvent.event, false, pendingEvent.cellTypes);
+            ((PlayerHost) interstitialAdListener.interstitial).handleEvent(pendingEvent.event, false, pendingEvent.cellTypes);
             interstitialAdListener.callback = null;
         }
 

@@ -5,21 +5,21 @@ import androidx.compose.runtime.i3_2;
 
 import app.functions.Function2;
 import app.lang.Unit;
-import app.ui.model.ValueHolder;
+import androidx.compose.foundation.pager.PagerState;
 import app.util.CategoryChipRow;
 
 /**
- * Holds button arguments and passes them to CategoryChipRow.renderButton each time it is invoked
+ * Holds button arguments and passes them to CategoryChipRow.GalleryDetail each time it is invoked
  * with a Composer.
  */
 public final class ButtonContent implements Function2 {
     public final String label;
-    public final ValueHolder content;
+    public final PagerState content;
     public final int level;
     public final boolean enabled;
     public final String tag;
 
-    public ButtonContent(String label, ValueHolder content, int level, boolean enabled, String tag, int i) {
+    public ButtonContent(String label, PagerState content, int level, boolean enabled, String tag, int i) {
         this.label = label;
         this.content = content;
         this.level = level;
@@ -37,10 +37,10 @@ public final class ButtonContent implements Function2 {
         ((Integer) changedObj).getClass();
         int changed = i3_2.a(1);
         String label = this.label;
-        ValueHolder content = this.content;
+        PagerState content = this.content;
         boolean enabled = this.enabled;
         String tag = this.tag;
-        CategoryChipRow.renderButton(label, content, level, enabled, tag, composer, changed);
+        CategoryChipRow.INSTANCE.GalleryDetail(label, content, level, enabled, tag, composer, changed);
         return Unit.INSTANCE;
     }
 }

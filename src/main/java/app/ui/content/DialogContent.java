@@ -6,7 +6,7 @@ import androidx.lifecycle.v0_2;
 
 import app.functions.Function2;
 import app.lang.Unit;
-import app.ui.model.ValueHolder;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * Holds dialog arguments and passes them unchanged to v0_2.g each time it is invoked with a
@@ -14,12 +14,12 @@ import app.ui.model.ValueHolder;
  */
 public final class DialogContent implements Function2 {
     public final String label;
-    public final ValueHolder content;
+    public final PagerState content;
     public final int level;
     public final boolean enabled;
     public final String tag;
 
-    public DialogContent(String label, ValueHolder content, int level, boolean enabled, String tag, int i) {
+    public DialogContent(String label, PagerState content, int level, boolean enabled, String tag, int i) {
         this.label = label;
         this.content = content;
         this.level = level;
@@ -37,7 +37,7 @@ public final class DialogContent implements Function2 {
         ((Integer) changedObj).getClass();
         int changed = i3_2.a(1);
         String label = this.label;
-        ValueHolder content = this.content;
+        PagerState content = this.content;
         boolean enabled = this.enabled;
         String tag = this.tag;
         v0_2.g(label, content, level, enabled, tag, composer, changed);

@@ -10,7 +10,7 @@ import app.lang.Unit;
 
 /**
  * Holds a title, items and a nullable selection, and draws them through
- * DetailSliderScreenKt.renderList on every invocation.
+ * DetailSliderScreenKt.SliderScreen on every invocation.
  */
 public final class ListContent implements Function2 {
     public final String title;
@@ -32,7 +32,7 @@ public final class ListContent implements Function2 {
         ((Integer) changedObj).getClass();
         int changed = i3_2.a(1);
         Boolean selected = this.selected;
-        DetailSliderScreenKt.renderList(title, items, selected, composer, changed);
+        DetailSliderScreenKt.SliderScreen(title, items, selected, composer, changed);
         return Unit.INSTANCE;
     }
 }

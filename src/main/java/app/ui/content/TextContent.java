@@ -5,20 +5,20 @@ import androidx.compose.runtime.i3_2;
 
 import app.functions.Function2;
 import app.lang.Unit;
-import app.ui.model.ValueHolder;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
- * Holds text arguments and draws them through DetailSliderScreenKt.renderText whenever it is
+ * Holds text arguments and draws them through DetailSliderScreenKt.SliderPage whenever it is
  * invoked. All fields are final, so every call passes the same five values.
  */
 public final class TextContent implements Function2 {
     public final String label;
-    public final ValueHolder content;
+    public final PagerState content;
     public final int level;
     public final boolean enabled;
     public final String tag;
 
-    public TextContent(String label, ValueHolder content, int level, boolean enabled, String tag, int i) {
+    public TextContent(String label, PagerState content, int level, boolean enabled, String tag, int i) {
         this.label = label;
         this.content = content;
         this.level = level;
@@ -35,9 +35,9 @@ public final class TextContent implements Function2 {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
         int changed = i3_2.a(1);
-        ValueHolder content = this.content;
+        PagerState content = this.content;
         boolean enabled = this.enabled;
-        DetailSliderScreenKt.renderText(label, content, level, enabled, tag, composer, changed);
+        DetailSliderScreenKt.SliderPage(label, content, level, enabled, tag, composer, changed);
         return Unit.INSTANCE;
     }
 }

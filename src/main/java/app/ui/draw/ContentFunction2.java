@@ -1,6 +1,8 @@
 package app.ui.draw;
 
-import alignment.Alignment;
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.foundation.ImageKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.i3_2;
@@ -11,14 +13,14 @@ import base.Unit;
 
 import functions.Function2;
 
-import graphics.ColorFilter;
+import androidx.compose.ui.graphics.ColorFilter;
 
-import layout.ContentScale;
+import androidx.compose.ui.layout.ContentScale;
 
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
- * Holds every argument of Images.Image so the call can be repeated with whatever composer is
+ * Holds every argument of ImageKt.Image so the call can be repeated with whatever composer is
  * passed in.
  */
 public final class ContentFunction2 implements Function2 {
@@ -49,7 +51,7 @@ public final class ContentFunction2 implements Function2 {
         ((Integer) p2).getClass();
         // The lowest bit of flags is always set before going through i3_2.a; changed is passed
         // unaltered.
-        Images.Image(this.text, this.label, this.modifier, this.textStyle, this.density, this.fontSize, this.fontFamily, (Composer) p1, i3_2.a(this.flags | 1), this.changed);
+        ImageKt.Image(this.text, this.label, this.modifier, this.textStyle, this.density, this.fontSize, this.fontFamily, (Composer) p1, i3_2.a(this.flags | 1), this.changed);
         return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package app.ui.draw;
 
 import base.Unit;
 
-import drawing.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import drawing.DrawScope;
-import drawing.DrawStyle;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
 
 import functions.Function1;
 
-import graphics.Brush;
+import androidx.compose.ui.graphics.Brush;
 
 public final class DrawBrushAction implements Function1 {
     public final Brush brush;

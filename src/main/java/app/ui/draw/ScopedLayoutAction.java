@@ -7,10 +7,10 @@ import functions.Function1;
 import ranges.FloatRange;
 import ranges.Ranges;
 
-import util.sort.RangeInfo;
-import util.sort.SemanticsKey;
-import util.sort.SemanticsKeys;
-import util.sort.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.ProgressBarRangeInfo;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 public final class ScopedLayoutAction implements Function1 {
     public final float radius;
@@ -29,9 +29,9 @@ public final class ScopedLayoutAction implements Function1 {
         FloatRange kRange = this.context;
         // The radius is clamped into the range before being reported, e.g. 12 in 0..10 becomes 10;
         // index goes in as the third value.
-        RangeInfo rangeInfo = new RangeInfo(((Number) Ranges.coerceIn(this.radius, kRange)).floatValue(), kRange, this.index);
-        SemanticsKey key = SemanticsKeys.progressRange;
-        // Publishes the range under the progressRange key, replacing any earlier value for that
+        ProgressBarRangeInfo rangeInfo = new ProgressBarRangeInfo(((Number) Ranges.coerceIn(this.radius, kRange)).floatValue(), kRange, this.index);
+        SemanticsPropertyKey key = SemanticsProperties.INSTANCE.getProgressBarRangeInfo();
+        // Publishes the range under the ProgressBarRangeInfo key, replacing any earlier value for that
         // key.
         receiver.set(key, rangeInfo);
         return Unit.INSTANCE;

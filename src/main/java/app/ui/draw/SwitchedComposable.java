@@ -1,5 +1,7 @@
 package app.ui.draw;
 
+import androidx.compose.foundation.CanvasKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.i3_2;
 
@@ -17,7 +19,7 @@ import functions.Function1;
 
 import functions.Function2;
 
-import pager.ValueHolder;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * Picks a composable by switchId; content and modifier must hold the types that case casts to, or
@@ -40,7 +42,7 @@ public final class SwitchedComposable implements Function2 {
             case 0: {
                 // Each case always sets the lowest bit of changed before passing it through
                 // i3_2.a.
-                CanvasContent.Canvas((Modifier) this.content, (Function1) this.modifier, (Composer) p1, i3_2.a(this.changed | 1));
+                CanvasKt.Canvas((Modifier) this.content, (Function1) this.modifier, (Composer) p1, i3_2.a(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -49,7 +51,7 @@ public final class SwitchedComposable implements Function2 {
             }
             // Any switchId other than 0 or 1 renders the timer.
             default : {
-                RamadanTimerComposable.renderTimer((Data) this.content, (ValueHolder) this.modifier, (Composer) p1, i3_2.a(this.changed | 1));
+                RamadanTimerComposable.INSTANCE.RamadanTimer((Data) this.content, (PagerState) this.modifier, (Composer) p1, i3_2.a(this.changed | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -2,6 +2,7 @@ package app.ui.slots;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.functions.Function2;
 import app.lang.Unit;

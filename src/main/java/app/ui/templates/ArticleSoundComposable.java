@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.lifecycle.ViewModel;
 import app.livescore.HomeViewModel;
 import app.livescore.WeatherViewModel;
-import app.player.SoundPlayerViewModel;
+import app.player2.ConfigState;
 import com.brivotor.core.domain.model.ArticleSound;
 import com.brivotor.core.domain.model.Config;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Two shapes share this class. Variant 1 draws ArticleSoundPlayer and variant 0 draws WeatherBar.
+ * Two shapes share this class. Variant 1 draws PlayerLayout and variant 0 draws TodayWeatherBlock.
  * The types held in target and viewModel depend on which constructor ran.
  */
 public final class ArticleSoundComposable implements Function2 {
@@ -23,9 +23,9 @@ public final class ArticleSoundComposable implements Function2 {
     public final ViewModel viewModel;
 
     /**
-     * Sets variant 1. target holds the ArticleSound and viewModel the SoundPlayerViewModel.
+     * Sets variant 1. target holds the ArticleSound and viewModel the ConfigState.
      */
-    public ArticleSoundComposable(Config config, ArticleSound sound, SoundPlayerViewModel viewModel, int flags) {
+    public ArticleSoundComposable(Config config, ArticleSound sound, ConfigState viewModel, int flags) {
         variant = 1;
         this.config = config;
         this.target = sound;
@@ -46,14 +46,14 @@ public final class ArticleSoundComposable implements Function2 {
                     // These casts hold only for objects built by the WeatherViewModel constructor.
                     // Any other pairing throws ClassCastException.
                     HomeViewModel homeViewModel = (HomeViewModel) this.viewModel;
-                    InfoBarKt.WeatherBar((WeatherViewModel) target, config, homeViewModel, composer, changed);
+                    TemplateInfoBarV2Kt.TodayWeatherBlock((WeatherViewModel) target, config, homeViewModel, composer, changed);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                    ArticleSoundPlayerKt.ArticleSoundPlayer(this.config, (ArticleSound) target,
-                            (SoundPlayerViewModel) this.viewModel, composer, changed);
+                    ArticlePlayerScreenKt.PlayerLayout(this.config, (ArticleSound) target,
+                            (ConfigState) this.viewModel, composer, changed);
                     return Unit.INSTANCE;
                 }
         }

@@ -32,11 +32,11 @@ public final class CellContent implements zu.p_2 {
             case 0: {
                 Composer composer = (Composer) composerObj;
                 ((Number) changedObj).intValue();
-                // Variant 0: flags feeds the update flags, number goes in as the first argument,
+                // Variant 0: flags feeds the update flags, number goes in as the index argument,
                 // and holder must be the androidx.compose.foundation.pager.PagerState.
                 int updateChangedFlags = androidx.compose.runtime.i3_2.a(this.flags | 1);
                 Data data = (Data) this.data;
-                ArticlePlayerScreen.ArticleSoundContent(this.number, updateChangedFlags, composer, data, (androidx.compose.foundation.pager.PagerState) this.holder);
+                ArticlePlayerScreenKt.ArticleSoundContent(data, this.number, (androidx.compose.foundation.pager.PagerState) this.holder, composer, updateChangedFlags);
                 return lu.f0_2.a;
             }
             default: {

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for PrayTimeBar, with the config, both view models and the state captured at
+ * Restart lambda for CitiesWidget, with the config, both view models and the state captured at
  * construction.
  */
 public final class ConfigDetailComposable implements Function2 {
@@ -38,8 +38,8 @@ public final class ConfigDetailComposable implements Function2 {
         Config config = this.config;
         PrayTimeViewModel prayTimeViewModel = this.prayTimeViewModel;
         MutableState state = this.state;
-        // Argument order must match PrayTimeBar's parameter list, with composer and changed last.
-        InfoBarKt.PrayTimeBar(config, this.homeViewModel, prayTimeViewModel, state, composer, changed);
+        // Argument order must match CitiesWidget's parameter list, with composer and changed last.
+        TemplateInfoBarV2Kt.CitiesWidget(config, this.homeViewModel, prayTimeViewModel, state, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.templates;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModel;
 import app.livescore.LiveScoreViewModel;
 import app.livescore.WeatherViewModel;
 import com.brivotor.core.domain.model.Config;
@@ -15,7 +15,7 @@ import java.util.List;
 public final class ConfigListContent implements Function2 {
     public final int kind;
     public final List items;
-    public final q0_2 controller;
+    public final ViewModel controller;
     public final Config config;
 
     /**
@@ -58,8 +58,8 @@ public final class ConfigListContent implements Function2 {
                 num.getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 LiveScoreViewModel e = (LiveScoreViewModel) this.controller;
-                // FixtureList takes the flags and composer first and the view model last.
-                ScoreWidgetKt.FixtureList(updatedFlags, composer, this.config, this.items, e);
+                // FixtureList takes the config, items and view model first, the composer and flags last.
+                ScoreWidgetKt.FixtureList(this.config, this.items, e, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -2,7 +2,7 @@ package app.ui.templates;
 
 import androidx.compose.runtime.Composer;
 import com.brivotor.core.domain.model.Data;
-import indicator.PagerContainer;
+import indicator.DetailPageIndicatorKt;
 
 /**
  * Composable lambda that picks a renderer by variant. content is Data for 0 to 3 and an androidx.compose.foundation.pager.PagerState
@@ -29,7 +29,7 @@ public final class ContentRouter implements zu.p_2 {
                 // The low bit of changed is set, e.g. 8 becomes 9. The incoming value is cast to
                 // Number and ignored.
                 int updateChangedFlags = androidx.compose.runtime.i3_2.a(this.changed | 1);
-                DetailImageTemplate.DetailImage((Data) this.content, composer, updateChangedFlags);
+                DetailImageTemplateKt.DetailImage((Data) this.content, composer, updateChangedFlags);
                 return lu.f0_2.a;
             }
             case 1: {
@@ -58,7 +58,7 @@ public final class ContentRouter implements zu.p_2 {
                 ((Number) changedObj).intValue();
                 int updateChangedFlags = androidx.compose.runtime.i3_2.a(this.changed | 1);
                 // A Data here, or an androidx.compose.foundation.pager.PagerState in variants 0 to 3, throws ClassCastException.
-                PagerContainer.PagerWithIndicator((androidx.compose.foundation.pager.PagerState) this.content, composer, updateChangedFlags);
+                DetailPageIndicatorKt.DetailPageIndicator((androidx.compose.foundation.pager.PagerState) this.content, composer, updateChangedFlags);
                 return lu.f0_2.a;
             }
         }

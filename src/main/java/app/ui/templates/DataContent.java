@@ -28,14 +28,14 @@ public final class DataContent implements zu.p_2 {
                 // changed | 1 sets the low bit, e.g. 4 becomes 5. The incoming argument is cast to
                 // Number and never used.
                 int updateChangedFlags = androidx.compose.runtime.i3_2.a(this.changed | 1);
-                CollectionItemBannerKt.DetailDateStacked(this.data, composer, updateChangedFlags);
+                DetailDateKtKt.DetailDateStacked(this.data, composer, updateChangedFlags);
                 return lu.f0_2.a;
             }
             case 1: {
                 Composer composer = (Composer) composerObj;
                 ((Number) changedObj).intValue();
                 int updateChangedFlags = androidx.compose.runtime.i3_2.a(this.changed | 1);
-                MemberViewsKt.DetailContent(this.data, composer, updateChangedFlags);
+                DetailContentKt.DetailContent(this.data, composer, updateChangedFlags);
                 return lu.f0_2.a;
             }
             case 2: {

@@ -35,7 +35,7 @@ public final class DataContent2 implements zu.p_2 {
                 Composer composer = (Composer) composerObj;
                 ((Number) changedObj).intValue();
                 int updateChangedFlags = androidx.compose.runtime.i3_2.a(this.changed | 1);
-                TeamPlayersTemplate.renderTemplate(this.data, composer, updateChangedFlags);
+                TeamPlayersTemplate.INSTANCE.RenderTemplate(this.data, composer, updateChangedFlags);
                 return lu.f0_2.a;
             }
             case 2: {

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda that redraws TemplateLiveScore for one Data at position index.
+ * Restart lambda that redraws LiveScoreContent for one Data at position index.
  */
 public final class DataSectionComposable implements Function2 {
     public final Data data;
@@ -27,7 +27,7 @@ public final class DataSectionComposable implements Function2 {
         ((Integer) changedArg).intValue();
         // Sets bit 1 on the caller's flags, for example 2 becomes 3.
         int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        TemplateLiveScoreKt.TemplateLiveScore(data, index, composer, changed);
+        ScoreWidgetKt.LiveScoreContent(data, index, composer, changed);
         return Unit.INSTANCE;
     }
 }

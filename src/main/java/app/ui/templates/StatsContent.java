@@ -5,7 +5,7 @@ import com.brivotor.core.domain.model.Data;
 import com.brivotor.core.domain.model.Stats;
 
 /**
- * Composable lambda that passes its captured arguments unchanged to templateWebView.
+ * Composable lambda that passes its captured arguments unchanged to TemplateWebView.
  */
 public final class StatsContent implements zu.p_2 {
     public final String id;
@@ -41,7 +41,7 @@ public final class StatsContent implements zu.p_2 {
         int updateChangedFlags = androidx.compose.runtime.i3_2.a(this.changed | 1);
         String tag = this.tag;
         int defaults = this.defaults;
-        TemplateWebViewKt.templateWebView(this.id, this.item, this.title, this.stats, this.subtitle, this.index, this.state, tag, composer, updateChangedFlags, defaults);
+        TemplateWebViewKt.TemplateWebView(this.id, this.item, this.title, this.stats, this.subtitle, this.index, this.state, tag, composer, updateChangedFlags, defaults);
         return lu.f0_2.a;
     }
 }

@@ -20,9 +20,9 @@ public final class TabContent implements zu.p_2 {
     public final int flags;
 
     /**
-     * Sets variant 1: data is CellData, holder a Modifier.a_2 and action a zu.l_2.
+     * Sets variant 1: data is CellData, holder a Modifier.Companion and action a zu.l_2.
      */
-    public TabContent(CellData data, Modifier.a_2 holder, zu.l_2 action, int number, int flags) {
+    public TabContent(CellData data, Modifier.Companion holder, zu.l_2 action, int number, int flags) {
         this.variant = 1;
         this.data = data;
         this.holder = holder;
@@ -43,7 +43,7 @@ public final class TabContent implements zu.p_2 {
                 int updateChangedFlags = androidx.compose.runtime.i3_2.a(this.flags | 1);
                 int number = this.number;
                 androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) this.action;
-                TabMenuScreen.renderTabCell((TabData) this.data, (androidx.compose.foundation.pager.PagerState) this.holder, number, listState, composer, updateChangedFlags);
+                TabMenuScreen.INSTANCE.renderTabCell((TabData) this.data, (androidx.compose.foundation.pager.PagerState) this.holder, number, listState, composer, updateChangedFlags);
                 return lu.f0_2.a;
             }
             default: {
@@ -52,7 +52,7 @@ public final class TabContent implements zu.p_2 {
                 int updateChangedFlags = androidx.compose.runtime.i3_2.a(this.number | 1);
                 zu.l_2 function = (zu.l_2) this.action;
                 int defaults = this.flags;
-                CellViews3.descriptionSection((CellData) this.data, (Modifier.a_2) this.holder, function, composer, updateChangedFlags, defaults);
+                CellViews3.descriptionSection((CellData) this.data, (Modifier.Companion) this.holder, function, composer, updateChangedFlags, defaults);
                 return lu.f0_2.a;
             }
         }

@@ -28,8 +28,8 @@ public final class ToggleAction2 implements zu.l_2 {
                 mutableState2.setValue(Boolean.valueOf(!((Boolean) mutableState2.getValue()).booleanValue()));
                 return lu.f0_2.a;
             default:
-                // Any other variant stores the argument as it is. It must be a u2.r_2 or null.
-                u2.r_2 received = (u2.r_2) obj;
+                // Any other variant stores the argument as it is. It must be a LayoutCoordinates or null.
+                androidx.compose.ui.layout.LayoutCoordinates received = (androidx.compose.ui.layout.LayoutCoordinates) obj;
                 this.state.setValue(received);
                 return lu.f0_2.a;
         }

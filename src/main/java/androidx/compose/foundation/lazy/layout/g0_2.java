@@ -9,18 +9,18 @@ import functions.Function2;
 
 import lang.Unit;
 
-import model.LazyItemScope;
+import kotlin.jvm.functions.Function0;
 
 public final class g0_2 implements Function2 {
-    public final LazyItemScope b;
+    public final Function0 b;
     public final Modifier c;
-    public final y0_2 d;
-    public final n0_2 e;
+    public final LazyLayoutPrefetchState d;
+    public final LazyLayoutMeasurePolicy e;
 
     /**
      * The trailing int parameter is ignored.
      */
-    public g0_2(LazyItemScope b, Modifier c, y0_2 d, n0_2 e, int i) {
+    public g0_2(Function0 b, Modifier c, LazyLayoutPrefetchState d, LazyLayoutMeasurePolicy e, int i) {
         this.b = b;
         this.c = c;
         this.d = d;
@@ -32,8 +32,8 @@ public final class g0_2 implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The second argument is unboxed but otherwise unused. Only the composer and a fixed 1
-        // reach m0_2.a.
-        m0_2.a((LazyItemScope) this.b, this.c, (y0_2) this.d, (n0_2) this.e, composer, i3_2.a(1));
+        // reach LazyLayout (the trailing 0 default mask: every argument is given).
+        LazyLayoutKt.LazyLayout((Function0) this.b, this.c, (LazyLayoutPrefetchState) this.d, (LazyLayoutMeasurePolicy) this.e, composer, i3_2.a(1), 0);
         return Unit.INSTANCE;
     }
 }

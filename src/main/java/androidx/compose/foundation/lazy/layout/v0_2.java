@@ -7,21 +7,19 @@ import functions.Function2;
 
 import lang.Unit;
 
-import app.ui.slots.ComposableLambda;
-
-import common.AppUtils;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
- * Forwards every captured argument to LazyLayoutItemContent together with the composer.
+ * Forwards every captured argument to LazyLayoutPinnableItem together with the composer.
  */
 public final class v0_2 implements Function2 {
     public final Object b;
     public final int c;
-    public final x0_2 d;
+    public final LazyLayoutPinnedItemList d;
     public final ComposableLambda e;
     public final int f;
 
-    public v0_2(Object b, int c, x0_2 d, ComposableLambda e, int f) {
+    public v0_2(Object b, int c, LazyLayoutPinnedItemList d, ComposableLambda e, int f) {
         this.b = b;
         this.c = c;
         this.d = d;
@@ -35,7 +33,7 @@ public final class v0_2 implements Function2 {
         ((Number) obj2).intValue();
         // The second argument is unboxed but ignored. f | 1 makes the passed value odd, e.g. 4
         // becomes 5.
-        AppUtils.LazyLayoutItemContent((Object) this.b, (int) this.c, (x0_2) this.d, (ComposableLambda) this.e, composer, i3_2.a(this.f | 1));
+        LazyLayoutPinnableItemKt.LazyLayoutPinnableItem((Object) this.b, (int) this.c, (LazyLayoutPinnedItemList) this.d, (kotlin.jvm.functions.Function2) this.e, composer, i3_2.a(this.f | 1));
         return Unit.INSTANCE;
     }
 }
