@@ -15,8 +15,8 @@ implements q_2 {
 
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
-        // Only the second argument is read. Its long c is rewrapped as c2.b_2 before forwarding.
-        long l = ((q2.t_2)object2).c;
+        // Only the second argument is read. Its position is rewrapped as c2.b_2 before forwarding.
+        long l = q2.T_2Kt.c((androidx.compose.ui.input.pointer.PointerInputChange)object2);
         Object t = new c2.b_2(l);
         this.callback.invoke(t);
         return f0_2.a;

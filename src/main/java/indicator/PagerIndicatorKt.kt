@@ -30,6 +30,7 @@ import kotlinx.coroutines.launch
  * must be positive, because it is used as a divisor.
  */
 @Composable
+@JvmName("CustomIndicator")
 fun CustomIndicator(
     pagerModel: PagerModel,
     config: Config,
