@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.settings.CheckedStateSetter
+import app.ui.ToggleStateSetter
 import i1.b1_2
 import app.menu2.MenuUtils
 
@@ -13,7 +13,7 @@ import app.menu2.MenuUtils
 fun TertiaryToggleContent(isChecked: MutableState<Boolean>){
     b1_2(
         checked = isChecked.value,
-        onCheckedChange = remember { CheckedStateSetter(isChecked, 2) },
+        onCheckedChange = remember { ToggleStateSetter(isChecked, 2) } as (Boolean) -> Unit,
         modifier = f_2.q(MenuUtils.minPercentToDp(6.0f), Modifier)
     )
 }

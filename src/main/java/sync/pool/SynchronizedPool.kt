@@ -2,7 +2,7 @@ package sync.pool
 
 import pool.ObjectPool
 
-class SynchronizedPool<T>(capacity: Int) : ObjectPool<T>(capacity) {
+class SynchronizedPool<T : Any>(capacity: Int) : ObjectPool<T>(capacity) {
 
     /**
      * Both acquire and release hold this one lock, so pool calls run one at a time.

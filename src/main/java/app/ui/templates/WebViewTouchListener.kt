@@ -6,8 +6,8 @@ import android.webkit.WebView
 import kotlin.jvm.internal.Ref.BooleanRef
 import kotlin.jvm.internal.Ref.FloatRef
 import kotlin.math.abs
-import logging.logDebug
-import app.player2.PlayerScreen
+import com.brivotor.core.util.logDebug
+import app.player2.screenVisible
 
 class WebViewTouchListener(
     private val webView: WebView,
@@ -65,7 +65,7 @@ class WebViewTouchListener(
                     // Only a mainly horizontal drag hides the player screen; vertical drags leave
                     // it shown.
                     if (abs(dx) > abs(dy)) {
-                        PlayerScreen.screenVisible.value = false
+                        screenVisible.value = false
                         return false
                     }
                 }
@@ -74,7 +74,7 @@ class WebViewTouchListener(
             // Lifting or cancelling always restores the player screen and triggers the view's
             // click handling.
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                PlayerScreen.screenVisible.value = true
+                screenVisible.value = true
                 v.performClick()
             }
         }
