@@ -1,5 +1,6 @@
 package app.ui.templates
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.screen.BaseViewModel
 import app.shimmer.TemplateItemContent
@@ -34,9 +35,10 @@ class MatchStatsContent(
             val template = description.page_location
             // tabIndex is passed as a nullable Int, though here it is never null.
             val index: Int? = tabIndex
-            val inputState = pageState?.titleState
-            // If pageState or its titleState is null, an empty string is passed instead.
+            val inputState = pageState?.searchQuery
+            // If pageState is null, an empty string is passed instead.
             val safeState = inputState ?: ""
+            val content: @Composable () -> Unit = {
             TemplateItemContent(
                 isLive,
                 title,
@@ -49,11 +51,11 @@ class MatchStatsContent(
                 template,
                 index,
                 layoutConfig,
-                safeState,
-                composer,
-                0,
-                0
+                safeState
             )
+            }
+            @Suppress("UNCHECKED_CAST")
+            (content as (Composer, Int) -> Unit)(composer, 0)
         }
         return f0_2.a
     }
