@@ -1,8 +1,9 @@
 package app.ui.templates
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import app.ui.actions.TournamentClickAction
+import app.drawer.MenuBookmarkAction
 import app.livescore.LiveScoreViewModel
 import com.brivotor.core.domain.model.LiveScore
 import lu.f0_2
@@ -32,7 +33,7 @@ class TournamentDropdownItems2(
                     // stay aligned with list indices.
                     composer.startReplaceGroup(1274080447)
                     if (item != null) {
-                        val itemContent = s1.g_2.b(-1730217114, TournamentItemContent(item), composer)
+                        val itemContent = s1.g_2.b(-1730217114, @Composable { TournamentTitle(item) }, composer)
                         composer.startReplaceGroup(-277779829)
                         // The click action is rebuilt when the expanded state, the view model
                         // instance or the tournament changes.
@@ -41,11 +42,11 @@ class TournamentDropdownItems2(
                             composer.changed(item)
                         var onClick = composer.rememberedValue()
                         if (inputsChanged || onClick === Composer.Empty) {
-                            onClick = TournamentClickAction(onTournamentSelected, item, expandedState)
+                            onClick = MenuBookmarkAction(onTournamentSelected, 3, item, expandedState)
                             composer.updateRememberedValue(onClick)
                         }
                         composer.endReplaceGroup()
-                        i1.u_2.b(itemContent, onClick as a_2, null, null, false, null, null, composer, 6, 508)
+                        i1.u_2.b(itemContent, onClick as () -> Any, null, null, false, null, null, composer, 6, 508)
                     }
                     composer.endReplaceGroup()
                 }
