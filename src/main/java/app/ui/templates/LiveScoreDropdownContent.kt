@@ -1,5 +1,7 @@
 package app.ui.templates
 
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.brivotor.core.domain.model.LiveScore
@@ -42,7 +44,7 @@ class LiveScoreDropdownContent(
             val arrangement = j0.b_2.g
             val rowAlignment = w1.c_2.a_2.k
             val modifierCompanion = Modifier
-            val anchoredModifier = menuBoxScope.d(androidx.compose.foundation.layout.f_2.g(1.0f, modifierCompanion))
+            val anchoredModifier = with(menuBoxScope) { androidx.compose.foundation.layout.f_2.g(1.0f, modifierCompanion).menuAnchor() }
             val verticalPadding = MenuUtils.minPercentToDp(2.0f)
             val rowModifier = androidx.compose.foundation.layout.e_2.h(
                 anchoredModifier, MenuUtils.minPercentToDp(3.0f), verticalPadding
@@ -71,13 +73,13 @@ class LiveScoreDropdownContent(
             }
             lv.h0_2.J(composer, nodeModifier, w2.g_2.a_2.d_4)
             val viewModel = onSelect
-            val name = viewModel.selectedTournament().name
+            val name = viewModel.getSelectedTournament()?.name
             composer.startReplaceGroup(819369431)
             // A selected tournament without a name falls back to the super_lig string. The lookup
             // sits inside its own p and m pair.
             val title = name ?: androidx.leanback.widget.a0_2.K(Strings.super_lig, composer)
             composer.endReplaceGroup()
-            val appColorsLocal = LocalAppColors
+            val appColorsLocal = LocalAppColors.local
             i1.dc_2.b(
                 title, null, (composer.consume(appColorsLocal) as AppColors).liveScoreText,
                 MenuUtils.spToTextUnit(MenuUtils.minPercentToDp(3.5f)), null,
@@ -108,19 +110,24 @@ class LiveScoreDropdownContent(
             @Suppress("UNCHECKED_CAST")
             val onDismiss = dismissAction as () -> Unit
             composer.endReplaceGroup()
-            // The menu width is half the screen fraction. Shifting dirty left by 3 and masking
-            // with 0x70 moves the scope bits up, so 4 becomes 32.
-            menuBoxScope.a(
+            // The menu width is half the screen fraction. The menu runs as a composable with this
+            // composer; the arguments the compiled call left unset keep ExposedDropdownMenu's defaults.
+            val menuBackground = (composer.consume(appColorsLocal) as AppColors).liveScoreMenuBackground
+            val items: @Composable ColumnScope.() -> Unit = { TournamentDropdownItems(tournaments, viewModel, expanded) }
+            val menuItems = s1.g_2.b(-560943539, items, composer)
+            val menu: @Composable () -> Unit = {
+            menuBoxScope.ExposedDropdownMenu(
                 isExpanded, onDismiss,
                 androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.f_2.u(MenuUtils.minScreenFractionToDp(0.5f), modifierCompanion),
-                    (composer.consume(appColorsLocal) as AppColors).liveScoreMenuBackground,
+                    menuBackground,
                     d2.p0_2.a
                 ),
-                null, false, null, 0L, 0.0f, 0.0f,
-                s1.g_2.b(-560943539, TournamentDropdownItems(expanded, tournaments, viewModel), composer),
-                composer, 0, 6 or ((dirty shl 3) and 0x70)
+                content = @Suppress("UNCHECKED_CAST") (menuItems as @Composable ColumnScope.() -> Unit)
             )
+            }
+            @Suppress("UNCHECKED_CAST")
+            (menu as (Composer, Int) -> Unit)(composer, 0)
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.templates
 
-import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -10,7 +11,7 @@ import app.menu2.scaledWidth
 import app.menu2.toSp
 import app.di.DrawableIds
 import app.di.Strings
-import app.ui.components.WidthSpacer
+import components.PercentSpacer
 import app.ui.typography.AppColors
 import app.ui.typography.LocalAppColors
 import app.ui.typography.fontFamilyFor
@@ -46,7 +47,7 @@ class TournamentDropdownContent(
             val arrangement = j0.b_2.g
             val verticalAlignment = w1.c_2.a_2.k
             val modifier = Modifier
-            val anchorModifier = scope.d(androidx.compose.foundation.layout.f_2.g(1.0f, modifier))
+            val anchorModifier = with(scope) { androidx.compose.foundation.layout.f_2.g(1.0f, modifier).menuAnchor() }
             val verticalPadding = adaptiveSize(1.25f)
             val rowModifier = androidx.compose.foundation.layout.e_2.h(anchorModifier, adaptiveSize(2.5f), verticalPadding)
             val measurePolicy = j0.l1_2.a(arrangement, verticalAlignment, composer, 54)
@@ -70,13 +71,13 @@ class TournamentDropdownContent(
                 a0.p0_2.l(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             lv.h0_2.J(composer, materializedModifier, w2.g_2.a_2.d_4)
-            val name = viewModel.selectedTournament().name
+            val name = viewModel.getSelectedTournament()?.name
             composer.startReplaceGroup(1274035928)
             // A null tournament name falls back to the super_lig string, so the anchor never shows
             // an empty label.
             val tournamentName = name ?: androidx.leanback.widget.a0_2.K(Strings.super_lig, composer)
             composer.endReplaceGroup()
-            val colorsLocal = LocalAppColors
+            val colorsLocal = LocalAppColors.local
             val textColor = (composer.consume(colorsLocal) as AppColors).liveScoreHeaderText
             val fontSize = toSp(adaptiveSize(3.5f))
             val fontFamily = fontFamilyFor("bold")
@@ -86,10 +87,10 @@ class TournamentDropdownContent(
                 k0.a_2.a("invalid weight; must be greater than zero")
             }
             i1.dc_2.b(
-                tournamentName, androidx.compose.foundation.b_2.a(LayoutWeightElement(1.0f, true), 62), textColor,
+                tournamentName, androidx.compose.foundation.b_2.a(j0.p1_2.a.a(1.0f, modifier), 62), textColor,
                 fontSize, null, fontFamily, 0L, null, 0L, 3, false, 1, 0, null, null, composer, 0, 3120, 120752
             )
-            WidthSpacer(1.25f, modifier, composer)
+            PercentSpacer(1.25f, modifier, composer)
             val painter = c3.b_2.a(DrawableIds.live_score_down, 0, composer)
             val iconModifier = androidx.compose.foundation.layout.f_2.q(adaptiveSize(3.2f), modifier)
             val iconTint = (composer.consume(colorsLocal) as AppColors).liveScoreHeaderText
@@ -110,17 +111,22 @@ class TournamentDropdownContent(
             @Suppress("UNCHECKED_CAST")
             val dismissAction = onDismiss as () -> Unit
             composer.endReplaceGroup()
-            // The last argument moves the scope bits (mask 0xE) of changed2 three places left into
-            // mask 0x70 and ORs in 6. For example changed2 = 4 gives 6 or 32 = 38.
-            scope.a(
+            // The menu runs as a composable with this composer; the arguments the compiled call left
+            // unset keep ExposedDropdownMenu's defaults.
+            val menuBackground = (composer.consume(colorsLocal) as AppColors).liveScoreDropdownBackground
+            val menuItems = s1.g_2.b(-750870713, TournamentDropdownItems2(expanded, tournaments, viewModel), composer)
+            val menu: @Composable () -> Unit = {
+            scope.ExposedDropdownMenu(
                 isExpanded, dismissAction,
                 androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.f_2.u(scaledWidth(0.5f), modifier),
-                    (composer.consume(colorsLocal) as AppColors).liveScoreDropdownBackground, d2.p0_2.a
-                ), null, false, null, 0L, 0.0f, 0.0f,
-                s1.g_2.b(-750870713, TournamentDropdownItems2(expanded, tournaments, viewModel), composer),
-                composer, 0, 6 or ((changed2 shl 3) and 0x70)
+                    menuBackground, d2.p0_2.a
+                ),
+                content = @Suppress("UNCHECKED_CAST") (menuItems as @Composable ColumnScope.() -> Unit)
             )
+            }
+            @Suppress("UNCHECKED_CAST")
+            (menu as (Composer, Int) -> Unit)(composer, 0)
         }
     }
 
