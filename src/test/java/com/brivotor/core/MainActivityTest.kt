@@ -324,9 +324,10 @@ class MainActivityTest {
             assertTrue(clickText(window, "Menu"))
             awaitMain(5_000) { "Settings" in screenText(window) }
             assertTrue(clickText(window, "Settings"))
+            // The drawer closes 50 ms after the tap (SettingsCloseDelay), which may be after Settings shows.
             awaitMain(10_000) {
                 texts = screenText(window)
-                "Version" in texts
+                "Version" in texts && "Settings" !in texts
             }
             assertTrue("$texts", texts.containsAll(listOf("Font size", "Dark theme", "4.6.1 (1) ")))
             assertFalse("the drawer closed: $texts", "Settings" in texts)
