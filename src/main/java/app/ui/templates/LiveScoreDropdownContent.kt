@@ -115,8 +115,7 @@ class LiveScoreDropdownContent(
             val menuBackground = (composer.consume(appColorsLocal) as AppColors).liveScoreMenuBackground
             val items: @Composable ColumnScope.() -> Unit = { TournamentDropdownItems(tournaments, viewModel, expanded) }
             val menuItems = s1.g_2.b(-560943539, items, composer)
-            val menu: @Composable () -> Unit = {
-            menuBoxScope.ExposedDropdownMenu(
+            composer.compose { menuBoxScope.ExposedDropdownMenu(
                 isExpanded, onDismiss,
                 androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.f_2.u(MenuUtils.minScreenFractionToDp(0.5f), modifierCompanion),
@@ -124,10 +123,7 @@ class LiveScoreDropdownContent(
                     d2.p0_2.a
                 ),
                 content = @Suppress("UNCHECKED_CAST") (menuItems as @Composable ColumnScope.() -> Unit)
-            )
-            }
-            @Suppress("UNCHECKED_CAST")
-            (menu as (Composer, Int) -> Unit)(composer, 0)
+            ) }
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.templates
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.screen.BaseViewModel
 import app.shimmer.TemplateItemContent
@@ -38,8 +37,7 @@ class MatchStatsContent(
             val inputState = pageState?.searchQuery
             // If pageState is null, an empty string is passed instead.
             val safeState = inputState ?: ""
-            val content: @Composable () -> Unit = {
-            TemplateItemContent(
+            composer.compose { TemplateItemContent(
                 isLive,
                 title,
                 matchId,
@@ -52,10 +50,7 @@ class MatchStatsContent(
                 index,
                 layoutConfig,
                 safeState
-            )
-            }
-            @Suppress("UNCHECKED_CAST")
-            (content as (Composer, Int) -> Unit)(composer, 0)
+            ) }
         }
         return f0_2.a
     }

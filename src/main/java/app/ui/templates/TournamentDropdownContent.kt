@@ -115,18 +115,14 @@ class TournamentDropdownContent(
             // unset keep ExposedDropdownMenu's defaults.
             val menuBackground = (composer.consume(colorsLocal) as AppColors).liveScoreDropdownBackground
             val menuItems = s1.g_2.b(-750870713, TournamentDropdownItems2(expanded, tournaments, viewModel), composer)
-            val menu: @Composable () -> Unit = {
-            scope.ExposedDropdownMenu(
+            composer.compose { scope.ExposedDropdownMenu(
                 isExpanded, dismissAction,
                 androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.f_2.u(scaledWidth(0.5f), modifier),
                     menuBackground, d2.p0_2.a
                 ),
                 content = @Suppress("UNCHECKED_CAST") (menuItems as @Composable ColumnScope.() -> Unit)
-            )
-            }
-            @Suppress("UNCHECKED_CAST")
-            (menu as (Composer, Int) -> Unit)(composer, 0)
+            ) }
         }
     }
 
