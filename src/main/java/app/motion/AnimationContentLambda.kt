@@ -1,5 +1,7 @@
 package app.motion
 
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.i3_2
 import androidx.compose.runtime.k_2
 import composables.ComposableBlock
