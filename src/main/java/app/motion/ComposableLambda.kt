@@ -3,7 +3,7 @@ package app.motion
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import app.ui.TextComponents
+import i1.dc_2
 
 /** Two-argument function object whose behaviour is selected by [kind]. */
 class ComposableLambda(@JvmField val target: Any?, @JvmField val kind: Int) : (Any?, Any?) -> Any? {
@@ -27,7 +27,7 @@ class ComposableLambda(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                     val state: State<*> = target as MutableState<*>
                     // Blank text composes nothing.
                     if (!(state.value as CharSequence).isBlank()) {
-                        TextComponents.show(
+                        dc_2.b(
                             state.value as String, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             null, composer, 0, 0, 131070,
                         )

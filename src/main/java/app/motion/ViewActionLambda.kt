@@ -30,7 +30,7 @@ class ViewActionLambda(private val target: Any?, private val kind: Int) : (Any?)
       Unit
     }
     3 -> {
-      (target as q4_2).d((p1 as Number).toLong())
+      (target as q4_2).displayedMonthMillis = (p1 as Number).toLong()
       Unit
     }
     4 -> {
