@@ -14,8 +14,6 @@ class ShadowColorMapper(@JvmField val density: CurveDensity) : (ShadowValues) ->
         val third = v.v3.coerceIn(-0.5f, 0.5f)
         val fourth = v.v4.coerceIn(-0.5f, 0.5f)
         val first = v.v1.coerceIn(0f, 1f)
-        return CellKey(
-            CellKey.convert(ColorFactory.create(second, third, fourth, first, CurvePresets.base), density)
-        )
+        return ColorFactory.create(second, third, fourth, first, CurvePresets.base).convert(density)
     }
 }
