@@ -1,6 +1,6 @@
 // Stand-in for androidx.compose.animation.AnimatedContentKt (Compose animation 1.9.4): a = Transition.AnimatedContent
 // (modifier, transitionSpec, contentAlignment, contentKey, content) in the compiled form that takes the caller's
-// composer and its changed flags, every argument given.
+// composer and its changed flags, every argument given; the call runs as a fresh composable call (flags 1).
 package androidx.compose.animation
 
 import androidx.compose.animation.core.Transition
@@ -27,6 +27,6 @@ object b_2 {
                 composableOf(content),
             )
         }
-        (body as (Composer?, Int) -> Unit).invoke(composer, changed)
+        (body as (Composer?, Int) -> Unit).invoke(composer, 1)
     }
 }
