@@ -2,6 +2,9 @@ package er
 
 import android.util.Log
 import android.view.View
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.ClipOp
+import androidx.compose.ui.graphics.drawscope.DrawContext
 import ce.g_2
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -72,7 +75,7 @@ class a_2 : cv.b_2, d0_2, OnCompleteListener<Any?> {
     }
 
     fun n(dx: Float, dy: Float) {
-        (b as f2.a_2.b).a().c(dx, dy)
+        (b as DrawContext).canvas.translate(dx, dy)
     }
 
     /**
@@ -80,42 +83,42 @@ class a_2 : cv.b_2, d0_2, OnCompleteListener<Any?> {
      * scaling, then moving back keeps it fixed: pivot (10, 20), scale 2 maps (11, 20) to (12, 20).
      */
     fun m(scaleX: Float, scaleY: Float, pivot: Long) {
-        val canvas = (b as f2.a_2.b).a()
+        val canvas = (b as DrawContext).canvas
 
         val xBits: Int = (pivot shr 32).toInt()
         val pivotX = Float.fromBits(xBits)
         val yBits: Int = (pivot and 0xffffffffL).toInt()
 
-        canvas.c(pivotX, Float.fromBits(yBits))
-        canvas.k(scaleX, scaleY)
+        canvas.translate(pivotX, Float.fromBits(yBits))
+        canvas.scale(scaleX, scaleY)
         val negative = -Float.fromBits(xBits)
         val negative1 = -Float.fromBits(yBits)
-        canvas.c(negative, negative1)
+        canvas.translate(negative, negative1)
     }
 
     /**
      * Same pivot packing as m; rotates about the pivot, not the origin.
      */
     fun l(degrees: Float, pivot: Long) {
-        val canvas = (b as f2.a_2.b).a()
+        val canvas = (b as DrawContext).canvas
 
         val xBits: Int = (pivot shr 32).toInt()
         val pivotX = Float.fromBits(xBits)
         val yBits: Int = (pivot and 0xffffffffL).toInt()
 
-        canvas.c(pivotX, Float.fromBits(yBits))
-        canvas.p(degrees)
+        canvas.translate(pivotX, Float.fromBits(yBits))
+        canvas.rotate(degrees)
         val negative = -Float.fromBits(xBits)
         val negative1 = -Float.fromBits(yBits)
-        canvas.c(negative, negative1)
+        canvas.translate(negative, negative1)
     }
 
     fun b(path: j_2) {
-        (b as f2.a_2.b).a().t(path)
+        (b as DrawContext).canvas.clipPath(path)
     }
 
-    fun c(left: Float, top: Float, right: Float, bottom: Float, clipOp: Int) {
-        (b as f2.a_2.b).a().b(left, top, right, bottom, clipOp)
+    fun c(left: Float, top: Float, right: Float, bottom: Float, clipOp: ClipOp) {
+        (b as DrawContext).canvas.clipRect(left, top, right, bottom, clipOp)
     }
 
     fun h(div: k1_2): Boolean {
@@ -129,11 +132,11 @@ class a_2 : cv.b_2, d0_2, OnCompleteListener<Any?> {
      * error call too.
      */
     fun i(left: Float, top: Float, right: Float, bottom: Float) {
-        val params = b as f2.a_2.b
-        val canvas = params.a()
+        val params = b as DrawContext
+        val canvas = params.canvas
 
-        val width = Float.fromBits((params.d() shr 32).toInt()) - (right + left)
-        val height = Float.fromBits((params.d() and 0xffffffffL).toInt()) - (bottom + top)
+        val width = Float.fromBits((params.size.packedValue shr 32).toInt()) - (right + left)
+        val height = Float.fromBits((params.size.packedValue and 0xffffffffL).toInt()) - (bottom + top)
         val size = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
 
         if (!(Float.fromBits((size shr 32).toInt()) >= 0.0f)
@@ -142,8 +145,8 @@ class a_2 : cv.b_2, d0_2, OnCompleteListener<Any?> {
             d2.g0_2.a("Width and height must be greater than or equal to zero")
         }
 
-        params.h(size)
-        canvas.c(left, top)
+        params.size = Size(size)
+        canvas.translate(left, top)
     }
 
     /**
