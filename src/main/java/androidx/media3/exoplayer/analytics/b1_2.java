@@ -10,9 +10,8 @@ import android.view.ContentInfo;
 import android.view.RoundedCorner;
 import android.view.ScrollCaptureCallback;
 import android.view.ScrollCaptureTarget;
+import android.view.View;
 import android.view.WindowInsets;
-
-import androidx.compose.ui.platform.AndroidComposeView;
 
 /**
  * Static pass-throughs to platform media-metrics, view and content APIs.
@@ -38,7 +37,8 @@ public final class b1_2 {
         return windowInsets.getRoundedCorner(3);
     }
 
-    public static ScrollCaptureTarget f(AndroidComposeView androidComposeView, Rect rect, Point point, ScrollCaptureCallback scrollCaptureCallback) {
+    // The view is Compose's AndroidComposeView, which is internal to Compose UI, so it is taken as the View it is.
+    public static ScrollCaptureTarget f(View androidComposeView, Rect rect, Point point, ScrollCaptureCallback scrollCaptureCallback) {
         return new ScrollCaptureTarget(androidComposeView, rect, point, scrollCaptureCallback);
     }
 
