@@ -1,16 +1,20 @@
 package feed
 
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
+import app.shimmer.ActionCallback
+import app.menu.Menu
+import com.brivotor.core.ui.navigation.Screens
+import com.brivotor.core.util.getApiLinks
 
 /**
  * The Videos tab's screen (Screens.Videos).
- * NavigationDestinations draws it; the recovered code has no content of its own for this screen,
- * so it only takes the route's area.
+ * NavigationDestinations draws it: the shared menu with the first config's categoryVideos list, as Discover's screen does.
  */
 @Composable
 fun FeedScreen() {
-    Box(Modifier.fillMaxSize())
+    Menu(
+        url = getApiLinks().categoryVideos,
+        title = Screens.Videos.title,
+        actionCallback = ActionCallback.GENERAL
+    )
 }

@@ -1,16 +1,20 @@
 package listing
 
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
+import app.shimmer.ActionCallback
+import app.menu.Menu
+import com.brivotor.core.ui.navigation.Screens
+import com.brivotor.core.util.getApiLinks
 
 /**
  * The Galleries tab's screen (Screens.Galleries).
- * NavigationDestinations draws it; the recovered code has no content of its own for this screen,
- * so it only takes the route's area.
+ * NavigationDestinations draws it: the shared menu with the first config's categoryGalleries list, as Discover's screen does.
  */
 @Composable
 fun ListingScreen() {
-    Box(Modifier.fillMaxSize())
+    Menu(
+        url = getApiLinks().categoryGalleries,
+        title = Screens.Galleries.title,
+        actionCallback = ActionCallback.GENERAL
+    )
 }

@@ -1,6 +1,4 @@
 package app.common
 
-import kotlin.math.abs
-
-/** How many digits a number has, its sign not counted: 7 and -7 have one, 12 has two. */
-fun digitCount(value: Int): Int = abs(value).toString().length
+/** How many characters a number takes as written, its sign counted: 7 has one, 12 and -1 have two. */
+fun digitCount(value: Int): Int = value.toString().length

@@ -16,6 +16,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.flow.first
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
@@ -112,7 +113,11 @@ fun <T> Content(
                 viewModel.fetchData(ScreenState.currentTab == 0)
             }
             ContentSurface {
-                LaunchedEffect(lazyState) { InterstitialEffect(viewModel).invokeSuspend() }
+                LaunchedEffect(lazyState) {
+                    // Waits for the page's data: its stats and ad units come with it.
+                    snapshotFlow { viewModel.uiState.value }.first { it is LoadState.Success }
+                    InterstitialEffect(viewModel).invokeSuspend()
+                }
             }
             Column {
                 LazyColumn {

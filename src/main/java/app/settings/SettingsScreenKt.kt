@@ -131,6 +131,7 @@ import app.menu2.IntroNotificationData
 import app.menu2.findLayoutConfig
 import app.menu2.findNavbarConfig
 import app.menu2.PreferenceStore.getPreferences as getPackageInfo2Preferences
+import app.menu2.PreferenceStore
 import app.menu2.lineHeightFor
 import app.menu2.scaledDp
 import app.menu2.scaledSize
@@ -313,7 +314,9 @@ fun SettingsItemRow(item: MenuItem, config: Config, theme: AppColors) {
         Slider(
             value = appScope.floatValue,
             onValueChange = { appScope.floatValue = it },
-            onValueChangeFinished = {},
+            onValueChangeFinished = {
+                PreferenceStore.putPreference("SETTINGS_FONT_SIZE", appScope.floatValue.roundToInt(), PreferenceStore.getPreferences())
+            },
             colors = sliderColors,
             steps = 5,
             thumb = {

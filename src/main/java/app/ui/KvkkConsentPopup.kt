@@ -71,10 +71,11 @@ import app.config.currentAppFlavor as currentFlavor
 import ui.screen.builder.CheckFromIPViewModel as ConsentViewModel
 import app.menu2.Resource
 import app.shimmer.Surface as PopupSurface
+import app.compose.state.ResetStateAction
 
 /**
  * Shows the GDPR or KVKK consent popup depending on the user's country and which notices the app
- * settings enable. A null popupState makes the close actions do nothing.
+ * settings enable. Its close actions record that it was shown, then close it by popupState, or by back without one.
  */
 @Composable
 fun ConsentPopup(
@@ -144,7 +145,7 @@ fun GdprContent(
                         painter = painterResource(DrawableIds.svg_kvkk_exit_icon),
                         contentDescription = "Kapat",
                         modifier = Modifier.width(scaledDp(3.5f)).height(scaledDp(3.5f))
-                            .clickable { popupState?.value = false },
+                            .clickable { ResetStateAction(popupState, 1).invoke() },
                         tint = LocalAppColors.current.textColor
                     )
                 }
@@ -258,7 +259,7 @@ fun GdprContent(
                     onClick = {
                         PreferenceStore.putPreference("KVKK_STATS_IS_ACTIVE", statsActive.value, PreferenceStore.getPreferences())
                         PreferenceStore.putPreference("KVKK_TARGETING_IS_ACTIVE", targetingActive.value, PreferenceStore.getPreferences())
-                        popupState?.value = false
+                        ResetStateAction(popupState, 1).invoke()
                     },
                     modifier = Modifier.fillMaxWidth().wrapContentHeight(),
                     shape = RoundedCornerShape(scaledDp(1.5f)),
@@ -309,7 +310,7 @@ fun KvkkContent(
                     painter = painterResource(DrawableIds.svg_kvkk_exit_icon),
                     contentDescription = "Kapat",
                     modifier = Modifier.width(scaledDp(3.5f)).height(scaledDp(3.5f))
-                        .clickable { popupState?.value = false },
+                        .clickable { ResetStateAction(popupState, 1).invoke() },
                     tint = LocalAppColors.current.textColor
                 )
             }

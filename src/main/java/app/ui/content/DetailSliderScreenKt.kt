@@ -35,7 +35,6 @@ import app.menu2.findLayoutConfig
 import app.menu2.findNavbarConfig
 import app.menu2.findRequestConfig
 import app.player2.ConfigState
-import com.brivotor.core.util.isDarkTheme
 import config.ExternalLinkType as BookmarkKey
 import container.ScreenContainer
 import app.ui.pager.PagerPage
@@ -96,7 +95,7 @@ fun SliderScreen(external: String, list: List<String>?, g: Boolean?) {
             }
         }
 
-        val isDarkMode = isDarkTheme()
+        val isDarkMode = AppState.isDarkTheme.value
         HorizontalPager(
           state = pagerState,
             modifier = Modifier.fillMaxSize().background(defaultColor, RectangleShape),

@@ -41,6 +41,22 @@ class PushService : HmsMessageService() {
         // new copy.
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
+        val payload = message?.notification
+        val data = message?.dataOfMap
+
+        // The id comes from "pid" if present, otherwise from the message id, e.g. "42" gives 42L.
+        // Missing values give 0L, and non-numeric text throws.
+        val pushPayload = PushPayload(
+            payload = if (data?.containsKey("pid") == true) data["pid"]?.toLong() ?: 0L else message?.messageId?.toLong() ?: 0L,
+            title = payload?.title.orEmpty(),
+            content = payload?.body.orEmpty(),
+            image = if (data?.containsKey("img") == true) data["img"].toString() else payload?.imageUrl?.path.toString(),
+            deepLink = if (data?.containsKey("external") == true) data["external"] else "",
+        )
+
+        // Opened from the notification, the start opens the pushed link (external) and reports its id (pid).
+        intent.putExtra("external", pushPayload.deepLink).putExtra("pid", pushPayload.payload.toString())
+
         val n = this.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
         // A random id gives each message its own notification slot, so a new push does not replace
@@ -71,19 +87,6 @@ class PushService : HmsMessageService() {
             .setAutoCancel(true)
             .setContentIntent(pendingIntent)
             .build()
-
-        val payload = message?.notification
-        val data = message?.dataOfMap
-
-        // The id comes from "pid" if present, otherwise from the message id, e.g. "42" gives 42L.
-        // Missing values give 0L, and non-numeric text throws.
-        val pushPayload = PushPayload(
-            payload = if (data?.containsKey("pid") == true) data["pid"]?.toLong() ?: 0L else message?.messageId?.toLong() ?: 0L,
-            title = payload?.title.orEmpty(),
-            content = payload?.body.orEmpty(),
-            image = if (data?.containsKey("img") == true) data["img"].toString() else payload?.imageUrl?.path.toString(),
-            deepLink = if (data?.containsKey("external") == true) data["external"] else "",
-        )
 
         val appProcessInfo = ActivityManager.RunningAppProcessInfo()
         ActivityManager.getMyMemoryState(appProcessInfo)
