@@ -27,8 +27,8 @@ import okhttp3.tls.HeldCertificate
 
 /**
  * Answers from [dataDir], one folder per host: a GET reads `<host>/<path>.json` (or the file itself
- * for images and media), `?id=` picks `<host>/<path>/<id>.json`; the POST calls pick their file by
- * the form's fields. What is posted (device registrations, push receipts, issued tokens) is kept in
+ * for images and media), `?id=` or `?page=` picks `<host>/<path>/<id>.json` (missing: 404); the POST
+ * calls pick their file by the form's fields. What is posted (device registrations, push receipts, issued tokens) is kept in
  * memory and logged.
  */
 class BackendStandIn(private val dataDir: File) {
@@ -227,7 +227,7 @@ class BackendStandIn(private val dataDir: File) {
 
     private fun file(host: String, path: String, id: String?): MockResponse? {
         val base = File(dataDir, host + path.trimEnd('/'))
-        val found = listOfNotNull(id?.let { File(base, "$it.json") }, File(base.path + ".json"), base)
+        val found = listOfNotNull(id?.let { File(base, "$it.json") } ?: File(base.path + ".json"), base)
             .firstOrNull { it.isFile && it.canonicalPath.startsWith(dataDir.canonicalPath) } ?: return null
         val type = when (found.extension) {
             "json" -> "application/json; charset=utf-8"

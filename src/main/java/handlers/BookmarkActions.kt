@@ -8,8 +8,9 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Bookmark icon clicks, chosen by kind. Kind 1 toggles an agenda item: its "\"id\"," piece is added to
- * or removed from the stored BOOKMARK_AGENDA_NEW list (the drawer badge counts its commas), and the
- * holder and the icon's state follow.
+ * or removed from the stored BOOKMARK_AGENDA_NEW list as it is at the tap (another card's icon may have
+ * changed it since this one was composed; the drawer badge counts its commas), and the holder and the
+ * icon's state follow.
  */
 class BookmarkActions(
     private val bookmarks: Ref.ObjectRef<String>,
@@ -20,8 +21,9 @@ class BookmarkActions(
     override fun invoke() {
         if (kind != 1) return
         val entry = "\"$filter\","
-        val updated = if (state.value) bookmarks.element.replace(entry, "") else bookmarks.element + entry
         val preferences = App.instance.getSharedPreferences("sp_" + currentAppFlavor().name, 0)
+        bookmarks.element = preferences.getString("BOOKMARK_AGENDA_NEW", "") as String
+        val updated = if (state.value) bookmarks.element.replace(entry, "") else bookmarks.element + entry
         PreferenceStore.putPreference("BOOKMARK_AGENDA_NEW", updated, preferences)
         bookmarks.element = updated
         state.value = !state.value

@@ -147,6 +147,7 @@ open class BaseViewModel<T>(val networkHelper: NetworkHelper) : ViewModel() {
                             widget != null && !widget.isStickyHeader
                         })
                     } else {
+                        isNewList = false
                         if (list.isEmpty()) {
                             // The error is emitted on Main, while the list is cleared at once on
                             // this thread.

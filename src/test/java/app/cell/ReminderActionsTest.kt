@@ -1,0 +1,63 @@
+package app.cell
+
+import android.app.AlarmManager
+import android.provider.Settings
+import androidx.compose.runtime.mutableStateOf
+import androidx.test.core.app.ApplicationProvider
+import app.menu2.AlarmScheduler
+import com.brivotor.core.App
+import com.brivotor.core.domain.cellmodel.CellData
+import com.brivotor.core.domain.model.CardData
+import com.brivotor.core.util.getReminderList
+import java.time.LocalDateTime
+import java.time.ZoneId
+import kotlin.jvm.internal.Ref
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+
+/**
+ * The TV reminder (J21): the bell asks, OK sets an exact alarm 15 minutes before the show's Istanbul time and keeps
+ * the reminder, and the bell then cancels both; without the exact-alarm permission the settings open instead.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReminderActionsTest {
+
+    private val context = ApplicationProvider.getApplicationContext<App>()
+    private val alarms get() = shadowOf(context.getSystemService(AlarmManager::class.java))
+
+    @Test
+    fun okSetsTheAlarmBeforeTheShowAndTheBellCancelsIt() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val show = CellData(cardData = CardData(id = "7001", title = "Evening news", dateTime = "2030-01-01T20:00:00"))
+        val reminded = mutableStateOf(false)
+        val asking = mutableStateOf(false)
+        val cell = Ref.ObjectRef<CellData>()
+        // As ReminderToggleContent and the cell's dialog pass them.
+        val bell = CancelReminderAction(asking, reminded, cell, show, AlarmScheduler(context), "cancelled")
+        val ok = ScheduleReminderAction(AlarmScheduler(context), cell, reminded, "set", asking)
+        bell()
+        assertTrue(asking.value)
+        ok()
+        val start = LocalDateTime.parse("2030-01-01T20:00:00").atZone(ZoneId.of("Europe/Istanbul")).toInstant().toEpochMilli()
+        assertEquals(start - 15 * 60 * 1000, alarms.peekNextScheduledAlarm()?.triggerAtTime)
+        assertEquals(listOf("7001"), getReminderList().map { it.id })
+        assertTrue(reminded.value && !asking.value)
+
+        bell()
+        assertNull(alarms.peekNextScheduledAlarm())
+        assertTrue(getReminderList().isEmpty())
+        assertFalse(reminded.value)
+
+        ShadowAlarmManager.setCanScheduleExactAlarms(false)
+        ok()
+        assertNull(alarms.peekNextScheduledAlarm())
+        assertEquals(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, shadowOf(context).nextStartedActivity?.action)
+    }
+}
