@@ -37,7 +37,7 @@ public final class CellIconLambda implements Function2 {
                 // This branch only checks for null instead of unboxing. Either way, a null second
                 // argument throws NullPointerException.
                 r1.getClass();
-                CellViews3.iconBadge($data,composer,RecomposeScopeImplKt.updateChangedFlags($$changed|1));
+                CellViews3.iconBadge(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE, $data,composer,RecomposeScopeImplKt.updateChangedFlags($$changed|1));
                 return Unit.INSTANCE;
             default:
                 r1.intValue();

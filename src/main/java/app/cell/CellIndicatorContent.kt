@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextLayoutResult
 import com.brivotor.core.domain.model.Config
 import com.brivotor.core.domain.cellmodel.CellData
 import kotlin.jvm.internal.Ref
@@ -36,15 +37,15 @@ class CellIndicatorContent(
                 separator(
                         config = config,
                         modifier = Modifier.height(indicatorState.intValue.pxToDp()),
-                        shouldAllFillSize = true
+                        isCompact = true
                 )
             }
             // Description, reporting its measured size into indicatorState
             val onSizeCallback = remember {
-                { size: Int -> indicatorState.intValue = size }
+                { layout: TextLayoutResult -> indicatorState.intValue = layout.size.height }
             }
             // The remembered callback keeps the same lambda instance across recompositions.
-            descriptionSection(cellData = cellData, onSizeCallback = onSizeCallback)
+            descriptionSection(data = cellData, onClickable = onSizeCallback)
 
         }
     }

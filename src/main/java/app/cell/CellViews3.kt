@@ -132,6 +132,7 @@ fun descriptionSection(data: CellData, modifier: Modifier = Modifier,
  * Shared text renderer for the card sections, always wrapped in ContentSurface.
  */
 @Composable
+@JvmName("styledText")
 fun styledText(
     dynamicLines: Boolean,
     text: String,
@@ -315,6 +316,7 @@ fun imagePlaceholder(config: Config, index: Int) {
 }
 
 @Composable
+@JvmName("imageSizeInfo")
 fun BoxScope.imageSizeInfo(
     imgConfig: Config.Image,
     imageWidth: Dp,

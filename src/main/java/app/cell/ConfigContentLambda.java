@@ -17,7 +17,7 @@ public final class ConfigContentLambda implements Function2 {
     public final long $background_color;
     public final androidx.compose.ui.text.font.FontFamily $text_style;
     public final long $gradient_start;
-    public final s3.h_2 $shape;
+    public final androidx.compose.ui.text.style.TextAlign $shape;
     public final long $gradient_end;
     public final int $max_lines;
     public final boolean $is_bold;
@@ -30,7 +30,7 @@ public final class ConfigContentLambda implements Function2 {
      * The int i4 is not stored. i2 and i3 become the changed and dirty masks, and i5 the default
      * mask.
      */
-    public ConfigContentLambda(boolean z, String str, androidx.compose.ui.Modifier modifier, long j, long j2, androidx.compose.ui.text.font.FontFamily textStyle, long j3, s3.h_2 shape, long j4, int i, boolean z2, int i2, int i3, zu.l_2 border, androidx.compose.ui.text.TextStyle style, int i4, int i5) {
+    public ConfigContentLambda(boolean z, String str, androidx.compose.ui.Modifier modifier, long j, long j2, androidx.compose.ui.text.font.FontFamily textStyle, long j3, androidx.compose.ui.text.style.TextAlign shape, long j4, int i, boolean z2, int i2, int i3, zu.l_2 border, androidx.compose.ui.text.TextStyle style, int i4, int i5) {
         this.$visible=z;
         this.$text_value=str;
         this.$modifier=modifier;
@@ -54,7 +54,7 @@ public final class ConfigContentLambda implements Function2 {
         ((Integer)obj2).getClass();
         // The stored changed and dirty masks go in as ordinary arguments. The Composer's own
         // changed mask is always the remapped constant 1, whatever was captured.
-        CellViews3.styledText($visible, $text_value, $modifier, $text_color, $background_color, $text_style, $gradient_start, $shape, $gradient_end, $max_lines, $is_bold, $$changed, $$dirty, $border, $style, composer, RecomposeScopeImplKt.updateChangedFlags(1), $$default);
+        CellViews3.styledText($visible, $text_value, $modifier, $text_color, $background_color, $text_style, $gradient_start, $shape, $gradient_end, $max_lines, $is_bold, $$changed, $$dirty, $border, $style, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0, $$default);
         return Unit.INSTANCE;
     }
 }

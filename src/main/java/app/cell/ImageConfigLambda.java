@@ -27,7 +27,7 @@ public final class ImageConfigLambda implements Function2 {
         Composer composer=(Composer)obj;
         ((Integer)obj2).getClass();
         // The changed mask is always the constant 24583, independent of any constructor argument.
-        CellViews3.imageSizeInfo($image, $width, $height, $shape, composer, RecomposeScopeImplKt.updateChangedFlags(24583));
+        CellViews3.imageSizeInfo(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE, $image, $width, $height, $shape, composer, RecomposeScopeImplKt.updateChangedFlags(24583));
         return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class LiveStreamScreenProvider implements Function0 {
             case 0:
                 return new o1_2<>("com.brivotor.core.ui.navigation.Screens.LiveStream", Screens.LiveStream.INSTANCE, new Annotation[0]);
             case 1:
-                return new d1.a_2(n_2.d(4284612846L), n_2.d(4281794739L), n_2.d(4278442694L), n_2.d(4278290310L), u_2.f, u_2.f, n_2.d(4289724448L), u_2.f, u_2.b, u_2.b, u_2.b, u_2.f);
+                return d1.a_2.light(n_2.d(4284612846L), n_2.d(4281794739L), n_2.d(4278442694L), n_2.d(4278290310L), u_2.f, u_2.f, n_2.d(4289724448L), u_2.f, u_2.b, u_2.b, u_2.b, u_2.f);
             case 2:
                 return w3_2.f(Boolean.FALSE);
             case 3:

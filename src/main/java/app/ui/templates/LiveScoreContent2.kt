@@ -9,18 +9,18 @@ import app.livescore.LiveScoreViewModel
 
 class LiveScoreContent2(val liveScore: LiveScore,
                         val viewModel: LiveScoreViewModel,
-                        val config: Config) : Function2<Composer, Int, Unit> {
+                        val config: Config) : @Composable () -> Unit {
     @Composable
-    override fun invoke(composer: Composer, changed: Int) {
-        // The group tabs are placed before the score header, and both use the same view model.
+    override fun invoke() {
+        // The league selector is placed before the score header, and both use the same view model.
         val tournamentTabs1 = liveScore.tournaments
-        GroupTabs(
-            tournamentTabs = tournamentTabs1,
+        LeagueSelector(
+            tournaments = tournamentTabs1,
             config = config,
             viewModel = viewModel
         )
         FixtureList {
-            ScoreHeaderContent(viewModel)
+            ScoreHeaderContent(viewModel)()
         }
     }
 }

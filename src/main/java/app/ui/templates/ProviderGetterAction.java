@@ -19,9 +19,9 @@ public final class ProviderGetterAction implements Function0 {
     public final Object invoke() {
         switch (variant) {
             case 0:
-                return state.j().g();
+                return state.getLayoutInfo().getVisibleItemsInfo();
             default:
-                return state.h();
+                return state.getFirstVisibleItemIndex();
         }
     }
 }

@@ -2,10 +2,10 @@ package app.ui.templates;
 
 import androidx.compose.runtime.MutableState;
 import functions.Function1;
-import input.DragEvent;
+import androidx.compose.foundation.gestures.DragEvent;
 import lang.Unit;
-import unit.Dp;
-import unit.Offset;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.geometry.Offset;
 
 // kind, gelen değerin türünü ve duruma nasıl yazılacağını seçer.
 public final class StateUpdater implements Function1 {
@@ -35,7 +35,7 @@ public final class StateUpdater implements Function1 {
             default: {
                 // Any other kind takes an Integer and stores it as a Dp, so 12 becomes Dp(12.0).
                 float value = ((Integer) obj).intValue();
-                Dp dp = new Dp(value);
+                Dp dp = unit.DpBox.of(value);
                 state.setValue(dp);
                 return Unit.INSTANCE;
             }
