@@ -33,7 +33,7 @@ import app.menu2.scaledDp
 import app.menu2.MenuUtils.toTextAlign as textAlignOf
 
 /**
- * Dropdown menu body. It is passed as a content lambda and receives the menu's ColumnScope as its
+ * Dropdown menu body. The menu's content lambda calls it with the menu's ColumnScope as its
  * argument.
  */
 class CopyLinkMenuContent(

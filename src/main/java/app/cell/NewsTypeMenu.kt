@@ -35,6 +35,6 @@ class NewsTypeMenu(
                 ),
             onDismissRequest = { expanded.value = false },
             offset = DpOffset(0.dp, 0.dp),
-            content = CopyLinkMenuContent(cellData = cellData, expanded = expanded, newsType = newsType))
+            content = { CopyLinkMenuContent(cellData = cellData, expanded = expanded, newsType = newsType)(this) })
     }
 }

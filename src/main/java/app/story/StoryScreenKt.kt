@@ -4,7 +4,10 @@ package app.story
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -301,14 +304,14 @@ fun StoryPage(
             )
         }
         // basılı tutunca progress durur, bırakınca devam eder
+        // It leaves the press unconsumed, so tapModifier's detector still sees the tap.
         val holdModifier = tapModifier.pointerInput(Unit) {
-            detectTapGestures(
-                onPress = {
-                    viewModel.stopProgress()
-                    tryAwaitRelease()
-                    viewModel.startProgress(progressScope, pagerState, list.size, pageIndex)
-                }
-            )
+            awaitEachGesture {
+                awaitFirstDown(requireUnconsumed = false)
+                viewModel.stopProgress()
+                waitForUpOrCancellation()
+                viewModel.startProgress(progressScope, pagerState, list.size, pageIndex)
+            }
         }
         // This overlay sits above the media and catches the gestures. The text column below uses
         // the same modifier so touches over the text behave alike.

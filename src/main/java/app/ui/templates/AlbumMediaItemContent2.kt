@@ -221,7 +221,7 @@ class AlbumMediaItemContent2(
                     AppSurface(
                         modifier = Modifier.fillMaxWidth().withPadding(config.title.padding),
                         Content = {
-                            TitleTextContent(config, title)
+                            TitleTextContent(config, title)()
                         }
                     )
                 }
