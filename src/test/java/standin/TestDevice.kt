@@ -1,6 +1,7 @@
 package standin
 
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -18,9 +19,14 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
+import com.brivotor.core.MainActivity
 import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowSystemClock
 
 /** Sets whether the emulated device's active network has internet (Robolectric's default network has none). */
@@ -197,4 +203,67 @@ fun <T : View> findView(view: View, type: Class<T>): T? = when {
     type.isInstance(view) -> type.cast(view)
     view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findView(view.getChildAt(it), type) }
     else -> null
+}
+
+/**
+ * The program's start for a test: [launch] starts the backend stand-in and MainActivity, passes the splash to Home and
+ * the first start's consent popup. After each test the activities are destroyed and the main looper is turned a while
+ * before the stand-in stops: Robolectric empties the main looper between tests but keeps the classes' static state,
+ * and Compose's main dispatcher (AndroidUiDispatcher, one per process), whose posted run was dropped there, would wait
+ * for it for ever, so that a later test's launch stayed on the splash.
+ */
+abstract class LaunchedApp {
+    lateinit var standIn: BackendStandIn
+    private val launched = ArrayList<ActivityController<MainActivity>>()
+
+    /** The activity started last. */
+    val activity: MainActivity get() = launched.last().get()
+
+    /** Starts the stand-in (once a test) and MainActivity, from [intent] or as the launcher does, online; its window. */
+    fun start(intent: Intent? = null): View {
+        if (!::standIn.isInitialized) standIn = BackendStandIn.startOnProxyPort()
+        setOnline()
+        launched += Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        return activity.window.decorView
+    }
+
+    /** [start], then waits for Home (its bottom bar and feed); with [consent], allows statistics in its consent popup. */
+    fun launch(consent: Boolean = true): View {
+        val window = start()
+        awaitMain(30_000) { screenText(window).let { "Notifications" in it && "Local team wins the cup final" in it } }
+        assertTrue("the start reaches Home: ${screenText(window)}", "Local team wins the cup final" in screenText(window))
+        if (consent) {
+            awaitMain(10_000) { "Your privacy" in screenText(window) }
+            toggleStatisticsAndSave(window)
+            awaitMain(5_000) { "Your privacy" !in screenText(window) }
+        }
+        return window
+    }
+
+    /** The consent popup's settings opened, their statistics box toggled, then saved. */
+    fun toggleStatisticsAndSave(window: View) {
+        assertTrue(clickText(window, "Settings"))
+        awaitMain(5_000) { textBounds(window, "Statistics") != null }
+        assertTrue(clickBeside(window, textBounds(window, "Statistics")!!))
+        assertTrue(clickText(window, "Save"))
+    }
+
+    /** The system's back, on the activity started last. */
+    fun back() = activity.onBackPressedDispatcher.onBackPressed()
+
+    /** Destroys the activities started, as leaving the app does. */
+    fun leave() {
+        launched.forEach { it.pause().stop().destroy() }
+        launched.clear()
+    }
+
+    @After
+    fun finish() {
+        try {
+            leave()
+        } finally {
+            repeat(10) { turnMain(100) }
+            if (::standIn.isInitialized) standIn.shutdown()
+        }
+    }
 }
