@@ -18,7 +18,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.test.core.app.ApplicationProvider
+import com.brivotor.core.App
 import com.brivotor.core.MainActivity
 import java.time.Duration
 import org.junit.After
@@ -179,15 +181,51 @@ fun tap(window: View, x: Float, y: Float) {
     window.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
 }
 
-/** A quick swipe at [x] from [fromY] to [toY], in ten moves 10 ms apart: a list under it scrolls and flings. */
-fun swipe(window: View, x: Float, fromY: Float, toY: Float) {
+/**
+ * A quick swipe from ([x], [fromY]) to ([toX], [toY]), in ten moves 10 ms apart: a list or pager under it scrolls and
+ * flings.
+ */
+fun swipe(window: View, x: Float, fromY: Float, toY: Float, toX: Float = x) {
     val time = SystemClock.uptimeMillis()
     window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, fromY, 0))
     for (step in 1..10) {
-        window.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 10, MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * step / 10, 0))
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 10, MotionEvent.ACTION_MOVE, x + (toX - x) * step / 10, fromY + (toY - fromY) * step / 10, 0))
     }
-    window.dispatchTouchEvent(MotionEvent.obtain(time, time + 110, MotionEvent.ACTION_UP, x, toY, 0))
+    window.dispatchTouchEvent(MotionEvent.obtain(time, time + 110, MotionEvent.ACTION_UP, toX, toY, 0))
 }
+
+/**
+ * Turns the main looper in short steps until [done] or [clockMillis] of its clock pass: a running animation's frames
+ * move the clock on faster than awaitMain's wall time.
+ */
+fun turnWithin(clockMillis: Long, done: () -> Boolean): Boolean {
+    val end = SystemClock.uptimeMillis() + clockMillis
+    while (!done() && SystemClock.uptimeMillis() < end) turnMain(100, maxTasks = 40)
+    return done()
+}
+
+/** The font size (sp) the first showing Compose text [text] is laid out at, or null when it doesn't show. */
+fun fontSize(view: View, text: String): Float? =
+    composeRoots(view).flatMap { findAll(it, text) }.firstOrNull()?.let { node ->
+        val layouts = ArrayList<TextLayoutResult>()
+        node.config[SemanticsActions.GetTextLayoutResult].action?.invoke(layouts)
+        layouts.firstOrNull()?.layoutInput?.style?.fontSize?.value
+    }
+
+/** Moves the first slider on the window to [value] as a drag ending there does (its change, then its change finished). */
+fun setSlider(view: View, value: Float): Boolean =
+    composeRoots(view).flatMap { it.withDescendants() }.firstOrNull { SemanticsActions.SetProgress in it.config }
+        ?.config?.get(SemanticsActions.SetProgress)?.action?.invoke(value) == true
+
+/** Runs the click of the nearest clickable node around the first showing picture described as [description]. */
+fun clickDescribed(view: View, description: String): Boolean =
+    composeRoots(view).flatMap { it.withDescendants() }
+        .firstOrNull { !it.isBesideScreen() && it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
+        ?.let { found -> generateSequence(found) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }.click()
+
+/** The window bounds of the pictures without a description (the cells' icons), top to bottom. */
+fun pictures(view: View): List<Rect> = composeRoots(view).flatMap { it.withDescendants() }
+    .filter { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") }.map { it.boundsInWindow }.toList()
 
 /** Laid out wholly left or right of the window, as a closed drawer is: a user doesn't see it. */
 private fun SemanticsNode.isBesideScreen(): Boolean =
@@ -263,6 +301,8 @@ abstract class LaunchedApp {
             leave()
         } finally {
             repeat(10) { turnMain(100) }
+            // As in a new process, the next start picks the theme anew (a test may have turned it dark).
+            App.themeMode.value = ""
             if (::standIn.isInitialized) standIn.shutdown()
         }
     }

@@ -57,6 +57,12 @@ import standin.findView
 import standin.screenText
 import standin.popupRoots
 import standin.swipe
+import standin.clickDescribed
+import standin.fontSize
+import standin.pictures
+import standin.setSlider
+import standin.turnWithin
+import android.content.ClipboardManager
 import android.view.View
 
 /**
@@ -125,8 +131,9 @@ class MainActivityTest : LaunchedApp() {
 
     /**
      * J30: on the first start the consent popup covers Home; its settings allow statistics, and Save keeps the choice
-     * and closes it. The Authors page's view, allowed, reaches the analytics SDK (a stand-in) with the page's
-     * dimensions; Settings' privacy row opens the popup again, and statistics, unticked and saved, stop the page views.
+     * and closes it, not to be asked again on Home nor at the next start. The Authors page's view, allowed, reaches the
+     * analytics SDK (a stand-in) with the page's dimensions; Settings' privacy row opens the popup again, and
+     * statistics, unticked and saved, stop the page views; Save and the close icon close it there too.
      */
     @Test
     fun j30_consentPopupKeepsTheStatisticsChoiceThatGatesPageViews() {
@@ -150,16 +157,26 @@ class MainActivityTest : LaunchedApp() {
         awaitMain(5_000) { "Your privacy" in screenText(window) }
         toggleStatisticsAndSave(window)
         assertFalse(PreferenceStore.getPreferences().getBoolean("KVKK_STATS_IS_ACTIVE", true))
-        assertTrue(clickText(window, "Privacy policy"))
         awaitMain(5_000) { "Your privacy" !in screenText(window) }
+        assertFalse("Save closes the popup", "Your privacy" in screenText(window))
+        assertTrue(clickText(window, "Privacy"))
+        awaitMain(5_000) { "Your privacy" in screenText(window) }
+        assertTrue(clickDescribed(window, "Kapat"))
+        awaitMain(5_000) { "Your privacy" !in screenText(window) }
+        assertFalse("the close icon closes the popup", "Your privacy" in screenText(window))
         val viewsAllowed = analytics.events().size
         back()
         awaitMain(5_000) { clickText(window, "Home") }
         awaitMain(20_000) { "Local team wins the cup final" in screenText(window) }
+        assertFalse("not asked again on Home", "Your privacy" in screenText(window))
         openAuthors(window)
         awaitMain(20_000) { clickText(window, "The sport desk's podcast") }
         awaitMain(20_000) { "The cup final, talked over" in screenText(window) }
         assertEquals("no page view once refused", viewsAllowed, analytics.events().size)
+        leave()
+        val again = start()
+        awaitMain(30_000) { "Local team wins the cup final" in screenText(again) }
+        assertFalse("not asked again at the next start", "Your privacy" in screenText(again))
     }
 
     /** J07: a card opens the news in the detail slider, loaded by its id from the config's detail link. */
@@ -171,6 +188,19 @@ class MainActivityTest : LaunchedApp() {
         awaitMain(2_000) { false }
         val texts = screenText(window)
         assertEquals("the detail once: $texts", 1, texts.count { it == "Local team wins the cup final: the summary." })
+    }
+
+    /** J07: in the light theme (the app's start), a swipe on a slider's news shows the slider's next news. */
+    @Test
+    fun j07_sliderSwipeShowsTheNextNews() {
+        val window = launch()
+        assertEquals("Light", App.themeMode.value)
+        assertTrue(clickText(window, "Harbour bridge opens to traffic"))
+        awaitMain(20_000) { "Harbour bridge opens to traffic: the summary." in screenText(window) }
+        val summary = textBounds(window, "Harbour bridge opens to traffic: the summary.")!!
+        swipe(window, window.width * 0.8f, summary.center.y, summary.center.y, toX = window.width * 0.1f)
+        awaitMain(5_000) { "Rain expected over the weekend: the summary." in screenText(window) }
+        assertTrue("the next news: ${screenText(window)}", "Rain expected over the weekend: the summary." in screenText(window))
     }
 
     /** J23: the article's listen bar, its play button left of the position, plays the article's sound. */
@@ -188,12 +218,19 @@ class MainActivityTest : LaunchedApp() {
     }
 
     /**
-     * J05: the bottom bar's Authors tab shows the config's authors list, a Home card the sport category's list, and
+     * J05: the bottom bar's Videos, Notifications and Authors tabs show the config's lists for them, a Home card the
+     * sport category's list, and
      * the drawer's row naming a screen by its type that screen: Discover, with the config's discover page.
      */
     @Test
     fun j05_tabsCardsAndDrawerOpenTheirListPages() {
         val window = launch()
+        assertTrue(clickText(window, "Videos"))
+        awaitMain(20_000) { "Highlights of the cup final" in screenText(window) }
+        assertTrue("the videos list: ${screenText(window)}", "Highlights of the cup final" in screenText(window))
+        assertTrue(clickText(window, "Notifications"))
+        awaitMain(20_000) { "Rain warning for the weekend" in screenText(window) }
+        assertTrue("the notifications list: ${screenText(window)}", "Rain warning for the weekend" in screenText(window))
         openAuthors(window)
         val texts = screenText(window)
         assertEquals("the authors list: $texts", 1, texts.count { it == "Why the city needs more parks" })
@@ -220,9 +257,12 @@ class MainActivityTest : LaunchedApp() {
         assertTrue("the sign's card: ${screenText(window)}", screenText(window).containsAll(listOf("21 March - 19 April", "A good day for new starts.")))
     }
 
-    /** J29: the astrology page's banner slot asks the ad SDK (a stand-in) for its unit, and the loaded ad replaces the placeholder. */
+    /**
+     * J29: the astrology page's banner slot asks the ad SDK (a stand-in) for its unit, and the loaded ad replaces the
+     * placeholder; once the page's data is there, its interstitial unit loads.
+     */
     @Test
-    fun j29_bannerSlotLoadsItsAd() {
+    fun j29_pageLoadsItsBannerAndInterstitialAds() {
         val window = launch()
         openAuthors(window)
         assertTrue(clickText(window, "Your stars today"))
@@ -230,6 +270,8 @@ class MainActivityTest : LaunchedApp() {
         awaitMain(20_000) { "Ads placeholder" !in screenText(window) && findView(window, AdManagerAdView::class.java)?.childCount == 1 }
         assertEquals("/6499/astrology_banner", findView(window, AdManagerAdView::class.java)?.adUnitId)
         assertFalse("the ad replaced the placeholder", "Ads placeholder" in screenText(window))
+        awaitMain(5_000) { PreferenceStore.getPreferences().contains("INTERSTITIAL_TIME_CACHE") }
+        assertTrue("the interstitial loaded", PreferenceStore.getPreferences().contains("INTERSTITIAL_TIME_CACHE"))
     }
 
     /**
@@ -267,7 +309,7 @@ class MainActivityTest : LaunchedApp() {
         openAuthors(window)
         assertTrue(clickText(window, "Your stars today"))
         awaitMain(20_000) { "09°/03°" in screenText(window) }
-        assertTrue("the weather: ${screenText(window)}", screenText(window).containsAll(listOf("Istanbul", "Parçalı bulutlu", "09°/03°")))
+        assertTrue("the weather: ${screenText(window)}", screenText(window).containsAll(listOf("Istanbul", "Parçalı bulutlu", "09°/03°", "07°/-1°", "10°/-12°")))
         back()
         awaitMain(5_000) { clickText(window, "Prayer times") }
         // The countdowns start a moment after the times show; the time to the next prayer is never zero.
@@ -437,9 +479,27 @@ class MainActivityTest : LaunchedApp() {
         assertEquals("Dark", PreferenceStore.getPreferences().getString("APP_THEME", null))
     }
 
+    /** J32: Settings' font slider, moved, is kept, and an article's title is drawn at the new size. */
+    @Test
+    fun j32_fontSliderResizesTheArticleTitle() {
+        val window = launch()
+        assertTrue(clickText(window, "Harbour bridge opens to traffic"))
+        awaitMain(20_000) { "Harbour bridge opens to traffic: the summary." in screenText(window) }
+        val before = fontSize(window, "Harbour bridge opens to traffic")!!
+        openSettings(window)
+        assertTrue(setSlider(window, 7f))
+        assertEquals(7, PreferenceStore.getPreferences().getInt("SETTINGS_FONT_SIZE", 0))
+        back()
+        awaitMain(5_000) { clickText(window, "Home") }
+        awaitMain(20_000) { clickText(window, "Harbour bridge opens to traffic") }
+        awaitMain(20_000) { "Harbour bridge opens to traffic: the summary." in screenText(window) }
+        assertTrue("the title's size", fontSize(window, "Harbour bridge opens to traffic")!! > before)
+    }
+
     /**
      * J14: the sport page's stories row: a person's picture, above their name, opens their story and marks it seen. By
-     * its semantics: the floating menu button lies over the picture.
+     * its semantics: the floating menu button lies over the picture. A tap on the right half shows the person's next
+     * story, and on the left half the one before.
      */
     @Test
     fun j14_storiesRowOpensAStoryAndMarksItSeen() {
@@ -449,6 +509,11 @@ class MainActivityTest : LaunchedApp() {
         awaitMain(10_000) { "The final in pictures" in screenText(window) && PreferenceStore.getPreferences().contains("STORY") }
         assertTrue("the story: ${screenText(window)}", "The final in pictures" in screenText(window))
         assertEquals("""[{"personId":"Cup final","stories":["news://1003"]}]""", PreferenceStore.getPreferences().getString("STORY", null))
+        // A story runs 10 s of the looper's clock; each tap turns it within 2 s.
+        tap(window, window.width * 0.75f, window.height / 2f)
+        assertTrue("the next story: ${screenText(window)}", turnWithin(2_000) { "The cup lifted" in screenText(window) })
+        tap(window, window.width * 0.25f, window.height / 2f)
+        assertTrue("the story before: ${screenText(window)}", turnWithin(2_000) { "The final in pictures" in screenText(window) })
     }
 
     /** J16: the sport page's photo opens full screen, loaded. */
@@ -521,6 +586,25 @@ class MainActivityTest : LaunchedApp() {
         val chooser = generateSequence { shadowOf(activity.application).nextStartedActivity }.first { it.action == Intent.ACTION_CHOOSER }
         val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("Match report: the cup final\n\nhttps://www.newsportal.example/cup-final.html", shared.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    /** J28: the sport page's agenda cell's three-dot menu (the nearest picture above its date line) copies its link. */
+    @Test
+    fun j28_cellMenuCopiesTheLink() {
+        val window = launch()
+        openSport(window)
+        awaitMain(5_000) { textBounds(window, "2026-12-15T14:00:00") != null }
+        val dateLine = textBounds(window, "2026-12-15T14:00:00")!!
+        val dots = pictures(window).filter { it.bottom <= dateLine.top }.maxBy { it.bottom }
+        tap(window, dots.center.x, dots.center.y)
+        var menu: View? = null
+        awaitMain(5_000) {
+            menu = popupRoots(window).lastOrNull { "Copy link" in screenText(it) }
+            menu != null
+        }
+        assertTrue("the menu: ${popupRoots(window).map { screenText(it) }}", clickText(menu!!, "Copy link"))
+        val clipboard = window.context.getSystemService(ClipboardManager::class.java)!!
+        assertEquals("https://www.newsportal.example/cup-final.html", clipboard.primaryClip?.getItemAt(0)?.text)
     }
 
     /** J13: the sport page's reels card shows the first reel. */
@@ -619,7 +703,10 @@ class MainActivityTest : LaunchedApp() {
         assertTrue("the device's series synced: ${standIn.registrations}", standIn.registrations.containsKey("5f1c2a9e04b7d3c8"))
     }
 
-    /** J24: a new push token registers the device, and a push arriving in the background is a notification. */
+    /**
+     * J24: a new push token registers the device, and a push arriving in the background is a notification, which opens
+     * the pushed news.
+     */
     @Test
     fun j24_pushTokenRegistersTheDeviceAndABackgroundPushNotifies() {
         launch()
@@ -637,6 +724,11 @@ class MainActivityTest : LaunchedApp() {
         val notifications = shadowOf(activity.getSystemService(NotificationManager::class.java))
         awaitMain(2_000) { notifications.allNotifications.isNotEmpty() }
         assertEquals(listOf("Breaking: rain"), notifications.allNotifications.map { it.extras.getString(Notification.EXTRA_TITLE) })
+        val opened = shadowOf(notifications.allNotifications.single().contentIntent).savedIntent
+        leave()
+        val fromPush = start(opened)
+        awaitMain(30_000) { "Rain expected over the weekend: the summary." in screenText(fromPush) }
+        assertTrue("the pushed news: ${screenText(fromPush)}", "Rain expected over the weekend: the summary." in screenText(fromPush))
     }
 
     /** J25: the config's shortcut is on the launcher, and starting the app from it opens its link. */
