@@ -300,9 +300,10 @@ abstract class LaunchedApp {
         try {
             leave()
         } finally {
-            repeat(10) { turnMain(100) }
-            // As in a new process, the next start picks the theme anew (a test may have turned it dark).
+            // As in a new process, the next start picks the theme anew (a test may have turned it dark); before the
+            // looper's turn, which runs what the change posts.
             App.themeMode.value = ""
+            repeat(10) { turnMain(100) }
             if (::standIn.isInitialized) standIn.shutdown()
         }
     }
