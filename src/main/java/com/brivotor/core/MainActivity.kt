@@ -59,6 +59,9 @@ class MainActivity : Hilt_MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         App.activity = this
+        // A new activity passes the splash again, which sets this once the all-config is in: until then the start's
+        // extras (a notification's link) are the splash's, not the resume's (LifecycleResumedLauncher).
+        AppState.isRefreshing = false
         // The log popup shows only with the developer panel's dev mode on.
         val showBanner = getSharedPreferences("sp_" + ConfigKey.current().name, 0)
             .getBoolean("SETTINGS_DEV_MODE_IS_ACTIVE", false)
