@@ -8,6 +8,8 @@ import app.menu2.preloadAndCreateShortcuts as preloadShortcuts
 import com.brivotor.core.App
 import com.brivotor.core.ui.navigation.Screens
 import com.brivotor.core.util.handleShortcutIntent
+import com.brivotor.core.util.handleClickItem
+import com.brivotor.core.domain.cellmodel.ClickItemData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -26,6 +28,8 @@ class FirstRunShortcutsCoroutine(
             PreferenceStore.putPreference("IS_FIRST_RUN", false, preferences)
             AppState.appVersion = path
             navigateToScreen(Screens.Home, 4)
+            // The start's push link (the splash's external, a notification's) opens over Home.
+            if (path.isNotEmpty()) handleClickItem(ClickItemData(external = path, isComeFromNotify = true))
 
         }
         val ctx = App.AppHolder.getInstance()
