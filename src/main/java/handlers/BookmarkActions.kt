@@ -22,8 +22,8 @@ class BookmarkActions(
         if (kind != 1) return
         val entry = "\"$filter\","
         val preferences = App.instance.getSharedPreferences("sp_" + currentAppFlavor().name, 0)
-        bookmarks.element = preferences.getString("BOOKMARK_AGENDA_NEW", "") as String
-        val updated = if (state.value) bookmarks.element.replace(entry, "") else bookmarks.element + entry
+        val stored = preferences.getString("BOOKMARK_AGENDA_NEW", "") as String
+        val updated = if (state.value) stored.replace(entry, "") else stored + entry
         PreferenceStore.putPreference("BOOKMARK_AGENDA_NEW", updated, preferences)
         bookmarks.element = updated
         state.value = !state.value

@@ -81,6 +81,12 @@ class MainActivityTest : LaunchedApp() {
         awaitMain(20_000) { "Live blog of the final" in screenText(window) }
     }
 
+    /** A Home card's [title] opens its news in the detail slider, loaded by its id. */
+    private fun openNews(window: View, title: String) {
+        assertTrue(clickText(window, title))
+        awaitMain(20_000) { "$title: the summary." in screenText(window) }
+    }
+
     /** The bottom bar's Authors tab shows the config's authors list. */
     private fun openAuthors(window: View) {
         assertTrue(clickText(window, "Authors"))
@@ -183,8 +189,7 @@ class MainActivityTest : LaunchedApp() {
     @Test
     fun j07_cardOpensTheNewsInTheDetailSlider() {
         val window = launch()
-        assertTrue(clickText(window, "Local team wins the cup final"))
-        awaitMain(20_000) { "Local team wins the cup final: the summary." in screenText(window) }
+        openNews(window, "Local team wins the cup final")
         awaitMain(2_000) { false }
         val texts = screenText(window)
         assertEquals("the detail once: $texts", 1, texts.count { it == "Local team wins the cup final: the summary." })
@@ -195,8 +200,7 @@ class MainActivityTest : LaunchedApp() {
     fun j07_sliderSwipeShowsTheNextNews() {
         val window = launch()
         assertEquals("Light", App.themeMode.value)
-        assertTrue(clickText(window, "Harbour bridge opens to traffic"))
-        awaitMain(20_000) { "Harbour bridge opens to traffic: the summary." in screenText(window) }
+        openNews(window, "Harbour bridge opens to traffic")
         val summary = textBounds(window, "Harbour bridge opens to traffic: the summary.")!!
         swipe(window, window.width * 0.8f, summary.center.y, summary.center.y, toX = window.width * 0.1f)
         awaitMain(5_000) { "Rain expected over the weekend: the summary." in screenText(window) }
@@ -207,9 +211,8 @@ class MainActivityTest : LaunchedApp() {
     @Test
     fun j23_detailListenBarPlaysTheArticleSound() {
         val window = launch()
-        assertTrue(clickText(window, "Local team wins the cup final"))
         // The detail settles first: a tap on the bar as soon as it showed did nothing.
-        awaitMain(20_000) { "Local team wins the cup final: the summary." in screenText(window) }
+        openNews(window, "Local team wins the cup final")
         awaitMain(2_000) { false }
         awaitMain(5_000) { textBounds(window, "0:00 ") != null && " 3:25" in screenText(window) }
         assertTrue(clickBeside(window, textBounds(window, "0:00 ")!!))
@@ -483,8 +486,7 @@ class MainActivityTest : LaunchedApp() {
     @Test
     fun j32_fontSliderResizesTheArticleTitle() {
         val window = launch()
-        assertTrue(clickText(window, "Harbour bridge opens to traffic"))
-        awaitMain(20_000) { "Harbour bridge opens to traffic: the summary." in screenText(window) }
+        openNews(window, "Harbour bridge opens to traffic")
         val before = fontSize(window, "Harbour bridge opens to traffic")!!
         openSettings(window)
         assertTrue(setSlider(window, 7f))
