@@ -194,7 +194,7 @@ class StreamCardContent(
                 }
                 lv.h0_2.J(composer, badgeMaterialized, setModifier)
                 val badgeTextColor = if (!selected) colors.streamBadgeText else colors.streamBadgeSelectedText
-                val badgeLineHeight = lineHeightFor(fontSize)
+                val badgeLineHeight = lineHeightFor(t3.p_2(fontSize).unit)
                 i1.dc_2.b(
                     text, null, badgeTextColor, fontSize, null, font, 0L, null, badgeLineHeight, 0, false, 0, 0,
                     null, null, composer, 0, 0, 129970
@@ -221,7 +221,7 @@ class StreamCardContent(
                 val titleColor = if (!selected) {
                     if (!highlighted) colors.streamTitle else colors.streamTitleHighlighted
                 } else colors.streamTitleSelected
-                val titleLineHeight = lineHeightFor(fontSize)
+                val titleLineHeight = lineHeightFor(t3.p_2(fontSize).unit)
                 // The title's maxLines comes from config.title.maxLines, so line limits are set
                 // per config rather than here.
                 val maxLines = config.title.maxLines

@@ -149,7 +149,7 @@ class StreamCell(
 
                 // Badge text colour depends only on selection; dimmed does not affect it.
                 val textColor = if (!selected) colors.liveBadgeText else colors.liveBadgeSelectedText
-                val lineHeight = app.menu2.lineHeightFor(contentColor)
+                val lineHeight = app.menu2.lineHeightFor(t3.p_2(contentColor).unit)
 
                 dc_2.b(
                     str,

@@ -16,6 +16,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import com.brivotor.core.service.PodcastPlayerService
+import com.brivotor.core.ui.navigation.Screens
 import android.content.ComponentName
 import android.provider.Settings
 import android.webkit.WebView
@@ -358,7 +359,8 @@ class MainActivityTest : LaunchedApp() {
     /**
      * J21: the TV page's reminder icon, over its show's row end, asks, and OK sets an exact alarm 15 minutes before the
      * show (Istanbul time) and keeps the reminder. The app is in the foreground: the reminder shows as the in-app push
-     * dialog and leaves the saved list.
+     * dialog and leaves the saved list. The page's stream widgets show their cards; the live one's badge opens the live
+     * stream screen.
      */
     @Test
     fun j21_tvReminderSetsAnAlarmThatShowsAsThePushDialog() {
@@ -384,6 +386,11 @@ class MainActivityTest : LaunchedApp() {
         }
         assertTrue("the reminder: $reminder", reminder.any { it.startsWith("The cup final replay ") })
         assertFalse(PreferenceStore.getPreferences().getString("REMIND_ME_NOTIFICATION_LIST", "")!!.contains("The cup final replay"))
+        assertTrue(clickText(ShadowDialog.getLatestDialog().window!!.decorView, "Close"))
+        awaitMain(5_000) { screenText(window).containsAll(listOf("Morning bulletin", "Quay talk", "Harbour live", "Watch live")) }
+        assertTrue("the stream widgets: ${screenText(window)}", clickText(window, "Watch live"))
+        awaitMain(5_000) { App.instance.navController.currentDestination?.route == Screens.LiveStream::class.qualifiedName }
+        assertEquals(Screens.LiveStream::class.qualifiedName, App.instance.navController.currentDestination?.route)
     }
 
     /**
