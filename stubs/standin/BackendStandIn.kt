@@ -48,6 +48,9 @@ class BackendStandIn(private val dataDir: File) {
 
     val pushEvents = CopyOnWriteArrayList<PushEvent>()
 
+    /** The search requests' queries (`key=…&sort=…`), in order. */
+    val searches = CopyOnWriteArrayList<String>()
+
     private val gson = GsonBuilder().disableHtmlEscaping().create()
     private val server = MockWebServer()
 
@@ -104,7 +107,7 @@ class BackendStandIn(private val dataDir: File) {
             "/videotoken" -> videoToken(request.getHeader("Authorization"), form["Url"])
             "/pray-info" -> prayInfo(form["cityId"])
             "/weather-info" -> file(MAIN, "/weather-info", form["cityId"])
-            "/v2/search" -> search(request.requestUrl?.queryParameter("key").orEmpty())
+            "/v2/search" -> search(request.requestUrl?.queryParameter("key").orEmpty()).also { searches += request.requestUrl?.encodedQuery.orEmpty() }
             "/v2/bookmark" -> bookmarks(request.requestUrl?.queryParameter("ids").orEmpty())
             "/sport/standings", "/sport/fixture", "/sport/current-matches", "/sport/team", "/sport/next-match" -> {
                 if (form["Token"] !in validTokens()) json(401, mapOf("message" to "invalid token"))
@@ -122,9 +125,12 @@ class BackendStandIn(private val dataDir: File) {
         return json(200, mapOf("status" to true, "currentMatches" to matches))
     }
 
-    /** A list page of the news whose detail title holds [key] (any case), each card linking its detail. */
+    /**
+     * A list page of the news whose detail title holds [key] (any case), each card linking its detail, after the
+     * widgets of the data's `v2/search.json` (the sort and filter options).
+     */
     private fun search(key: String): MockResponse =
-        listPage(detailCards { key.isNotBlank() && it.get("title").asString.contains(key, ignoreCase = true) })
+        listPage(detailCards { key.isNotBlank() && it.get("title").asString.contains(key, ignoreCase = true) }, before = read(MAIN, "/v2/search.json")?.getAsJsonArray("data")?.toList().orEmpty())
 
     /**
      * The saved news page: the cards of the news the app sends as `ids` (`["news://1003",]`, or `;` when
@@ -141,13 +147,13 @@ class BackendStandIn(private val dataDir: File) {
             .filter(filter)
             .map { mapOf("id" to it.get("id").asString, "title" to it.get("title").asString, "external" to "news://${it.get("id").asString}") }
 
-    private fun listPage(cards: List<Map<String, String>>, asNews: Boolean = false): MockResponse {
+    private fun listPage(cards: List<Map<String, String>>, asNews: Boolean = false, before: List<Any> = emptyList()): MockResponse {
         val config = mapOf(
             "widget" to mapOf("type" to "vertical", "template" to "cardNoImage1"), "cell" to mapOf("ratio" to 100),
             "image" to mapOf("isActive" to false, "size" to "16x9"), "title" to mapOf("fontSize" to 16, "fontColorDark" to "#FFFFFF", "fontColorLight" to "#111111"),
         )
         val widget = mapOf("config" to config, "cardData" to cards) + (if (asNews) mapOf("news" to cards) else emptyMap())
-        return json(200, mapOf("meta" to mapOf("statusCode" to 200, "isSuccess" to true), "data" to listOf(widget)))
+        return json(200, mapOf("meta" to mapOf("statusCode" to 200, "isSuccess" to true), "data" to before + widget))
     }
 
     /** A token for credentials the data's users.json holds, valid for its tokenLifetimeSeconds. */

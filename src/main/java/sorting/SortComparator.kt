@@ -8,6 +8,7 @@ import java.util.Collections
 import java.util.Comparator
 import java.util.List
 import w2.b0_2
+import app.reels.ReelsPrefData
 
 class SortComparator(val type: Int) : Comparator<Any?> {
     override fun compare(o1: Any?, o2: Any?): Int {
@@ -31,12 +32,13 @@ class SortComparator(val type: Int) : Comparator<Any?> {
                     )
                     .result()
             }
+            10 -> return (o1 as ReelsPrefData).dateTime.compareTo((o2 as ReelsPrefData).dateTime)
             else -> {
                 val lhs = o1 as b0_2
                 val rhs = o2 as b0_2
                 val lhsYear = lhs.G.p.G
                 val rhsYear = rhs.G.p.G
-                // Any type other than 0 lands here. Equal G values fall back to I() as the
+                // Any type other than 0 and 10 lands here. Equal G values fall back to I() as the
                 // tie-breaker.
                 return if (lhsYear == rhsYear) lhs.I().compareTo(rhs.I()) else lhsYear.compareTo(rhsYear)
             }

@@ -40,6 +40,10 @@ class ReelsViewModel(
     val videos = _videos.asStateFlow()
     init {
         loadVideos(true)
+        viewModelScope.launch {
+            measuredSpeed = measureDownloadSpeed()
+            _uiState.update { it.copy(downloadSpeedKbps = measuredSpeed) }
+        }
     }
     private var lastRequestTime = 0L
     private fun setError(message: String) {
@@ -196,6 +200,12 @@ class ReelsViewModel(
             e.printStackTrace()
         }
 
+        // The reel shown is recorded as seen (its id, the time), so the next load leaves it out.
+        videos[index].id?.let { id ->
+            val seen = prefHelper.loadReels().filter { it.id != id } + ReelsPrefData(id, System.currentTimeMillis())
+            PreferenceStore.putPreference("REELS_CACHE", Gson().toJson(seen), PreferenceStore.getPreferences())
+        }
+
         /* ── 2. Ön-yükleme aralığını hesapla ── */
         val preloadRange = (index - 3).coerceAtLeast(0)..(index + 3).coerceAtMost(videos.lastIndex)
         // Bitrate is pushed to every pooled player only when the speed tier changes, not on every
@@ -221,7 +231,7 @@ class ReelsViewModel(
                 // stays absent and is retried on the next visible call.
                 val url  = videos[i].videoUrl ?: ""
                 val key = videos[i].id ?: ""
-                pool.players[i] = ReelsPlayer(pool.context, key, url, i)
+                pool.players[i] = ReelsPlayer(pool.context, key, url, i).apply { setMaxBitrate(pool.currentBitrate) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }

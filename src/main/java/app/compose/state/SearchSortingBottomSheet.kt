@@ -94,6 +94,7 @@ fun SearchSortingBottomSheet(viewModel: SearchViewModel2) {
                                 selected = isSelected,
                                 onClick = {
                                     selectedSort.value = option
+                                    viewModel.isSortApplied.value = true
                                     viewModel.isSortExpanded.value = false
                                 }
                             )
@@ -105,6 +106,7 @@ fun SearchSortingBottomSheet(viewModel: SearchViewModel2) {
                             selected = isSelected,
                             onClick = {
                                 selectedSort.value = option
+                                viewModel.isSortApplied.value = true
                                 viewModel.isSortExpanded.value = false
                             },
                             colors = RadioButtonDefaults.colors(

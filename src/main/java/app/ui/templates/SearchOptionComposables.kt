@@ -56,6 +56,7 @@ import app.menu2.quarterStepToDp
 import app.menu2.ratioToDp
 import app.menu2.spToTextUnit
 import app.menu2.themeBackground
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Draws a rounded option item: one line of text followed by a 4% icon tinted with the title
@@ -208,7 +209,7 @@ fun <T> renderSearchOptions(
                                 borderColorOverride = currentBorderColor,
                                 titleColorOverride = fontColor,
                                 iconRes = R.drawable.svg_search_filter_funnel,
-                                onClick = { SearchViewModel2.openDetailSearch("") }
+                                onClick = { vm.isFilterOpen.value = true }
                             )
 
                             if (vm.activeFilterCount.intValue > 0) {
@@ -242,15 +243,15 @@ fun <T> renderSearchOptions(
         val selectedFilters = vm.isFilterApplied.value
         // Reacts to changes of the sort and filter state
         LaunchedEffect(selectedSort, selectedFilters) {
-            vm.applySearch(viewModel)
+            vm.applySearch(viewModel, this)
         }
     }
 }
 
-/** Reloads the search from its first page, so the current sort and filters apply to the new list. */
-private fun <T> SearchViewModel2.applySearch(viewModel: BaseViewModel<T>) {
-    viewModel.nextUrl = null
-    viewModel.isNewList = true
-    viewModel.resultFlow.value = app.menu2.Resource.Idle
-    viewModel.getData()
-}
+/**
+ * Once a sort is picked or filters are applied, reloads the search from its first page with its URL built with them
+ * (SearchOptionsReset: applyFilters → buildSearchUrl).
+ */
+@Suppress("UNCHECKED_CAST")
+private suspend fun <T> SearchViewModel2.applySearch(viewModel: BaseViewModel<T>, scope: CoroutineScope) =
+    SearchOptionsReset(this, viewModel as BaseViewModel<Any>).run(scope)

@@ -64,6 +64,10 @@ import standin.setSlider
 import standin.turnWithin
 import android.content.ClipboardManager
 import android.view.View
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
+import androidx.media3.ui.PlayerView
+import app.config.VideoQuality
 
 /**
  * One test a job that the start reaches, each from its own launch (the harness's [LaunchedApp.launch]: the stand-in,
@@ -105,6 +109,19 @@ class MainActivityTest : LaunchedApp() {
         }
         return texts
     }
+
+    /** The bottom sheet (a window of its own) that shows [text]. */
+    private fun awaitSheet(window: View, text: String): View {
+        var sheet: View? = null
+        awaitMain(5_000) {
+            sheet = popupRoots(window).lastOrNull { text in screenText(it) }
+            sheet != null
+        }
+        return sheet ?: error("no sheet shows $text: ${screenText(window)}")
+    }
+
+    /** The bitrate cap of the player on the reels' player view. */
+    private fun playerCap(view: PlayerView) = ((view.player as ExoPlayer).trackSelector as DefaultTrackSelector).parameters.maxVideoBitrate
 
     /** A device has an id, which the push reports send (Robolectric's has none), and the user allows notifications. */
     private fun deviceWithIdAllowingNotifications() {
@@ -609,19 +626,36 @@ class MainActivityTest : LaunchedApp() {
         assertEquals("https://www.newsportal.example/cup-final.html", clipboard.primaryClip?.getItemAt(0)?.text)
     }
 
-    /** J13: the sport page's reels card shows the first reel. */
+    /**
+     * J13: the sport page's reels card shows the first reel; every player shown is capped at the pool's tier (the
+     * speed measurement fails through the stand-in: 1000 kbps, p360). The reels seen, the first and the one swiped
+     * to, are left out when the reels open again.
+     */
     @Test
-    fun j13_reelsCardShowsTheFirstReel() {
+    fun j13_reelsCardShowsTheFirstReelAndLeavesOutTheSeenOnes() {
         val window = launch()
         openSport(window)
         awaitMain(20_000) { clickText(window, "Reels of the final") }
         awaitMain(20_000) { "The winning goal" in screenText(window) }
         assertTrue("the first reel: ${screenText(window)}", "The winning goal" in screenText(window))
+        assertEquals(VideoQuality.p360.bitrate, playerCap(findView(window, PlayerView::class.java)!!))
+        swipe(window, window.width / 2f, window.height * 0.7f, window.height * 0.2f)
+        awaitMain(10_000) { "The cup lifted" in screenText(window) && findView(window, PlayerView::class.java) != null }
+        assertEquals(VideoQuality.p360.bitrate, playerCap(findView(window, PlayerView::class.java)!!))
+        back()
+        awaitMain(20_000) { clickText(window, "Reels of the final") }
+        awaitMain(20_000) { "The fans celebrate" in screenText(window) }
+        val texts = screenText(window)
+        assertTrue("only the reel not seen: $texts", "The fans celebrate" in texts && "The winning goal" !in texts && "The cup lifted" !in texts)
     }
 
-    /** J15: the sport page's search card opens the search page, where typed text and the search icon list only the matching news. */
+    /**
+     * J15: the sport page's search card opens the search page, where typed text and the search icon list only the
+     * matching news; the sort sheet's ascending order, then the filter chip's sheet's Video type, each reload the search
+     * with them.
+     */
     @Test
-    fun j15_searchListsOnlyTheMatchingNews() {
+    fun j15_searchListsOnlyTheMatchingNewsWithTheSortAndFilterPicked() {
         val window = launch()
         openSport(window)
         awaitMain(20_000) { clickText(window, "Search the news") }
@@ -638,6 +672,15 @@ class MainActivityTest : LaunchedApp() {
             "Rain expected over the weekend" in texts
         }
         assertEquals("only the matching news: $texts", 1, texts.count { it.contains("rain", ignoreCase = true) && it != "rain" })
+        assertTrue(clickText(window, "Search sorting"))
+        assertTrue(clickText(awaitSheet(window, "asc"), "asc"))
+        awaitMain(20_000) { standIn.searches.last() == "key=rain&sort=asc" }
+        assertTrue(clickText(window, "Search filter"))
+        val sheet = awaitSheet(window, "Video")
+        assertTrue(clickBeside(sheet, textBounds(sheet, "Video")!!))
+        assertTrue(clickText(sheet, "Search apply"))
+        awaitMain(20_000) { standIn.searches.last() != "key=rain&sort=asc" && "Rain expected over the weekend" in screenText(window) }
+        assertEquals(listOf("key=rain", "key=rain&sort=asc", "key=rain&type=VIDEO&sort=asc"), standIn.searches)
     }
 
     /** J09: an internal:// card on Home opens its page in the in-app browser. */
