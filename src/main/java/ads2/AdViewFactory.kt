@@ -52,8 +52,8 @@ class AdViewFactory(
                         visibleState,
                         nativeViewState,
                         nativeAdState,
-                        { viewModel.setLoading(true) },
-                        { heightState.value = 0.dp }
+                        { heightState.value = 0.dp },
+                        { viewModel.setLoading(true) }
                     )
 
                 // Uses the native view if one is already in state. Otherwise it returns an empty
@@ -63,15 +63,15 @@ class AdViewFactory(
 
 
             } else {
-                // In each path the first callback sets loading and the second collapses the slot
-                // to 0.dp.
+                // In each path the first callback (a failed load) collapses the slot to 0.dp and
+                // the second (a load) sets loading.
                 val maxView = createMaxAdView(
                     context,
                     adUnit,
                     true,
                     visibleState,
-                    { viewModel.setLoading(true) },
-                    { heightState.value = 0.dp }
+                    { heightState.value = 0.dp },
+                    { viewModel.setLoading(true) }
                 )
                 maxAdViewRef.element = maxView
                 // When no MaxAdView is created, the ref stays null and an empty layout fills the
@@ -83,8 +83,8 @@ class AdViewFactory(
                 context,
                 adUnit,
                 visibleState,
-                { viewModel.setLoading(true) },
-                { heightState.value = 0.dp }
+                { heightState.value = 0.dp },
+                { viewModel.setLoading(true) }
             )
             adManagerViewRef.element = dfpView
             dfpView

@@ -12,7 +12,6 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.menu2.NetworkHelper
 import app.repository.MainRepository
 import app.screen.BaseViewModel
-import com.brivotor.core.domain.model.AdUnit
 import com.brivotor.core.domain.model.VideoAdUnit
 import com.brivotor.core.domain.model.VideoPlayerModel
 import com.jwplayer.pub.api.JWPlayer
@@ -56,7 +55,6 @@ class ConfigState(repository: MainRepository, networkHelper: NetworkHelper) :
     var index: Int = 0
     var holder: PagerState? = null
     var videoModel: VideoPlayerModel? = null
-    var adUnits: List<AdUnit>? = null
     var enabled: Boolean = false
     var muted: Boolean = false
     var expanded: Boolean = false

@@ -90,7 +90,7 @@ fun PlayerContent(
         this.index = index
         this.holder = holder
         this.videoModel = videoModel
-        adUnits = videoModel?.adUnits
+        adUnit = videoModel?.adUnits
         this.enabled = enabled
         this.muted = muted
         this.expanded = expanded

@@ -85,7 +85,8 @@ open class BaseViewModel<T>(val networkHelper: NetworkHelper) : ViewModel() {
     @SuppressLint("MutableCollectionMutableState")
     val dataList: MutableState<SnapshotStateList<Data>> = mutableStateOf(mutableStateListOf())
     val titleState = mutableStateOf("")
-    val loadingState = mutableStateOf(false)
+    // Starts true: StickyAdContent shows the page's sticky ad while it is; the ad's close icon clears it.
+    val loadingState = mutableStateOf(true)
     val hasError: MutableState<Boolean> = mutableStateOf(false)
     var searchQuery = ""
 

@@ -4,6 +4,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
 import app.compose.content.ChartPointCache
 import app.menu2.MenuUtils
 import app.menu2.PreferenceStore
@@ -23,6 +24,7 @@ import com.brivotor.services.PushService
 import com.huawei.hms.analytics.HiAnalytics
 import com.jwplayer.pub.api.JWPlayer
 import com.jwplayer.pub.api.PlayerState
+import com.jwplayer.pub.api.configuration.ads.ima.ImaAdvertisingConfig
 import com.jwplayer.pub.view.JWPlayerView
 import com.huawei.hms.push.LocalPushSender
 import com.huawei.hms.push.RemoteMessage
@@ -64,6 +66,7 @@ import standin.setSlider
 import standin.turnWithin
 import android.content.ClipboardManager
 import android.view.View
+import android.view.ViewGroup
 
 /**
  * One test a job that the start reaches, each from its own launch (the harness's [LaunchedApp.launch]: the stand-in,
@@ -262,19 +265,31 @@ class MainActivityTest : LaunchedApp() {
 
     /**
      * J29: the astrology page's banner slot asks the ad SDK (a stand-in) for its unit, and the loaded ad replaces the
-     * placeholder; once the page's data is there, its interstitial unit loads.
+     * placeholder; once the page's data is there, its interstitial unit loads. Its sticky unit's ad shows at its
+     * height over the page's foot, and its close icon, at the ad's top left, hides it.
      */
     @Test
     fun j29_pageLoadsItsBannerAndInterstitialAds() {
         val window = launch()
         openAuthors(window)
         assertTrue(clickText(window, "Your stars today"))
+        // The ad views on the window by their units.
+        fun ads(view: View): Map<String?, AdManagerAdView> = if (view is AdManagerAdView) mapOf(view.adUnitId to view)
+            else (0 until ((view as? ViewGroup)?.childCount ?: 0)).fold(emptyMap()) { all, i -> all + ads((view as ViewGroup).getChildAt(i)) }
         // screenText first: it lays the page out, without which its list shows no new item.
-        awaitMain(20_000) { "Ads placeholder" !in screenText(window) && findView(window, AdManagerAdView::class.java)?.childCount == 1 }
-        assertEquals("/6499/astrology_banner", findView(window, AdManagerAdView::class.java)?.adUnitId)
+        awaitMain(20_000) { "Ads placeholder" !in screenText(window) && ads(window).values.count { it.childCount == 1 } == 2 }
+        assertEquals(setOf("/6499/astrology_banner", "/7311/walkg_sticky"), ads(window).keys)
         assertFalse("the ad replaced the placeholder", "Ads placeholder" in screenText(window))
         awaitMain(5_000) { PreferenceStore.getPreferences().contains("INTERSTITIAL_TIME_CACHE") }
         assertTrue("the interstitial loaded", PreferenceStore.getPreferences().contains("INTERSTITIAL_TIME_CACHE"))
+        val sticky = ads(window).getValue("/7311/walkg_sticky")
+        assertEquals("its load keeps the unit's height", with(Density(window.context)) { 50.dp.roundToPx() }, sticky.height)
+        // Its close icon lies over the ad's top left corner.
+        val corner = IntArray(2).also { sticky.getLocationInWindow(it) }
+        val icon = pictures(window).single { it.left - corner[0] in 0f..it.width && it.top - corner[1] in 0f..it.height }
+        tap(window, icon.center.x, icon.center.y)
+        awaitMain(5_000) { "/7311/walkg_sticky" !in ads(window) }
+        assertEquals("the close icon hides the sticky, not the banner", setOf("/6499/astrology_banner"), ads(window).keys)
     }
 
     /**
@@ -387,10 +402,11 @@ class MainActivityTest : LaunchedApp() {
     }
 
     /**
-     * J10: the video card opens the player dialog, which loads the video's detail and plays its URL, and whose close
-     * icon stops it. The live card opens the player screen, which plays the stream's URL. The screen keeps back
-     * presses; its close button, the one clickable at the right of the screen's top half, stops the player and leaves.
-     * Twice: the screen left, the current route is the page's again, so the card opens the stream anew.
+     * J10: the video card opens the player dialog, which loads the video's detail and plays its URL with the pre-roll
+     * break built from the detail's ad schedule, and whose close icon stops it. The live card opens the player screen,
+     * which plays the stream's URL. The screen keeps back presses; its close button, the one clickable at the right of
+     * the screen's top half, stops the player and leaves. Twice: the screen left, the current route is the page's
+     * again, so the card opens the stream anew.
      */
     @Test
     fun j10_videoAndLiveCardsPlayInThePlayers() {
@@ -404,6 +420,9 @@ class MainActivityTest : LaunchedApp() {
         }
         assertEquals("https://media.newsportal.example/video/2001.mp4", video?.playlistItem?.file)
         assertEquals(PlayerState.PLAYING, video?.state)
+        val preRoll = (video?.config?.advertisingConfig as ImaAdvertisingConfig).schedule.single()
+        assertEquals("pre", preRoll.offset)
+        assertEquals(listOf("https://ads.newsportal.example/gampad/ads?iu=/7311/walkg_preroll&sz=640x480&vid_d=95"), preRoll.tag)
         assertTrue("the video's title", "The cup final's goals" in screenText(ShadowDialog.getLatestDialog().window!!.decorView))
         // Its close icon ends the row above the video: the row's padding (2.5) and half the icon (4) from its corner.
         val playerDialog = ShadowDialog.getLatestDialog() as ComponentDialog

@@ -10,6 +10,6 @@ data class VideoPlayerModel(
     /** In seconds, as text; the ad tags carry it as vid_d. */
     val videoDuration: String? = null,
     val isTokenRequired: Boolean? = null,
-    val adUnits: List<AdUnit>? = null,
+    val adUnits: VideoAdUnit? = null,
     val videoPlay: EventGA4? = null
 )
