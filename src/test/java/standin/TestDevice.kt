@@ -289,6 +289,16 @@ abstract class LaunchedApp {
     /** The system's back, on the activity started last. */
     fun back() = activity.onBackPressedDispatcher.onBackPressed()
 
+    /** The activity started last sent to the background, alive: paused and stopped. */
+    fun background() {
+        launched.last().pause().stop()
+    }
+
+    /** Brings the backgrounded activity back with [intent] (a notification's, a shortcut's), as Android hands a running singleTask activity one. */
+    fun reopen(intent: Intent) {
+        launched.last().newIntent(intent).restart().resume()
+    }
+
     /** Destroys the activities started, as leaving the app does. */
     fun leave() {
         launched.forEach { it.pause().stop().destroy() }

@@ -54,6 +54,8 @@ fun PlayerView(url: String, stats: Stats?, config: Config?) {
     // recomposition. The null check on stats makes the tracking below fire once per view model.
     val model = hiltViewModel<DaionPlayerViewModel>().also {
         playerModel = it
+        // The picked stream's url, which PlayerContent's stream request is built from.
+        it.currentUrl.value = url
 
         // Only initialize stats once
         if (it.stats == null) {

@@ -70,6 +70,12 @@ class MainActivity : Hilt_MainActivity() {
         setContent { content(currentComposer, 0) }
     }
 
+    /** A notification or shortcut opened while the activity runs (singleTask): the resume's handler reads its extras. */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+    }
+
     /** The screen under the status bar: navigation graph, bottom bar, menu button and player. */
     @Composable
     private fun Screen() {

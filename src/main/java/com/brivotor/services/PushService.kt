@@ -78,7 +78,7 @@ class PushService : HmsMessageService() {
          * Bildirim açıldığında gösterececek aktivite
          */
         val pendingIntent =
-            PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE)
+            PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_IMMUTABLE)
 
         val wnot = NotificationCompat.Builder(this@PushService, channelId)
             .setContentTitle(message?.notification?.title)

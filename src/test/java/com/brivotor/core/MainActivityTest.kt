@@ -64,6 +64,7 @@ import standin.setSlider
 import standin.turnWithin
 import android.content.ClipboardManager
 import android.view.View
+import androidx.media3.ui.PlayerView
 
 /**
  * One test a job that the start reaches, each from its own launch (the harness's [LaunchedApp.launch]: the stand-in,
@@ -706,42 +707,75 @@ class MainActivityTest : LaunchedApp() {
     }
 
     /**
-     * J24: a new push token registers the device, and a push arriving in the background is a notification, which opens
-     * the pushed news.
+     * J24: a new push token registers the device, and pushes arriving in the background are notifications, each of
+     * which opens its own news: with the app alive in the background, and from a cold start.
      */
     @Test
     fun j24_pushTokenRegistersTheDeviceAndABackgroundPushNotifies() {
-        launch()
+        val window = launch()
         deviceWithIdAllowingNotifications()
         Robolectric.buildService(PushService::class.java, LocalPushSender.tokenIntent(activity, "hms-token-1")).create().startCommand(0, 1)
         awaitMain(5_000) { standIn.registrations["5f1c2a9e04b7d3c8"]?.tokenId == "hms-token-1" }
         assertEquals("the device registered with its token", "hms-token-1", standIn.registrations["5f1c2a9e04b7d3c8"]?.tokenId)
+        background()
         val background = ActivityManager.RunningAppProcessInfo().apply {
             processName = activity.packageName
             pid = android.os.Process.myPid()
             importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED
         }
         shadowOf(activity.getSystemService(ActivityManager::class.java)).setProcesses(listOf(background))
-        Robolectric.buildService(PushService::class.java, LocalPushSender.intent(activity, push)).create().startCommand(0, 1)
+        val museum = RemoteMessage.Builder("app").setMessageId("602").addData("pid", "602").addData("external", "news://1004")
+            .setNotification("Museum open late", "Museum extends its opening hours", "").build()
+        listOf(push, museum).forEach {
+            Robolectric.buildService(PushService::class.java, LocalPushSender.intent(activity, it)).create().startCommand(0, 1)
+        }
         val notifications = shadowOf(activity.getSystemService(NotificationManager::class.java))
-        awaitMain(2_000) { notifications.allNotifications.isNotEmpty() }
-        assertEquals(listOf("Breaking: rain"), notifications.allNotifications.map { it.extras.getString(Notification.EXTRA_TITLE) })
-        val opened = shadowOf(notifications.allNotifications.single().contentIntent).savedIntent
+        awaitMain(2_000) { notifications.allNotifications.size == 2 }
+        val opened = notifications.allNotifications.associate { it.extras.getString(Notification.EXTRA_TITLE) to shadowOf(it.contentIntent).savedIntent }
+        assertEquals(setOf("Breaking: rain", "Museum open late"), opened.keys)
+        reopen(opened.getValue("Museum open late"))
+        awaitMain(30_000) { "Museum extends its opening hours: the summary." in screenText(window) }
+        assertTrue("the later push's news, the app alive: ${screenText(window)}", "Museum extends its opening hours: the summary." in screenText(window))
         leave()
-        val fromPush = start(opened)
+        val fromPush = start(opened.getValue("Breaking: rain"))
         awaitMain(30_000) { "Rain expected over the weekend: the summary." in screenText(fromPush) }
         assertTrue("the pushed news: ${screenText(fromPush)}", "Rain expected over the weekend: the summary." in screenText(fromPush))
     }
 
-    /** J25: the config's shortcut is on the launcher, and starting the app from it opens its link. */
+    /**
+     * J25: the config's shortcut is on the launcher, and opening the app from it opens its link: with the app alive in
+     * the background, and from a cold start.
+     */
     @Test
     fun j25_launcherShortcutOpensItsLink() {
         val window = launch()
-        leave()
         val shortcut = ShortcutManagerCompat.getDynamicShortcuts(window.context).single()
         assertEquals("Sport desk", shortcut.shortLabel)
+        background()
+        reopen(Intent(shortcut.intent))
+        awaitMain(30_000) { "Live blog of the final" in screenText(window) }
+        assertTrue("the shortcut's page, the app alive: ${screenText(window)}", "Live blog of the final" in screenText(window))
+        leave()
         val fromShortcut = start(shortcut.intent)
         awaitMain(30_000) { "Live blog of the final" in screenText(fromShortcut) }
         assertTrue("the shortcut's page: ${screenText(fromShortcut)}", "Live blog of the final" in screenText(fromShortcut))
+    }
+
+    /**
+     * J10: a page's `daionPlayer` widget (opened here by a start's link) hands its Media3 player the stream of the
+     * stored country code, TR's without one.
+     */
+    @Test
+    fun j10_daionPlayerWidgetPlaysTheCountrysStream() {
+        for ((country, stream) in listOf(null to "tr", "DE" to "de")) {
+            val window = start(Intent().putExtra("external", "apilink://v2/link/live"))
+            deviceWithIdAllowingNotifications()
+            country?.let { PreferenceStore.putPreference("COUNTRY_CODE", it, PreferenceStore.getPreferences()) }
+            // screenText lays the page's list out, as a frame does, so that the widget composes.
+            val played = { screenText(window).let { findView(window, PlayerView::class.java)?.player?.currentMediaItem?.localConfiguration?.uri.toString() } }
+            awaitMain(30_000) { "/live/$stream.mp4" in played() }
+            assertTrue(played(), played().startsWith("https://media.newsportal.example/live/$stream.mp4?ch=7&SessionID=5f1c2a9e04b7d3c8&"))
+            leave()
+        }
     }
 }
