@@ -65,7 +65,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.zIndex
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -650,8 +649,7 @@ fun SettingsContent(theme: AppColors) {
         LazyColumn(
             modifier = Modifier
                 .fillMaxSize()
-                .background(settingsBackgroundColor, RectangleShape)
-                .zIndex(1f),
+                .background(settingsBackgroundColor, RectangleShape),
             contentPadding = PaddingValues(
                 start = scaledSize(config.widget.padding.left),
                 top = scaledSize(config.widget.padding.top),

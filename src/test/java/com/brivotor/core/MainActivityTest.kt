@@ -459,13 +459,34 @@ class MainActivityTest : LaunchedApp() {
         assertEquals("https://video.social.example/newsportal", social.firstOrNull { it.action == Intent.ACTION_VIEW }?.dataString)
     }
 
-    /** J08: the drawer's settings row opens Settings with the menu's rows and the app's version, the drawer closing. */
+    /**
+     * J08: the drawer's settings row opens Settings with the menu's rows and the app's version, the drawer closing. Its
+     * series row opens the series page over the list: the master switch is kept at once, and the series switched on is
+     * kept and registered when the page closes.
+     */
     @Test
     fun j08_drawerSettingsRowOpensSettings() {
         val window = launch()
+        deviceWithIdAllowingNotifications()
         val texts = openSettings(window)
         assertTrue("$texts", texts.containsAll(listOf("Font size", "Dark theme", "4.6.1 (1) ")))
         assertFalse("the drawer closed: $texts", "Settings" in texts)
+        assertTrue(clickText(window, "Quay alert series"))
+        awaitMain(10_000) { "Ferry delays" in screenText(window) }
+        // A switch's centre: the page's and the row's paddings (2, 4, 2) and half the switch's width (5).
+        val switchCentre = with(Density(window.context)) { MenuUtils.scaledDp(13f).toPx() }
+        val preferences = PreferenceStore.getPreferences()
+        fun tapSwitch(row: String) = tap(window, window.width - switchCentre, textBounds(window, row)!!.center.y)
+        tapSwitch("Notification settings series")
+        awaitMain(2_000) { !preferences.getBoolean("NOTIFICATION_SERIES_IS_ACTIVE", true) }
+        assertFalse(preferences.getBoolean("NOTIFICATION_SERIES_IS_ACTIVE", true))
+        tapSwitch("Notification settings series")
+        awaitMain(2_000) { preferences.getBoolean("NOTIFICATION_SERIES_IS_ACTIVE", false) }
+        tapSwitch("Ferry delays")
+        back()
+        awaitMain(5_000) { standIn.registrations["5f1c2a9e04b7d3c8"]?.series == listOf("32") }
+        assertEquals("32", preferences.getString("NOTIFICATION_SERIES_LIST", null))
+        assertEquals(listOf("32"), standIn.registrations["5f1c2a9e04b7d3c8"]?.series)
     }
 
     /** J32: a tap on Settings' theme switch turns the app dark and stores the choice. */
