@@ -38,8 +38,9 @@ fun showBrowser(url: String, show: Boolean) {
 	canGoBack.value = false
 	canGoForward.value = false
 	val urlHistory = Ref.ObjectRef<MutableList<String>>()
-	// The list is remembered across recompositions, but its Ref wrapper is new on each run.
-	urlHistory.element = remember { mutableListOf<String>() }
+	// The list is remembered across recompositions, but its Ref wrapper is new on each run. It
+	// starts with the start page, which loadUrl doesn't record, at index 0.
+	urlHistory.element = remember { mutableListOf(url) }
 	val pageIndex = Ref.IntRef()
 	pageIndex.element = remember { 0 }
 	val webViewRef = Ref.ObjectRef<WebView?>()

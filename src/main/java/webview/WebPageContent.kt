@@ -15,5 +15,5 @@ internal fun WebPageContent(
 ) {
     // The title is empty. The navigate callback shares the index, view and history refs with the
     // WebView client.
-    TopBar("", navBarConfig.element, onClickSelected = NavigationAction(pageIndex, webViewRef, urlHistory))
+    TopBar("", navBarConfig.element, onNavigate = NavigationAction(pageIndex, webViewRef, urlHistory))
 }

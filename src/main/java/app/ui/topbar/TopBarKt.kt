@@ -64,6 +64,7 @@ fun TopBar(
     page: m0_2 = DefaultPageState(),
     isChecked: MutableState<Boolean>? = null,
     onClickSelected: (Boolean) -> Unit = {},
+    onNavigate: (Boolean) -> Unit = {},
 ) {
     // With no config nothing is drawn and topBarColor keeps its previous value.
     config ?: return
@@ -105,9 +106,15 @@ fun TopBar(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // Only right-side items forward clicks to onClickSelected; left and centre items
-                // keep the no-op default.
+                // keep the no-op default. The history items call onNavigate with their direction
+                // instead (back is true).
                 config.topBarRightItems.filter { it.isActive }.forEach { item ->
-                    TopBarItem(item = item, config = config, isChecked = isChecked, onClick = { onClickSelected(it) })
+                    TopBarItem(item = item, config = config, isChecked = isChecked, onClick = {
+                        when (item.type) {
+                            "navigateBack", "navigateForward" -> onNavigate(item.type == "navigateBack")
+                            else -> onClickSelected(it)
+                        }
+                    })
                 }
             }
         }

@@ -90,6 +90,8 @@ class MainActivity : Hilt_MainActivity() {
         PlayerPanel(
             modifier = Modifier,
             state = AppState.sessionController,
+            // The route's top bar, which each screen puts in AppState.bottomBarContent from the all-config's nav bars.
+            top = bottomBarContent,
             bottom = { NavHostContent(scope) },
             drawerContent = { topBarContent(object : s_2, ColumnScope by this {}) },
             backgroundColor = LocalAppColors.current.background,

@@ -18,6 +18,8 @@ import android.content.Intent
 import com.brivotor.core.service.PodcastPlayerService
 import android.content.ComponentName
 import android.provider.Settings
+import android.net.Uri
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import com.brivotor.services.PushService
 import com.huawei.hms.analytics.HiAnalytics
@@ -64,6 +66,8 @@ import standin.setSlider
 import standin.turnWithin
 import android.content.ClipboardManager
 import android.view.View
+import webview.canGoBack
+import webview.canGoForward
 
 /**
  * One test a job that the start reaches, each from its own launch (the harness's [LaunchedApp.launch]: the stand-in,
@@ -661,7 +665,11 @@ class MainActivityTest : LaunchedApp() {
         assertEquals("only the matching news: $texts", 1, texts.count { it.contains("rain", ignoreCase = true) && it != "rain" })
     }
 
-    /** J09: an internal:// card on Home opens its page in the in-app browser. */
+    /**
+     * J09: an internal:// card on Home opens its page in the in-app browser, whose top bar (the all-config's nav bar
+     * for the config's internalPage) has back and forward items: after a link is followed, back loads the start page
+     * and forward the link again.
+     */
     @Test
     fun j09_internalCardOpensTheInAppBrowser() {
         val window = launch()
@@ -671,7 +679,30 @@ class MainActivityTest : LaunchedApp() {
             browser = findView(window, WebView::class.java)
             browser != null
         }
-        assertEquals("https://www.newsportal.example/election-report.html", shadowOf(browser).lastLoadedUrl)
+        val start = "https://www.newsportal.example/election-report.html"
+        assertEquals(start, shadowOf(browser).lastLoadedUrl)
+        // A link in the page followed as a WebView does: its client asked, then the page loaded, its start reported.
+        val next = "https://www.newsportal.example/election-map.html"
+        shadowOf(browser).performSuccessfulPageLoadClientCallbacks()
+        assertFalse(shadowOf(browser).webViewClient.shouldOverrideUrlLoading(browser, linkRequest(next)))
+        browser!!.loadUrl(next)
+        // Each history item acts once its page's start has made it active.
+        awaitMain(5_000) { canGoBack.value }
+        assertTrue(clickText(window, "Back"))
+        assertEquals(start, shadowOf(browser).lastLoadedUrl)
+        awaitMain(5_000) { canGoForward.value }
+        assertTrue(clickText(window, "Forward"))
+        assertEquals(next, shadowOf(browser).lastLoadedUrl)
+    }
+
+    /** A link's request, as a WebView hands it to its client. */
+    private fun linkRequest(url: String) = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
     /**
