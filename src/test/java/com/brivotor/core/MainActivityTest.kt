@@ -20,6 +20,8 @@ import com.brivotor.core.service.PodcastPlayerService
 import com.brivotor.core.ui.navigation.Screens
 import android.content.ComponentName
 import android.provider.Settings
+import android.net.Uri
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import com.brivotor.services.PushService
 import com.huawei.hms.analytics.HiAnalytics
@@ -72,6 +74,8 @@ import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.media3.ui.PlayerView
 import app.config.VideoQuality
 import android.view.ViewGroup
+import webview.canGoBack
+import webview.canGoForward
 
 /**
  * One test a job that the start reaches, each from its own launch (the harness's [LaunchedApp.launch]: the stand-in,
@@ -502,13 +506,34 @@ class MainActivityTest : LaunchedApp() {
         assertEquals("https://video.social.example/newsportal", social.firstOrNull { it.action == Intent.ACTION_VIEW }?.dataString)
     }
 
-    /** J08: the drawer's settings row opens Settings with the menu's rows and the app's version, the drawer closing. */
+    /**
+     * J08: the drawer's settings row opens Settings with the menu's rows and the app's version, the drawer closing. Its
+     * series row opens the series page over the list: the master switch is kept at once, and the series switched on is
+     * kept and registered when the page closes.
+     */
     @Test
     fun j08_drawerSettingsRowOpensSettings() {
         val window = launch()
+        deviceWithIdAllowingNotifications()
         val texts = openSettings(window)
         assertTrue("$texts", texts.containsAll(listOf("Font size", "Dark theme", "4.6.1 (1) ")))
         assertFalse("the drawer closed: $texts", "Settings" in texts)
+        assertTrue(clickText(window, "Quay alert series"))
+        awaitMain(10_000) { "Ferry delays" in screenText(window) }
+        // A switch's centre: the page's and the row's paddings (2, 4, 2) and half the switch's width (5).
+        val switchCentre = with(Density(window.context)) { MenuUtils.scaledDp(13f).toPx() }
+        val preferences = PreferenceStore.getPreferences()
+        fun tapSwitch(row: String) = tap(window, window.width - switchCentre, textBounds(window, row)!!.center.y)
+        tapSwitch("Notification settings series")
+        awaitMain(2_000) { !preferences.getBoolean("NOTIFICATION_SERIES_IS_ACTIVE", true) }
+        assertFalse(preferences.getBoolean("NOTIFICATION_SERIES_IS_ACTIVE", true))
+        tapSwitch("Notification settings series")
+        awaitMain(2_000) { preferences.getBoolean("NOTIFICATION_SERIES_IS_ACTIVE", false) }
+        tapSwitch("Ferry delays")
+        back()
+        awaitMain(5_000) { standIn.registrations["5f1c2a9e04b7d3c8"]?.series == listOf("32") }
+        assertEquals("32", preferences.getString("NOTIFICATION_SERIES_LIST", null))
+        assertEquals(listOf("32"), standIn.registrations["5f1c2a9e04b7d3c8"]?.series)
     }
 
     /** J32: a tap on Settings' theme switch turns the app dark and stores the choice. */
@@ -709,7 +734,11 @@ class MainActivityTest : LaunchedApp() {
         assertEquals(listOf("key=rain", "key=rain&sort=asc", "key=rain&type=VIDEO&sort=asc"), standIn.searches)
     }
 
-    /** J09: an internal:// card on Home opens its page in the in-app browser. */
+    /**
+     * J09: an internal:// card on Home opens its page in the in-app browser, whose top bar (the all-config's nav bar
+     * for the config's internalPage) has back and forward items: after a link is followed, back loads the start page
+     * and forward the link again.
+     */
     @Test
     fun j09_internalCardOpensTheInAppBrowser() {
         val window = launch()
@@ -719,7 +748,30 @@ class MainActivityTest : LaunchedApp() {
             browser = findView(window, WebView::class.java)
             browser != null
         }
-        assertEquals("https://www.newsportal.example/election-report.html", shadowOf(browser).lastLoadedUrl)
+        val start = "https://www.newsportal.example/election-report.html"
+        assertEquals(start, shadowOf(browser).lastLoadedUrl)
+        // A link in the page followed as a WebView does: its client asked, then the page loaded, its start reported.
+        val next = "https://www.newsportal.example/election-map.html"
+        shadowOf(browser).performSuccessfulPageLoadClientCallbacks()
+        assertFalse(shadowOf(browser).webViewClient.shouldOverrideUrlLoading(browser, linkRequest(next)))
+        browser!!.loadUrl(next)
+        // Each history item acts once its page's start has made it active.
+        awaitMain(5_000) { canGoBack.value }
+        assertTrue(clickText(window, "Back"))
+        assertEquals(start, shadowOf(browser).lastLoadedUrl)
+        awaitMain(5_000) { canGoForward.value }
+        assertTrue(clickText(window, "Forward"))
+        assertEquals(next, shadowOf(browser).lastLoadedUrl)
+    }
+
+    /** A link's request, as a WebView hands it to its client. */
+    private fun linkRequest(url: String) = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
     /**
