@@ -2,6 +2,7 @@ package standin
 
 import android.content.Context
 import android.content.Intent
+import android.content.res.Configuration
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -297,6 +298,22 @@ abstract class LaunchedApp {
     /** Brings the backgrounded activity back with [intent] (a notification's, a shortcut's), as Android hands a running singleTask activity one. */
     fun reopen(intent: Intent) {
         launched.last().newIntent(intent).restart().resume()
+    }
+
+    /**
+     * The device turned to landscape or back to portrait: the activity started last gets the configuration change, its
+     * sides swapped (built here: RuntimeEnvironment.setQualifiers idles the main looper, which a running animation keeps
+     * from returning; the window keeps its size).
+     */
+    fun turn(landscape: Boolean) {
+        val now = activity.resources.configuration
+        launched.last().configurationChange(Configuration(now).apply {
+            orientation = if (landscape) Configuration.ORIENTATION_LANDSCAPE else Configuration.ORIENTATION_PORTRAIT
+            if (landscape != now.screenWidthDp > now.screenHeightDp) {
+                screenWidthDp = now.screenHeightDp
+                screenHeightDp = now.screenWidthDp
+            }
+        })
     }
 
     /** Destroys the activities started, as leaving the app does. */

@@ -19,6 +19,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewModelScope
 import androidx.media3.ui.PlayerView
 import androidx.media3.ui.R
 import app.adsegment.AdSegmentHandler
@@ -119,8 +120,8 @@ fun PlayerContent(model: DaionPlayerViewModel, config: Config?) {
                 fullscreenButton.visibility = View.VISIBLE
                 fullscreenButton.setOnClickListener {
                     // The tap does not toggle fullscreen here. It only schedules the delayed
-                    // orientation change.
-                    coroutineScope.launch { DelayedOrientationCoroutine().invokeSuspend() }
+                    // orientation change, in the model's scope, which lives as long as this view.
+                    model.viewModelScope.launch { DelayedOrientationCoroutine().invokeSuspend() }
                 }
 
                 // A failure while attaching the player is printed and swallowed, and the view is
@@ -222,7 +223,7 @@ fun PlayerContent(model: DaionPlayerViewModel, config: Config?) {
             AppState.isDarkTheme.value = true
 
             AppState.isInfoVisible.value =
-                NavigationItems.items.any { it.route == AppState.colorTheme.value }
+                NavigationItems.items.any { it.route == AppState.currentRoute() }
 
             model.playerView?.findViewById<AppCompatImageButton>(R.id.exo_fullscreen)
                 ?.setImageResource(R.drawable.exo_ic_fullscreen_enter)

@@ -5,8 +5,8 @@ import kotlinx.coroutines.delay
 
 class DelayedOrientationCoroutine {
     suspend fun invokeSuspend() {
-        // Waits one second first. It runs in the composition's scope, so leaving the screen
-        // cancels it.
+        // Waits one second first. It runs in the player's view model scope, so leaving the screen
+        // doesn't cancel it.
         delay(1000)
         // Let the sensor choose the orientation again
         App.activity.requestedOrientation = 10

@@ -3,6 +3,7 @@ package com.brivotor.core
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.res.Configuration
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.ColumnScope
@@ -19,6 +20,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import app.config.ConfigKey
 import app.di.AppState
+import app.player2.ConfigState
 import app.menu2.PlayerPanel
 import app.ui.typography.LocalAppColors
 import com.brivotor.core.ui.navigation.Screens
@@ -74,6 +76,17 @@ class MainActivity : Hilt_MainActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
+    }
+
+    /**
+     * The manifest has the activity handle turns itself: landscape is full screen, for the daion player
+     * (AppState.isFullScreen false hides the bars and gives the video the height) and the popup video (ConfigState).
+     */
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        val landscape = newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE
+        AppState.isFullScreen.value = !landscape
+        ConfigState.isFullScreen.value = landscape
     }
 
     /** The screen under the status bar: navigation graph, bottom bar, menu button and player. */

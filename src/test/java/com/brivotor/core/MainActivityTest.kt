@@ -16,6 +16,7 @@ import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import com.brivotor.core.service.PodcastPlayerService
 import com.brivotor.core.ui.navigation.Screens
 import android.content.ComponentName
@@ -253,6 +254,8 @@ class MainActivityTest : LaunchedApp() {
     @Test
     fun j05_tabsCardsAndDrawerOpenTheirListPages() {
         val window = launch()
+        // The Videos list's live player sends the device's id.
+        deviceWithIdAllowingNotifications()
         assertTrue(clickText(window, "Videos"))
         awaitMain(20_000) { "Highlights of the cup final" in screenText(window) }
         assertTrue("the videos list: ${screenText(window)}", "Highlights of the cup final" in screenText(window))
@@ -883,7 +886,9 @@ class MainActivityTest : LaunchedApp() {
 
     /**
      * J10: a page's `daionPlayer` widget (opened here by a start's link) hands its Media3 player the stream of the
-     * stored country code, TR's without one.
+     * stored country code, TR's without one. On a tab's page it keeps the bottom bar; its full-screen button, after
+     * the page was left and entered again, frees the orientation; landscape is full screen (no bar, the video the
+     * screen's height, a popup video without its close row), portrait brings them back.
      */
     @Test
     fun j10_daionPlayerWidgetPlaysTheCountrysStream() {
@@ -897,5 +902,47 @@ class MainActivityTest : LaunchedApp() {
             assertTrue(played(), played().startsWith("https://media.newsportal.example/live/$stream.mp4?ch=7&SessionID=5f1c2a9e04b7d3c8&"))
             leave()
         }
+        // On a tab's page (Videos) the widget leaves the bottom bar, whose Menu opens the drawer; its Discover row
+        // leaves the page, and back enters it again.
+        val window = launch()
+        deviceWithIdAllowingNotifications()
+        assertTrue(clickText(window, "Videos"))
+        val player = { screenText(window).let { findView(window, PlayerView::class.java)?.takeIf { it.isAttachedToWindow } } }
+        awaitMain(30_000) { player()?.player?.currentMediaItem != null }
+        assertTrue("the bottom bar: ${screenText(window)}", "Notifications" in screenText(window))
+        assertTrue(clickText(window, "Menu"))
+        awaitMain(5_000) { clickText(window, "Discover") }
+        awaitMain(20_000) { "Things to discover" in screenText(window) }
+        back()
+        awaitMain(20_000) { player() != null }
+        // Its full-screen button lets the sensor choose the orientation a second later.
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
+        player()!!.findViewById<View>(androidx.media3.ui.R.id.exo_fullscreen)!!.performClick()
+        awaitMain(3_000) { activity.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR }
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR, activity.requestedOrientation)
+        // Landscape is full screen: no bottom bar, the video the screen's height (its shorter side); portrait brings
+        // the bar back.
+        turn(landscape = true)
+        val screenHeight = minOf(window.width, window.height)
+        awaitMain(5_000) { "Notifications" !in screenText(window) && player()?.height == screenHeight }
+        assertEquals("the video's height, landscape", screenHeight, player()?.height)
+        assertFalse("no bottom bar in landscape", "Notifications" in screenText(window))
+        turn(landscape = false)
+        awaitMain(5_000) { "Notifications" in screenText(window) }
+        assertTrue("the video's height, portrait: ${player()?.height}", player()!!.height < window.height / 2)
+        // A popup video opened in landscape has no close row above it; back in portrait the row shows.
+        openAuthors(window)
+        turn(landscape = true)
+        assertTrue(clickText(window, "The final's goals in video"))
+        var popup: View? = null
+        awaitMain(20_000) {
+            popup = ShadowDialog.getLatestDialog()?.window?.decorView
+            popup?.let { findView(it, JWPlayerView::class.java) }?.isAttachedToWindow == true
+        }
+        val videoTop = { IntArray(2).also { findView(popup!!, JWPlayerView::class.java)!!.getLocationInWindow(it) }[1] }
+        assertTrue("no close row in landscape", pictures(popup!!).none { it.bottom <= videoTop() })
+        turn(landscape = false)
+        awaitMain(5_000) { pictures(popup!!).any { it.bottom <= videoTop() } }
+        assertTrue("the close row in portrait", pictures(popup!!).any { it.bottom <= videoTop() })
     }
 }
