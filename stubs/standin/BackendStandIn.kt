@@ -1,6 +1,7 @@
 // Stands for the app's servers, which can't be had: the main API (api.newsportal.example), the push
 // API (apns.newsportal.example), the IP check (ipcheck.newsportal.example), the deep-link host
-// (api.publisher.example) and the image and media hosts its data points to. One HTTPS proxy
+// (api.publisher.example), the image and media hosts its data points to and the reels' download-speed
+// test (nbg1-speed.hetzner.com). One HTTPS proxy
 // (okhttp's MockWebServer tunnelling CONNECT) answers for all of them; the app keeps its URLs and
 // reaches it through the JVM's https.proxyHost/https.proxyPort and javax.net.ssl.trustStore.
 package standin
@@ -27,7 +28,7 @@ import okhttp3.tls.HeldCertificate
 
 /**
  * Answers from [dataDir], one folder per host: a GET reads `<host>/<path>.json` (or the file itself
- * for images and media), `?id=` or `?page=` picks `<host>/<path>/<id>.json` (missing: 404); the POST
+ * for images, media and the speed test), `?id=` or `?page=` picks `<host>/<path>/<id>.json` (missing: 404); the POST
  * calls pick their file by the form's fields. What is posted (device registrations, push receipts, issued tokens) is kept in
  * memory and logged.
  */
@@ -50,6 +51,9 @@ class BackendStandIn(private val dataDir: File) {
 
     /** The search requests' queries (`key=…&sort=…`), in order. */
     val searches = CopyOnWriteArrayList<String>()
+
+    /** Every request's URL, in order. */
+    val requests = CopyOnWriteArrayList<String>()
 
     private val gson = GsonBuilder().disableHtmlEscaping().create()
     private val server = MockWebServer()
@@ -92,6 +96,7 @@ class BackendStandIn(private val dataDir: File) {
         val path = if (host == MAIN) url.encodedPath.replace(Regex("^/(qa|test)/"), "/") else url.encodedPath
         val form = if (request.method == "POST") formOf(request.body.readUtf8()) else emptyMap()
         println("stand-in: ${request.method} $url $form")
+        requests += url.toString()
         val response = when (host) {
             MAIN -> mainApi(path, form, request)
             "apns.newsportal.example" -> pushApi(url.encodedPath, url)

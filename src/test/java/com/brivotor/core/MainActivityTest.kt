@@ -73,6 +73,8 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.media3.ui.PlayerView
 import app.config.VideoQuality
+import app.reels.ReelsViewModel
+import androidx.lifecycle.ViewModelProvider
 import android.view.ViewGroup
 import webview.canGoBack
 import webview.canGoForward
@@ -678,9 +680,11 @@ class MainActivityTest : LaunchedApp() {
     }
 
     /**
-     * J13: the sport page's reels card shows the first reel; every player shown is capped at the pool's tier (the
-     * speed measurement fails through the stand-in: 1000 kbps, p360). The reels seen, the first and the one swiped
-     * to, are left out when the reels open again.
+     * J13: the sport page's reels card shows the first reel; the view model measures the download speed from the
+     * stand-in's speed test file (not the 1000 kbps fallback). The first reel's player has the pool's tier of when it
+     * was shown (the fallback's p360, or the measured one's if the measurement came first); the reel swiped to after
+     * the measurement is capped at the measured speed's tier. The reels seen, the first and the one swiped to, are
+     * left out when the reels open again.
      */
     @Test
     fun j13_reelsCardShowsTheFirstReelAndLeavesOutTheSeenOnes() {
@@ -689,10 +693,16 @@ class MainActivityTest : LaunchedApp() {
         awaitMain(20_000) { clickText(window, "Reels of the final") }
         awaitMain(20_000) { "The winning goal" in screenText(window) }
         assertTrue("the first reel: ${screenText(window)}", "The winning goal" in screenText(window))
-        assertEquals(VideoQuality.p360.bitrate, playerCap(findView(window, PlayerView::class.java)!!))
+        val viewModel = ViewModelProvider(activity.navController.currentBackStackEntry!!)[ReelsViewModel::class.java]
+        awaitMain(20_000) { viewModel.uiState.value.downloadSpeedKbps != 1000 }
+        assertTrue("the speed test's request: ${standIn.requests}", "https://nbg1-speed.hetzner.com/100MB.bin" in standIn.requests)
+        val measured = viewModel.uiState.value.downloadSpeedKbps
+        assertTrue("measured: $measured kbps", measured != 1000)
+        val tier = ReelsViewModel.bitrateForSpeed(measured).bitrate
+        assertTrue(playerCap(findView(window, PlayerView::class.java)!!) in listOf(VideoQuality.p360.bitrate, tier))
         swipe(window, window.width / 2f, window.height * 0.7f, window.height * 0.2f)
         awaitMain(10_000) { "The cup lifted" in screenText(window) && findView(window, PlayerView::class.java) != null }
-        assertEquals(VideoQuality.p360.bitrate, playerCap(findView(window, PlayerView::class.java)!!))
+        assertEquals("measured: $measured kbps", tier, playerCap(findView(window, PlayerView::class.java)!!))
         back()
         awaitMain(20_000) { clickText(window, "Reels of the final") }
         awaitMain(20_000) { "The fans celebrate" in screenText(window) }
