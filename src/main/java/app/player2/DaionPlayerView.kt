@@ -13,7 +13,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.onSizeChanged
@@ -90,7 +89,6 @@ fun PlayerView(url: String, stats: Stats?, config: Config?) {
 fun PlayerContent(model: DaionPlayerViewModel, config: Config?) {
     val activity = App.activity
     val window = activity.window
-    val coroutineScope = rememberCoroutineScope()
 
     val insets = d5.v0_2(window, window.decorView)
     insets.a.d()
