@@ -1,6 +1,7 @@
 package ad.tracking;
 
 import java.util.Arrays;
+import java.util.Locale;
 import java.util.Map;
 import java.util.function.Function;
 import java.util.stream.Collectors;
@@ -81,7 +82,7 @@ public enum AdEventType {
     public static AdEventType fromName(String name) {
         if (name == null) return PENDING;
         AdEventType result;
-        result = reverseLookupNames.getOrDefault(name.toLowerCase(), PENDING);
+        result = reverseLookupNames.getOrDefault(name.toLowerCase(Locale.ROOT), PENDING);
         return result;
     }
 
