@@ -32,12 +32,12 @@ class AdNativeListener(
         val height = adUnit?.height?:9
         val cellWidth =  calculateCellWidth(config, width, height)
         // A ratio whose integer part is 0 (any value below 1) yields the cell width itself.
-        // Otherwise height is ratio times cell width, e.g. 1.5 x 320 = 480. A null native ad or
-        // ratio also falls back to the cell width.
+        // Otherwise height is the full cell width (cellWidth is the width-by-height slot's height)
+        // divided by ratio, e.g. 320 / 1.6 = 200. A null native ad or ratio also falls back to it.
         val adResolution = if (ad.nativeAd?.mediaContentAspectRatio?.toInt() == 0) {
             cellWidth.toInt()
       }else{
-            (ad.nativeAd?.mediaContentAspectRatio?.times(cellWidth)?.toInt())?: cellWidth.toInt()
+            (ad.nativeAd?.mediaContentAspectRatio?.let { cellWidth * width / height / it }?.toInt())?: cellWidth.toInt()
         }
         onAdResized(adResolution)
         logAdEvent(
