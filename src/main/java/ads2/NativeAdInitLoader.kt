@@ -48,14 +48,13 @@ class NativeAdInitLoader(
         if (adsDisabled.value || adUnitId.isEmpty()) return
 
         adUnit?.let { model ->
+            val targeting = mutableMapOf<String, Any>()
             model.kvSize?.takeIf { it.isNotEmpty() }?.let {
-                nativeAdLoader.setLocalExtraParameter("custom_targeting", mapOf("kv_size" to model.kvSize))
+                targeting["kv_size"] = it
             }
 
             model.kvCategory?.takeIf { it.isNotEmpty() }?.let {
-                nativeAdLoader.setLocalExtraParameter(
-                    "custom_targeting", mapOf("kv_category" to model.kvCategory),
-                )
+                targeting["kv_category"] = it
             }
 
             val preferences: SharedPreferences =
@@ -66,7 +65,8 @@ class NativeAdInitLoader(
             // A missing flag reads as false, so "npa" is sent only after the flag has been stored
             // as true.
             val isActive = preferences.getBoolean("KVKK_TARGETING_IS_ACTIVE", false)
-            if (isActive) nativeAdLoader.setLocalExtraParameter("custom_targeting", mapOf("npa" to "1"))
+            if (isActive) targeting["npa"] = "1"
+            if (targeting.isNotEmpty()) nativeAdLoader.setLocalExtraParameter("custom_targeting", targeting)
         }
 
         if (refreshEnabled) {
