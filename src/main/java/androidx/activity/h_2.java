@@ -42,10 +42,10 @@ public final class h_2 implements Runnable {
                     return;
                 }
             }
-            // With no live callback the value waits in pendingResults, and an older parsed result
+            // With no live callback the value waits in parsedResults, and an older raw pending result
             // is cleared so it cannot shadow it.
-            registry.parsedResults.remove(s);
-            registry.pendingResults.put(s, value);
+            registry.pendingResults.remove(s);
+            registry.parsedResults.put(s, value);
         }
 
     }
