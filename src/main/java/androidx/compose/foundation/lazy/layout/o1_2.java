@@ -80,10 +80,10 @@ public final class o1_2 implements Function2 {
             case 5:
                 Object[] objArr2 = new Object[2];
                 Entry entry = (Entry) obj2;
-                // The index is wrapped in Entry.Key. The entry value is stored without resolving.
+                // The index is wrapped in Entry.Key. The entry value is resolved with the second lock.
                 objArr2[0] = new Entry.Key(entry.index);
                 CrossProcessLock crossProcessLock2 = DrawHelpers.lockTwo;
-                objArr2[1] = entry.value;
+                objArr2[1] = DrawHelpers.resolve(entry.value, crossProcessLock2, (Scope) obj);
                 return AppUtils.toMutableArrayList(objArr2);
             default:
                 Composer composer = (Composer) obj;
