@@ -166,7 +166,7 @@ public final class EventDispatchRunnable implements Runnable {
                                 while (iterator.hasNext()) {
                                     OmidAdTracker tracker = iterator.next();
                                     if (tracker.omidSession != null) {
-                                        tracker.track(AdEventType.OMSDK_SESSION_FINISHED, trackedAd);
+                                        tracker.track(AdEventType.OMSDK_SESSION_FINISHED, currentAd);
                                     }
                                 }
                             }
