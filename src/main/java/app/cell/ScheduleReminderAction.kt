@@ -37,17 +37,16 @@ class ScheduleReminderAction(
         val deepLinkUrl = cell.element.cardData.id.orEmpty()
         val imageUrl = cell.element.cardData.image.orEmpty()
 
-        // dateTime is read as Istanbul local time. Empty or unparseable input falls back to now,
-        // so the trigger lands 900000 ms (15 minutes) in the past.
+        // dateTime is read as Istanbul local time. Empty or unparseable input sets no reminder.
         val parsedTime: kotlin.Long = try {
             val timeZone = TimeZone.getTimeZone("Europe/Istanbul")
             val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", DateFormats.defaultLocale).apply {
                 this.timeZone = timeZone
             }
             val date = sdf.parse(dateTime)
-            date?.time ?: System.currentTimeMillis()
+            date?.time ?: return
         } catch (e: java.lang.Exception) {
-            System.currentTimeMillis()
+            return
         }
         // The alarm fires 15 minutes before the broadcast time
         val triggerTime = parsedTime - 15 * 60 * 1000
@@ -55,11 +54,12 @@ class ScheduleReminderAction(
         val alarmManager = helper.alarmManager
 
         // On Android 12 and later, without exact-alarm permission the settings screen opens and no
-        // alarm is set. The reminder is still saved and the states still flip below.
+        // alarm is set. The reminder is then not saved and the states do not flip.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !alarmManager.canScheduleExactAlarms()) {
             val intent = Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivityWithLog(App.getInstance(), intent)
+            return
         } else {
             val pending = helper.createPendingIntent(notificationTitle, deepLinkUrl, imageUrl)
             alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, triggerTime, pending)
@@ -79,7 +79,7 @@ class ScheduleReminderAction(
             // Saving the reminder list is best effort
         }
 
-        // Runs whether or not an alarm was actually set.
+        // Runs only once an alarm has been set.
         scheduled.value = true
         showToast(key)
         unscheduled.value = false

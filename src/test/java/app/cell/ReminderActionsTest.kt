@@ -59,5 +59,19 @@ class ReminderActionsTest {
         ok()
         assertNull(alarms.peekNextScheduledAlarm())
         assertEquals(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, shadowOf(context).nextStartedActivity?.action)
+        assertTrue("no reminder kept, the bell not lit", getReminderList().isEmpty() && !reminded.value)
+    }
+
+    @Test
+    fun anUnreadableShowTimeSetsNoAlarmAndKeepsNoReminder() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val cell = Ref.ObjectRef<CellData>()
+        cell.element = CellData(cardData = CardData(id = "7002", title = "Night news", dateTime = "tonight"))
+        val reminded = mutableStateOf(false)
+        ScheduleReminderAction(AlarmScheduler(context), cell, reminded, "set", mutableStateOf(true))()
+        // The first commit fell back to now and set the alarm 15 minutes in the past.
+        assertNull(alarms.peekNextScheduledAlarm())
+        assertTrue(getReminderList().isEmpty())
+        assertFalse(reminded.value)
     }
 }
