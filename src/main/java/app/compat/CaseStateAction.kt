@@ -57,7 +57,7 @@ class CaseStateAction(val target: Any?, val caseIndex: Int) : Function0<Any?> {
                 c as AnimatableState ; return c.snapshotValue()
             }
             else -> {
-                c as BaseViewModel
+                c as BaseViewModel<*>
         c.setLoading(false)
         return Unit
             }
