@@ -57,7 +57,7 @@ public final class MultiCaseAction implements Function0 {
                 return intState.getIntValue();
             }
             default: {
-                androidx.compose.ui.Modifier.Element node = (LayerNode)this.target;
+                LayerNode node = (LayerNode)this.target;
                 // When o is false, EMPTY bounds are returned instead.
                 if (node.o) {
                     return LayerBounds.boundsOf(node);
