@@ -62,7 +62,7 @@ fun ExchangeLineChart(
     onSelect: (Triple<TextItem, Number, Offset>?) -> Unit,
 ) {
     // The drawer reads the selection as (label, value, boxed offset).
-    val selection = remember { mutableStateOf<Any?>(selected?.let { u_2(it.first, it.second, c2.b_2(it.third.packedValue)) }) }
+    val selection = remember(selected) { mutableStateOf<Any?>(selected?.let { u_2(it.first, it.second, c2.b_2(it.third.packedValue)) }) }
     val drawer = ChartDrawer(
         20f, ArrayList(values), 40f, ArrayList(points.map { o_2(it.first, it.second) }), config, 5,
         ArrayList(labels), 5, selection,
