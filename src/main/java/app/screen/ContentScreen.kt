@@ -1,5 +1,6 @@
 package app.screen
 
+import android.net.Uri
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -89,11 +90,11 @@ fun <T> Content(
         // Only the search detail route reads the query from the url. Every other route starts with
         // an empty query.
         if (NavigationState.currentRoute() == Screens.SearchDetail(null).route) {
-            // Group 1 is the text after "key=" up to the next "&". For "...?a=1&key=news&b=2" it
-            // is "news". An empty value leaves the query as "".
+            // Group 1 is the text after "key=" up to the next "&", decoded (openDetailSearch
+            // encodes it). For "...?a=1&key=news&b=2" it is "news". An empty value leaves "".
             Regex("[?&]key=([^&]*)").find(url)?.groups?.get(1)?.value
                 ?.takeIf { it.isNotEmpty() }
-                ?.let { key = it }
+                ?.let { key = Uri.decode(it) }
         }
         mutableStateOf(key)
     }

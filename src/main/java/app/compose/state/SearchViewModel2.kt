@@ -114,7 +114,7 @@ class SearchViewModel2 : ViewModel() {
         }
 
         uri.getQueryParameter("key")?.let { key ->
-            stringBuilder.append("?key=$key")
+            stringBuilder.append("?key=" + Uri.encode(key))
         }
 
         if (!allDates.value) {
@@ -191,7 +191,7 @@ class SearchViewModel2 : ViewModel() {
             // With no detail search screen configured, nothing opens.
             if (device != null) {
                 // Prepare search query
-                val search = "${BookmarkKey.SEARCH_DETAIL.route}$device?key=$searchText"
+                val search = "${BookmarkKey.SEARCH_DETAIL.route}$device?key=${Uri.encode(searchText)}"
 
                 // Format search text for title
                 val title = searchText.uppercase(DateFormats.turkishLocale)

@@ -24,4 +24,10 @@ class SearchUrlTest {
             search.buildSearchUrl("v2/search?key=bridge"),
         )
     }
+
+    @Test
+    fun aKeyWithAnAmpersandStaysOneEncodedKey() {
+        // getQueryParameter decodes the key; appended raw, its "&" and spaces split and break the query.
+        assertEquals("v2/search?key=rock%20%26%20roll", SearchViewModel2().buildSearchUrl("v2/search?key=rock%20%26%20roll&sort=asc"))
+    }
 }
