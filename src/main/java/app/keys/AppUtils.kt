@@ -110,6 +110,7 @@ open class AppUtils : AdsMarker {
             val divActionHandler = ActionHandler(cardContext)
 
             val parsingCacheProvider = ParsingCacheProvider(essentialElementExtractor, divActionHandler, cardContext)
+            (holder.state as CachedValue).value = parsingCacheProvider
             return parsingCacheProvider
         }
 
