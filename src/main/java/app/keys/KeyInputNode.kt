@@ -29,9 +29,7 @@ class KeyInputNode : Modifier.Node, KeyEventListener {
         return false
     }
 
-    constructor() : super() {
-        throw NullPointerException()
-    }
+    constructor() : super()
 
     constructor(flags: Int) : super()
 }
