@@ -71,10 +71,9 @@ class GetTeamPlayersContinuation(
                     val players = value.data?.playersWidget?.players
                     if (players != null) {
                         if (players.isEmpty()) {
-                            // An empty list throws here; catch covers only upstream, so the
-                            // exception leaves invoke and the list and Loading status stay
-                            // unchanged.
-                            error(Constants.GENERIC_ERROR)
+                            // An empty list is reported as an error and leaves the list untouched.
+                            viewModel.showError(Constants.GENERIC_ERROR)
+                            return
                         }
                         // Status is Success without payload; the players go to teamPlayers.
                         viewModel.setTeamStatus(Resource.Success(null))

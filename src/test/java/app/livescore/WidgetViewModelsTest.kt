@@ -1,6 +1,7 @@
 package app.livescore
 
 import androidx.test.core.app.ApplicationProvider
+import app.auth.TokenStore
 import app.di.NetworkModule
 import app.menu2.PreferenceStore
 import app.menu2.Resource
@@ -109,5 +110,17 @@ class WidgetViewModelsTest {
         awaitMain { refused.standingsStatus.value is Resource.Error }
         assertTrue(refused.fixturesStatus.value is Resource.Error && refused.playersStatus.value is Resource.Error)
         assertEquals(null, refused.standings.value)
+    }
+
+    @Test
+    fun anEmptyTeamPlayersListEndsInErrorWithoutThrowing() {
+        val live = LiveTokenViewModel(module.useCaseProvider.get(), module.helperProvider.get())
+        awaitMain { live.state.value is Resource.Success }
+        val viewModel = LiveScoreViewModel(module.useCaseProvider.get(), module.helperProvider.get())
+        // The stand-in's team 4 of tournament 52 has no players; the first commit threw from the collector,
+        // out of invoke (TeamPlayersTemplate's LaunchedEffect has no handler, so the app crashed).
+        kotlinx.coroutines.runBlocking { GetTeamPlayersContinuation(viewModel, TokenStore.getToken(), 52, 4).invoke() }
+        assertTrue("${viewModel.teamStatus.value}", viewModel.teamStatus.value is Resource.Error)
+        assertTrue(viewModel.teamPlayerItems.isEmpty())
     }
 }
