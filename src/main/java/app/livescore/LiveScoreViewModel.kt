@@ -310,23 +310,28 @@ class LiveScoreViewModel(
         }
 
         // Each section reloads only if it is pending and not already loading, which avoids a
-        // second concurrent request.
-        if (standingsPending && standingsStatus.value != Resource.Loading)
+        // second concurrent request; a new tournament reloads them, and a reload cancels the
+        // section's previous load.
+        if (standingsPending && (id != null || standingsStatus.value != Resource.Loading)) {
+            standingsJob?.cancel()
             loadStandings(selectedTournamentId.intValue)
+        }
 
-        if (fixturePending && fixturesStatus.value != Resource.Loading) {
+        if (fixturePending && (id != null || fixturesStatus.value != Resource.Loading)) {
             // Captured before launching so the coroutine keeps this id even if the selection
             // changes.
             val id = selectedTournamentId.intValue
 
             // Stored in teamJob so stopRefreshing and onCleared can cancel it.
+            teamJob?.cancel()
             teamJob = viewModelScope.launch(Dispatchers.Main + exceptionHandler) {
                 LiveScoreMatchesCoroutine(this@LiveScoreViewModel, id).run()
             }
 
         }
 
-        if (matchPending && matchesStatus.value != Resource.Loading) {
+        if (matchPending && (id != null || matchesStatus.value != Resource.Loading)) {
+            fixtureJob?.cancel()
             loadFixtures(selectedTournamentId.intValue)
         }
     }
