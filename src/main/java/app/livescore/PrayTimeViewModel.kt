@@ -100,6 +100,7 @@ class PrayTimeViewModel(
     override fun onCleared() {
         setLoading(false)
         job?.cancel()
+        stopTimer()
     }
 
     // Fetches the times again; a successful load restarts both countdowns from the server values.
@@ -120,6 +121,7 @@ class PrayTimeViewModel(
         cityCountdown.timer = null
         ramadanCountdown.timer?.cancel()
         ramadanCountdown.timer = null
+        job?.cancel()
         job = viewModelScope.launch(Dispatchers.Main + exceptionHandler) {
             if (networkHelper.isConnected()) {
                 val cityId = cityIdState.intValue
