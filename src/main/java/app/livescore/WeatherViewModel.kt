@@ -108,6 +108,7 @@ class WeatherViewModel(
     fun saveCityId(nid: Int) {
         // Set before getWeather because the fetch reads cityIdState to pick the city.
         cityIdState.intValue = nid
+        fetchJob?.cancel()
         getWeather()
         val sp = PreferenceStore.getPreferences()
         PreferenceStore.putPreference("WEATHER_CITY_ID", nid, sp)
