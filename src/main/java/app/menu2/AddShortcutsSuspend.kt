@@ -41,7 +41,7 @@ internal suspend fun addShortcuts(context: App, items: ArrayList<k_2>): Boolean 
                 }
                 val stream = icon.getUriInputStream(context)
                 if (stream != null) {
-                    val bitmap = BitmapFactory.decodeStream(stream)
+                    val bitmap = stream.use { BitmapFactory.decodeStream(it) }
                     if (bitmap != null) {
                         // Type 6 becomes type 5 and type 4 becomes type 1, both holding the
                         // decoded bitmap.
