@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 
 import com.brivotor.core.domain.model.Shortcuts
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,6 +14,8 @@ internal suspend fun loadShortcutBitmap(shortcut: Shortcuts): Pair<Shortcuts, Bi
         withContext(Dispatchers.IO) {
             loadBitmap(shortcut.image)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
         null
