@@ -231,7 +231,7 @@ class PodcastPlayerController(app: Hilt_App) {
                 setSilent(true)
                 setOngoing(true)
                 setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
-                setCategory(NotificationCompat.CATEGORY_ALARM)
+                setCategory(NotificationCompat.CATEGORY_TRANSPORT)
                 setShowWhen(false)
                 setOnlyAlertOnce(true)
               }
