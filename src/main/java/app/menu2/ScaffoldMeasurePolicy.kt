@@ -80,8 +80,7 @@ class ScaffoldMeasurePolicy(
         // topBarHeight.
         val contentHeightLimit = this.layoutHeight - topBarHeight
 
-        // A failure measuring or placing the main content is printed and swallowed, so the bars
-        // and FAB are still placed.
+        // A failure measuring or placing the main content is printed and passed on to the caller.
         try {
             val placeables = this.layoutScope.subcompose(
                 ScaffoldSlot.MainContent
@@ -91,6 +90,7 @@ class ScaffoldMeasurePolicy(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
 
         // Bars and FAB are placed after the content, so they draw above it.
