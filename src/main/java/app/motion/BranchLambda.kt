@@ -111,8 +111,8 @@ class BranchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
                     // range 0..10 with 4 steps gives ticks 0, 2, 4, 6, 8, 10.
                     val intervals = steps + 1
                     if (intervals >= 0) {
-                        var distance = newValue
-                        var newStartFraction = distance
+                        var distance = Float.MAX_VALUE
+                        var newStartFraction = newValue
                         var i = 0
                         while (true) {
                             val tickFraction = FloatLerp.lerp(
