@@ -36,7 +36,7 @@ class DecayFlingSpec(density: ScreenDensity) : FloatDecaySpec {
         // A zero-length fling samples the end of the curve instead of dividing by zero.
         val xLinear = if (totalMs > 0L) ms.toFloat() / totalMs else 1f
         val xMapped = ChangeLimits.sample(xLinear).velocity
-        val velocity = sign(info.initialVelocity) * xMapped * info.distance / totalMs * 1000f
+        val velocity = if (totalMs > 0L) sign(info.initialVelocity) * xMapped * info.distance / totalMs * 1000f else 0f
         return velocity
     }
     override fun getValueFromTime(initialValue: Float, initialVelocity: Float, playTimeNanos: Long): Float {
