@@ -139,7 +139,9 @@ class DaionPlayerViewModel(networkHelper: NetworkHelper) : ViewModel() {
         val fallbackContext = container.context
         val fallback = AdIdFallbackHandler(holder, url, listener)
         // Each call creates its own executor, so the fallback lookup runs off the calling thread.
-        Executors.newSingleThreadExecutor().execute(b_2(1, fallbackContext, fallback))
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute(b_2(1, fallbackContext, fallback))
+        executor.shutdown()
     }
 
 
