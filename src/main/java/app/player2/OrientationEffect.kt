@@ -10,12 +10,12 @@ internal class OrientationEffect(
     suspend operator fun invoke() {
         val isFullScreen = ConfigState.isFullScreen.value
 
-        // Full screen locks the activity to portrait. Outside full screen, sensor rotation is
+        // Full screen locks the activity to landscape. Outside full screen, sensor rotation is
         // enabled only once the controller is ready; otherwise the current orientation is left
         // unchanged.
         if (isFullScreen) {
             App.AppHolder.getActivity().requestedOrientation =
-                ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
         } else if (controller.isReady) {
             App.AppHolder.getActivity().requestedOrientation =
                 ActivityInfo.SCREEN_ORIENTATION_SENSOR
