@@ -21,7 +21,9 @@ class SetupPlayerCollector(private val configState: ConfigState) : FlowCollector
         val playerInstance = configState.player
         if (currentPlayState == PlayerState.PLAYING) {
             // The saved seek position is applied once, then reset to -1.
-            playerInstance?.seek(PlayerStates.seekPosition.intValue.toDouble())
+            if (PlayerStates.seekPosition.intValue > -1) {
+                playerInstance?.seek(PlayerStates.seekPosition.intValue.toDouble())
+            }
             PlayerStates.seekPosition.intValue = -1
         } else {
             playerInstance?.play()
