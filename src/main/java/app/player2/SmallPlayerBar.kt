@@ -81,9 +81,11 @@ fun SmallPlayerBar(
     val mediaItem =
         MediaItem.fromUri(Uri.parse(playlist[getState().currentMediaIndex].url))
 
-    player.setMediaItem(mediaItem)
-    player.prepare()
-    player.play()
+    LaunchedEffect(player, playlist[getState().currentMediaIndex].url) {
+        player.setMediaItem(mediaItem)
+        player.prepare()
+        player.play()
+    }
 
     ContentSurface {
         // Keyed on isPlaying, so progress tracking is cancelled and restarted whenever the play
@@ -91,8 +93,10 @@ fun SmallPlayerBar(
         LaunchedEffect(controller.isPlaying.value) {
             controller.trackProgress()
         }
-        // The current episode picked again (isReplay) starts over, and the request is consumed.
+        // The current episode picked again (isReplay) starts over and plays (a paused or failed one
+        // too), and the request is consumed.
         LaunchedEffect(getState().isReplay) {
+            if (getState().isReplay) { player.prepare(); player.play() }
             SmallPlayerSeekJob(controller).run()
         }
     }

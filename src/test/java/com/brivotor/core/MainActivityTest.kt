@@ -810,6 +810,17 @@ class MainActivityTest : LaunchedApp() {
         assertTrue("a replay asked for", podcastState().isReplay)
         awaitMain(5_000) { !podcastState().isReplay }
         assertFalse("the replay done", podcastState().isReplay)
+        // Paused, the bar composed again (a theme change) stays paused; the episode picked again plays.
+        val player = activity.playerController.player
+        player.pause()
+        val theme = App.themeMode.value
+        App.themeMode.value = if (theme == "Dark") "Light" else "Dark"
+        awaitMain(1_000) { false }
+        App.themeMode.value = theme
+        assertFalse("a pause outlives the bar's recomposition", player.playWhenReady)
+        assertTrue(clickText(window, "The cup final, talked over"))
+        awaitMain(5_000) { !podcastState().isReplay }
+        assertTrue("the episode picked again plays", player.playWhenReady)
     }
 
     private val push = RemoteMessage.Builder("app").setMessageId("77").addData("pid", "77").addData("external", "news://1002")
