@@ -10,6 +10,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -40,19 +41,21 @@ private suspend fun AwaitPointerEventScope.SeekPositionJob(
     isSeekingState: MutableState<Boolean>,
     progressState: MutableFloatState
 ) {
+    var resetJob: Job? = null
     while (true) {
         val event = awaitPointerEvent(PointerEventPass.Main)
 
         when (event.type) {
             PointerEventType.Press -> {
                 // Move the indicator to the touched point; the player seeks on release
+                resetJob?.cancel()
                 isSeekingState.value = false
                 val x = event.changes.first().position.x
-                // The bar is taken to span the shorter display side, whichever way the device is
+                // The bar is taken to span the current display width, whichever way the device is
                 // turned. Touching x=540 on a 1080-wide screen of a 60000 ms video gives 0.5 and a
                 // position of 30000 ms.
                 val screenWidth = Resources.getSystem().displayMetrics.run {
-                    minOf(widthPixels, heightPixels) // Handle horizontal/vertical orientation
+                    widthPixels // Current width in either horizontal or vertical orientation
                 }
                 val progress = x / screenWidth
                 positionState.floatValue = player.duration * progress
@@ -68,7 +71,7 @@ private suspend fun AwaitPointerEventScope.SeekPositionJob(
                 player.seekTo(positionState.floatValue.toLong())
                 // Launched in the outer scope so the one-second wait does not block reading
                 // further pointer events.
-                scope.launch {
+                resetJob = scope.launch {
                     SeekOverlayResetJob(isSeekingState)
                 }
             }
