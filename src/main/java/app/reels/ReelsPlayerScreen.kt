@@ -60,7 +60,7 @@ fun ReelsPlayerContent(
                 factory = playerViewFactory,
                 modifier = Modifier
                     .fillMaxSize()
-                    .pointerInput(Unit, playerPointerInputHandler)
+                    .pointerInput(player, playerPointerInputHandler)
             )
         }
 
