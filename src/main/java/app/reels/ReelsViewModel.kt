@@ -130,7 +130,7 @@ class ReelsViewModel(
 
                                 // UI güncellemeleri
                                 if (isFirstLoad) {
-                                    _uiState.update { it.copy(pageData = resultData, isLoading = false) }
+                                    _uiState.update { it.copy(pageData = resultData, isLoading = false, errorMessage = null) }
                                     // A first load replaces the list, while later pages append to
                                     // it.
                                     _videos.value = newVideos
