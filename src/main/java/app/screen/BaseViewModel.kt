@@ -145,7 +145,7 @@ open class BaseViewModel<T>(val networkHelper: NetworkHelper) : ViewModel() {
                         // Sticky header widgets are skipped when a further page is appended
                         dataList.value.addAll(list.filter { item ->
                             val widget = item.config?.widget
-                            widget != null && !widget.isStickyHeader
+                            widget == null || !widget.isStickyHeader
                         })
                     } else {
                         isNewList = false
