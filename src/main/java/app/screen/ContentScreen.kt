@@ -107,7 +107,7 @@ fun <T> Content(
                 data.menu == null &&
                 data.menuSearch == null &&
                 data.menuStream == null &&
-                (data.teamInfo == null || !data.config!!.widget!!.isStickyHeader)
+                (data.teamInfo == null || data.config?.widget?.isStickyHeader != true)
         }
         Box(Modifier.fillMaxSize()) {
             if (viewModel.uiState.value == LoadState.Idle) {
