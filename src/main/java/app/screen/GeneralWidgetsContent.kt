@@ -29,7 +29,9 @@ fun GeneralWidgetsContent(viewModel: BaseViewModel<Any>, lazyListState: LazyList
         // Reaching the last item counts as a completed article, but only when that Firebase event
         // is configured.
         if (viewModel.stats?.firebase?.articleCompleted != null) {
-            trackStatsEvent(viewModel.stats, 2)
+            LaunchedEffect(Unit) {
+                trackStatsEvent(viewModel.stats, 2)
+            }
         }
     }
 }
