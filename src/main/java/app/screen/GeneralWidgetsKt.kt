@@ -59,8 +59,10 @@ fun StickyHeaderWidgets(viewModel: MenuViewModel, lazyState: LazyListState, onAc
             if (currentItem.menu == null && currentItem.menuStream == null) {
                 if (currentItem.menuSearch != null) {
                     val scope = rememberCoroutineScope()
-                    currentItem.menuSearch?.let {
-                        searchResults.addAll(it)
+                    if (searchResults.isEmpty()) {
+                        currentItem.menuSearch?.let {
+                            searchResults.addAll(it)
+                        }
                     }
                     val iCurrentItem = currentItem
                     // The pager is created once and shared by every row below. Its page count
