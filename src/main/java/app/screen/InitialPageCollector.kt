@@ -17,7 +17,7 @@ fun <T> initialPageCollector(firstIndex: Int, widgetState: BaseViewModel<T>, laz
     FlowCollector<Int> { currentIndex ->
         // Yalnızca firstIndex sayfasında çalışır
         if (currentIndex != firstIndex) return@FlowCollector
-        if (!widgetState.isDisposed) return@FlowCollector
+        if (widgetState.isDisposed) return@FlowCollector
 
         // 1. Widget görüntüleme analitiği
         trackStatsEvent(widgetState.stats, 0)
