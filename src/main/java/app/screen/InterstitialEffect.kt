@@ -20,7 +20,7 @@ class InterstitialEffect<T>(val widgetState: BaseViewModel<T>) {
             val detailSeries = getApiLinks().detailSeries
             // The trailing slash is dropped, so a detailSeries of "a/b/" matches both "a/b" and
             // "a/b/1".
-            if (path.startsWith(detailSeries?.removeSuffix("/") ?: "")) {
+            if (detailSeries.isNotEmpty() && path.startsWith(detailSeries.removeSuffix("/"))) {
                 trackAnalyticsEvent(
                     eventName = "content_detail",
                     stats = widgetState.stats
