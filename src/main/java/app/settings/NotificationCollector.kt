@@ -44,8 +44,8 @@ class NotificationCollector(
                     val model = obj ?: continue
                     val id = model.id ?: continue
 
-                    // An id counts as enabled when it appears anywhere inside searchText.
-                    val isEnabled = searchText.contains(id)
+                    // An id counts as enabled when it matches one entry of the comma list in searchText.
+                    val isEnabled = searchText.split(",").map { it.trim() }.contains(id)
 
                     // Each emission appends rows to list without clearing it.
                     list += IntroNotificationData(

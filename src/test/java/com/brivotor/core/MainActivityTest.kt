@@ -541,6 +541,21 @@ class MainActivityTest : LaunchedApp() {
         assertEquals(listOf("32"), standIn.registrations["5f1c2a9e04b7d3c8"]?.series)
     }
 
+    /** J08: a stored series list whose entry holds another series' id ("132" holds "32") leaves that series off. */
+    @Test
+    fun j08_storedSeriesMatchWholeIdsOnly() {
+        val window = launch()
+        deviceWithIdAllowingNotifications()
+        val preferences = PreferenceStore.getPreferences()
+        PreferenceStore.putPreference("NOTIFICATION_SERIES_LIST", "132", preferences)
+        openSettings(window)
+        assertTrue(clickText(window, "Quay alert series"))
+        awaitMain(10_000) { "Ferry delays" in screenText(window) }
+        back()
+        awaitMain(5_000) { preferences.getString("NOTIFICATION_SERIES_LIST", null) != "132" }
+        assertEquals("no series was on", "", preferences.getString("NOTIFICATION_SERIES_LIST", null))
+    }
+
     /** J32: a tap on Settings' theme switch turns the app dark and stores the choice. */
     @Test
     fun j32_themeSwitchTurnsTheAppDark() {
