@@ -239,7 +239,7 @@ fun ContactUsSection(
                         // Each label string from resources precedes its value. The dark flag is
                         // appended only when the dark theme is active.
                         val url = baseUrl + pid + operatorLabel + operator + pushTokenLabel + token +
-                            appVersionLabel + "4.6.1" + deviceModelLabel + Build.MODEL +
+                            appVersionLabel + (getPackageInfo2().versionName ?: "") + deviceModelLabel + Build.MODEL +
                             appRefLabel + getAppRef() + internetLabel + internetX +
                             osLabel + Build.VERSION.SDK_INT + deviceIdLabel + getAndroidId() +
                             screenSizeLabel + getScreenSize() + (if (isDarkTheme()) "&dark=1" else "")
@@ -251,8 +251,10 @@ fun ContactUsSection(
                             // Replaces the empty dimensions with the URL and the "internal"
                             // category before tracking.
                             stats.firebase.event?.dimensions = Dimensions(url, category = "internal")
-                            trackStatsEvent(stats, 0)
-                            logEntries.add(LogEntry(url, url))
+                            LaunchedEffect(Unit) {
+                                trackStatsEvent(stats, 0)
+                                logEntries.add(LogEntry(url, url))
+                            }
                             showWebView(data = Data(true, null, webViewData = WebViewData(-1, -1, "", url)))
                         } else {
                             showToast(ToastType.ERROR)
@@ -575,9 +577,10 @@ fun MenuRow(token: String, item: MenuItem, config: Config, layoutConfig: LayoutC
 @Composable
 fun SettingsRoot() {
     SettingsContent(LocalAppColors.current)
-    // Called from composition, so the event is tracked again on every recomposition of
-    // SettingsRoot.
-    trackStatsEvent(lastButton, 0)
+    // Tracked once each time SettingsRoot enters composition.
+    LaunchedEffect(Unit) {
+        trackStatsEvent(lastButton, 0)
+    }
 
     if (isPopupVisible.value) {
         SettingsDialog(isPopupVisible)
