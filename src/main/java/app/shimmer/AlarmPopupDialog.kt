@@ -52,10 +52,11 @@ object AlarmPopupDialog {
             composerImpl.skipToGroupEnd()
         } else {
             composerImpl.startReplaceGroup(-342765405)
-            // The dismiss lambda is created and stored only when nothing is remembered yet. Later
-            // passes cast and reuse the stored value.
+            // The dismiss lambda is created and stored when onDismissRequest changes or nothing
+            // is remembered yet. Other passes cast and reuse the stored value.
+            val dismissRequestChanged: Boolean = composerImpl.changed(onDismissRequest)
             var value = composerImpl.rememberedValue()
-            if (value === Composer.Empty) {
+            if (dismissRequestChanged || value === Composer.Empty) {
                 value = InvokeActionLambda(0, onDismissRequest)
                 composerImpl.updateRememberedValue(value)
             }
