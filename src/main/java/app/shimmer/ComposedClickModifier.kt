@@ -14,7 +14,7 @@ internal class ComposedClickModifier( private val onClick: () -> Unit ) {
         // The interaction source is remembered so press state survives recomposition.
         val interactionSource = remember { MutableInteractionSource() }
         val onClickState = remember(onClick) { onClick } // onClick referansını cacheler
-        return Modifier.clickable(
+        return modifier.clickable(
             interactionSource = interactionSource,
             indication = null,
             enabled = true,
