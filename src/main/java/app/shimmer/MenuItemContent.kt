@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -29,13 +30,15 @@ fun MenuItemContent(
             RoundedCornerShape(radius)
         )
     ) {
-        // AndroidView builds the TextView once from this factory. Without an update lambda, later
-        // changes to menu or config never reach it.
-        AndroidView(
-            factory = SearchTextFactory(config, menu),
-            modifier = Modifier
-                .padding(MenuUtils.minPercentToDp(3f))
-                .align(Alignment.Center)
-        )
+        // AndroidView builds the TextView from this factory. Keying on menu and config rebuilds it
+        // when either changes.
+        key(menu, config) {
+            AndroidView(
+                factory = SearchTextFactory(config, menu),
+                modifier = Modifier
+                    .padding(MenuUtils.minPercentToDp(3f))
+                    .align(Alignment.Center)
+            )
+        }
     }
 }
