@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.map
 
 internal class ProgressLazyColumnCollect(
     private val listState: LazyListState,
@@ -12,9 +13,10 @@ internal class ProgressLazyColumnCollect(
     private val fraction: Float
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
-        // This emits only when the scroll offset changes. An index change with an equal offset
-        // produces no emission.
-        val flow = snapshotFlow { listState.firstVisibleItemScrollOffset }
+        // This emits when either the first visible index or its scroll offset changes.
+        val flow = snapshotFlow {
+            listState.firstVisibleItemIndex to listState.firstVisibleItemScrollOffset
+        }.map { it.second }
         flow.collect(ProgressEmitter(fraction, progress, listState))
     }
     
