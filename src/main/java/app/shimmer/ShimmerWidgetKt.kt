@@ -29,6 +29,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.GenericShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.VerticalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -751,7 +752,7 @@ fun ShimmerWidget(
                 // This bar precedes the chip list.
                 Box(
                     modifier = Modifier
-                        .weight(0.4f)
+                        .fillMaxWidth(0.4f)
                         .height(scaledDp(3f))
                         .clip(RoundedCornerShape(2.dp))
                         .background(shimmerBrush())
@@ -826,7 +827,7 @@ fun ShimmerWidget(
                     // Separators go only between columns, so five columns get four of them.
                     repeat(5) { index ->
                         if (index > 0) {
-                            HorizontalDivider(
+                            VerticalDivider(
                                 modifier = Modifier
                                     .width(scaledDp(0.25f))
                                     .fillMaxHeight(),
@@ -958,7 +959,9 @@ fun ShimmerWidget(
                                         }
                                         // Fill the gap left by an incomplete last row
                                         if (row.size % configData.widget.columnCount != 0) {
-                                            Box(modifier = Modifier.weight(1f))
+                                            repeat(configData.widget.columnCount - row.size) {
+                                                Box(modifier = Modifier.weight(1f))
+                                            }
                                         }
                                     }
                                 }
