@@ -47,9 +47,9 @@ class PersonListLambda(
                     // Resume at the story after the last saved one, or start over.
                     val i: Int = (externalList.indexOf(externalD)+1).takeIf { it < storyList.size } ?: 0
                     val storyIndexState = person.storyIndexState
-                    // This is written during composition, so every recomposition resets this
-                    // person's index to the resume position.
-                    storyIndexState.intValue = i
+                    // This is written once when the page first composes for this person, so later
+                    // recompositions keep the person's current index.
+                    remember(storyIndexState) { storyIndexState.intValue = i }
                     val surfaceShape = Modifier
                         .fillMaxSize(1f)
                         .background(androidx.compose.ui.graphics.Color(d2.u_2.b.toULong()), Shape)
