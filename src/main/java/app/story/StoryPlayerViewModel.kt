@@ -112,5 +112,6 @@ class StoryPlayerViewModel(
 
     override fun onCleared() {
         player.stop()
+        player.release()
     }
 }
