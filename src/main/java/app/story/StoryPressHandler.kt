@@ -31,10 +31,10 @@ class StoryPressHandler(private val pressStartTime: MutableLongState, private va
             if (pressDuration < 300) {
                 val screenWidth = Resources.getSystem().displayMetrics.widthPixels
                 val screenHeight = Resources.getSystem().displayMetrics.heightPixels
-                // The shorter screen side is the divisor. On 1080x2400, a tap at x=300 gives 0.28
-                // and goes back. In landscape, 1080 is still used, so taps beyond x=713 go
-                // forward.
-                val screenSize = (if (screenWidth > screenHeight) screenHeight else screenWidth).toFloat()
+                // The screen width is the divisor. On 1080x2400, a tap at x=300 gives 0.28
+                // and goes back. In landscape, the wider side is used, so the thirds match the
+                // width.
+                val screenSize = screenWidth.toFloat()
                 // Taps on the left third go back, taps on the right third go forward
                 if (pressOffset.x / screenSize < 0.33f) {
                     // On the first story, the back tap moves to the previous person instead.
