@@ -177,10 +177,12 @@ fun StoryPage(
     val story = list[pageIndex.intValue]
     // Duration is in seconds, defaulting to 10. For example, 7 becomes 7000 ms on the view model.
     val duration = story?.duration ?: 10
-    viewModel.duration = duration * 1000
+    if (personIndex == viewModel.currentPersonIndex.intValue) {
+        viewModel.duration = duration * 1000
+    }
 
     AppSurface {
-        LaunchedEffect(personIndex, pageIndex.intValue) {
+        LaunchedEffect(personIndex, pageIndex.intValue, pagerState.currentPage) {
             // The pager can compose pages that are not current, so only the current page marks its
             // story as seen.
             if (pagerState.currentPage == personIndex) {
@@ -217,7 +219,8 @@ fun StoryPage(
                 val videoViewModel: StoryVideoViewModel = hiltViewModel(key = key)
                 videoViewModel.storyIndex = pageIndex.intValue
                 videoViewModel.personIndex = personIndex
-                videoViewModel.viewModelScope.launch {
+                LaunchedEffect(videoViewModel) {
+                launch {
                     // Pauses this player once the user moves to another story of the same person.
                     // The first emission equals storyIndex, so playback is not paused at start.
                     snapshotFlow { pageIndex.intValue }.collect { index ->
@@ -226,13 +229,14 @@ fun StoryPage(
                         }
                     }
                 }
-                videoViewModel.viewModelScope.launch {
+                launch {
                     // Pauses this player when the pager moves to another person.
                     snapshotFlow { currentPersonIndex.intValue }.collect { index ->
                         if (index != videoViewModel.personIndex) {
                             videoViewModel.player.pause()
                         }
                     }
+                }
                 }
                 Box(
                     modifier = Modifier
@@ -261,7 +265,7 @@ fun StoryPage(
                 AppSurface {
                     // Restarts playback and progress each time this person becomes the current
                     // one.
-                    LaunchedEffect(viewModel.currentPersonIndex.intValue) {
+                    LaunchedEffect(viewModel.currentPersonIndex.intValue, pageIndex.intValue) {
                         if (personIndex == viewModel.currentPersonIndex.intValue) {
                             videoViewModel.player.play()
                             viewModel.pausedAt = null
