@@ -374,11 +374,13 @@ fun RequestConsentInfo() {
     val params = ConsentRequestParameters.Builder().build()
     val context = LocalContext.current
 
-    // These three values are written every time this runs, before and regardless of the consent
-    // form's outcome: stats on, targeting off, first-show cleared.
-    PreferenceStore.putPreference("KVKK_STATS_IS_ACTIVE", true, PreferenceStore.getPreferences())
-    PreferenceStore.putPreference("KVKK_TARGETING_IS_ACTIVE", false, PreferenceStore.getPreferences())
-    PreferenceStore.putPreference("KVKK_IS_FIRST_SHOW", false, PreferenceStore.getPreferences())
+    // These three values are written once when this enters composition, before and regardless of
+    // the consent form's outcome: stats on, targeting off, first-show cleared.
+    LaunchedEffect(Unit) {
+        PreferenceStore.putPreference("KVKK_STATS_IS_ACTIVE", true, PreferenceStore.getPreferences())
+        PreferenceStore.putPreference("KVKK_TARGETING_IS_ACTIVE", false, PreferenceStore.getPreferences())
+        PreferenceStore.putPreference("KVKK_IS_FIRST_SHOW", false, PreferenceStore.getPreferences())
+    }
 
     consentInformation = UserMessagingPlatform.getConsentInformation(context)
 
@@ -400,12 +402,14 @@ fun RequestConsentInfo() {
         // Remembered so recompositions reuse the same listener instance. Update failures are
         // ignored.
         val failureListener = remember { ConsentInformation.OnConsentInfoUpdateFailureListener { } }
-        consentInformation.requestConsentInfoUpdate(
-            activity,
-            params,
-            { UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity) { } },
-            failureListener
-        )
+        LaunchedEffect(Unit) {
+            consentInformation.requestConsentInfoUpdate(
+                activity,
+                params,
+                { UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity) { } },
+                failureListener
+            )
+        }
     }
 
     if (consentInformation.canRequestAds()) {
