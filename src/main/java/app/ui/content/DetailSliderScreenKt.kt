@@ -149,7 +149,8 @@ fun initSlider(prefix: String, sliderList: ArrayList<String>?, pagerState: Pager
     }
 
 
-    lifecycleOwner.lifecycle.addObserver(ConfigObserver(navBarConfig, sliderList, pagerState))
+    sliderObserver?.let { lifecycleOwner.lifecycle.removeObserver(it) }
+    sliderObserver = ConfigObserver(navBarConfig, sliderList, pagerState).also { lifecycleOwner.lifecycle.addObserver(it) }
 
     coroutineScope.launch {
         delay(150)
@@ -158,6 +159,8 @@ fun initSlider(prefix: String, sliderList: ArrayList<String>?, pagerState: Pager
 }
 
 var sliderConfig: ConfigState? = null
+
+private var sliderObserver: ConfigObserver? = null
 
 @Composable
 fun SliderPage(url: String, pagerState: PagerState, pageIndex: Int, isSelected: Boolean, key: String) {
