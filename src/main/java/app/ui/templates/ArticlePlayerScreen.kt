@@ -87,9 +87,9 @@ fun ArticleSoundContent(data: Data, index: Int, pagerState: PagerState) {
 
     // 4. UI ÇİZİMİ
     ContentSurface(contentModifier) {
-        // The view is stored on the view model, so later compositions skip this branch and never
-        // build a second JWPlayerView.
-        if (playerState.playerView == null) {
+        // The view is stored on the view model, so later compositions on the same activity skip this
+        // branch; a view built on an earlier activity is replaced with one built on the current one.
+        if (playerState.playerView == null || playerState.playerView?.context !== playerContext) {
             val viewInstance = remember {
                 JWPlayerView(playerContext).apply {
                     // The player arrives asynchronously, so onPlayerReady may run after the first
