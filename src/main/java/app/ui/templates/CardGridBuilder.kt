@@ -36,14 +36,14 @@ object CardGridBuilder {
         // Satır genişliği hesapla
         var fixedRowRatio: Dp = MenuUtils.minScreenFractionToDp(1f)
         // With one column a card gets the full minimum screen width. Otherwise width = (minimum
-        // screen width − left padding − right padding − one spacer) / columns, e.g. (360 − 16 − 16
+        // screen width − left padding − right padding − (columns − 1) spacers) / columns, e.g. (360 − 16 − 16
         // − 8) / 2 = 160 dp.
         if (columns > 1) {
             fixedRowRatio =
                 (MenuUtils.minScreenFractionToDp(1f)
                         - MenuUtils.quarterStepToDp(padding.left)
                         - MenuUtils.quarterStepToDp(padding.right)
-                        - spacer).div(columns)
+                        - spacer * (columns - 1)).div(columns)
         }
 
         // Başlık
