@@ -18,7 +18,8 @@ import app.di.Strings
 import app.menu2.MenuUtils
 
 /**
- * Shows a single date row: the modified date when isModified is true, otherwise the created date.
+ * Shows a single date row: the modified date when isModified is true and that date is not blank,
+ * otherwise the created date.
  * Nothing is drawn when detailDate or config is null.
  */
 @Composable
@@ -37,7 +38,7 @@ fun DetailDateInline(data: Data) {
 
     // A null isModified counts as not modified, so the created date and the entry-date label are
     // used.
-    val isModified = details.isModified ?: false
+    val isModified = (details.isModified ?: false) && !details.modifiedDateStr.isNullOrBlank()
 
     val modifiedDateStr = details.modifiedDateStr ?: ""
 
