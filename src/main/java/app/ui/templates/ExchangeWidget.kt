@@ -164,10 +164,10 @@ object ExchangeWidget {
                 val values = mutableListOf<Float>()
                 var listExchange: List<ExchangePeriod.Period.Exchange?>? = null
 
-                // The selected index must lie within periods. Only a null periods list or a null
-                // entry skips the chart.
+                // A selected index outside periods, a null periods list or a null entry skips the
+                // chart.
                 exchangePeriod?.periods
-                    ?.get(selectedPeriodIndex.intValue)
+                    ?.getOrNull(selectedPeriodIndex.intValue)
                     ?.let {
                         listExchange = it.exchange
                         it.exchange?.forEach { item ->
@@ -182,7 +182,7 @@ object ExchangeWidget {
                     // Dividing by the largest value puts every bar in 0..1 when values are
                     // non-negative, and the largest bar fills its column. For example, values 20
                     // and 50 become 0.4 and 1.0.
-                    values.forEach { normalizedValues += it / values.max() }
+                    values.forEach { normalizedValues += if (values.max() == 0f) 0f else it / values.max() }
 
                     // Uses the count of values read from the exchanges, one per bar, including
                     // entries whose value was null and counted as 0.
