@@ -37,7 +37,7 @@ fun InfoBarList(config: Config, data: Data, onClick: HomeViewModel) {
                 }
 
                 // Entries with an exchange get no trailing separator.
-                if (infoBar.exchange == null && index < data.infoBar.size) {
+                if (infoBar.exchange == null && index < data.infoBar.size - 1) {
                     Separator()
                 }
             }
