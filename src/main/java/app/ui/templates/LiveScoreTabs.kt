@@ -43,6 +43,7 @@ class LiveScoreTabs(
             ) {
                 // Read once, so every tab in this pass compares against the same selection.
                 val selectedTab = localLiveScore.selectedTab
+                liveScoreItems.clear()
                 // Each visible tab gets the index of the page added right after it
                 if (isSubscribed.showStandings == true) {
                     LiveScoreTab(
