@@ -151,7 +151,7 @@ class MatchContentCell(
                 }
 
                 // Aspect ratio check
-                if (widthState.intValue / heightState.intValue < 100 &&
+                if (widthState.intValue != 0 && heightState.intValue != 0 && widthState.intValue / heightState.intValue < 100 &&
                     heightState.intValue / widthState.intValue < 100
                 ) {
                     // Only without explicit dimensions. The callback receives both states, and
