@@ -27,10 +27,15 @@ class TabClickAction(
 ) : () -> Unit {
     /** The tab row's click: no selection holder, so every tap moves the row and the pager. */
     constructor(scope: CoroutineScope, lazyListState: LazyListState, index: Int, pagerState: PagerState?) :
-        this(androidx.compose.runtime.mutableIntStateOf(-1), index, null, scope, lazyListState, pagerState)
+        this(androidx.compose.runtime.mutableIntStateOf(-1), index, null, scope, lazyListState, pagerState) {
+        ownsIndex = true
+    }
+
+    /** True when the selected index is this action's own, so it cannot tell which tab is current. */
+    private var ownsIndex = false
 
     override fun invoke() {
-        if (selectedIndex.intValue == index) {
+        if (!ownsIndex && selectedIndex.intValue == index) {
             // Re-selecting the current tab only publishes its key
             selection?.selectedKey = index.toString()
         } else {
