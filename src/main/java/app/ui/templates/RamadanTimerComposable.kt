@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableIntStateOf
@@ -33,7 +34,7 @@ object RamadanTimerComposable {
     fun RamadanTimer(data: Data, onFocus: androidx.compose.foundation.pager.PagerState?) {
         // Nothing is drawn without streams; the later non-null assertions on menuStream rely on
         // this early return.
-        if (data.menuStream == null) return
+        if (data.menuStream.isNullOrEmpty()) return
         Surface {
             val config = data.config ?: Config()
             val lazyListState = rememberLazyListState()
@@ -80,8 +81,8 @@ object RamadanTimerComposable {
                     Pair(it[selectedIndex.intValue].startDate ?: "", it[selectedIndex.intValue + 1].startDate ?: "")
                 }
             }
-            // LazyColumn keys must be unique, so two streams with the same hashCode cannot both be
-            // listed. indexOf gives equal streams the first matching index.
+            // LazyColumn keys must be unique, so each row is keyed by its position in the list.
+            // indexOf gives equal streams the first matching index.
             LazyColumn(
                 modifier = MenuUtils.themedBackground(
                     Modifier.padding(config.widget.padding.toPaddingValues()).fillMaxWidth(1f),
@@ -91,10 +92,10 @@ object RamadanTimerComposable {
                 state = lazyListState,
                 verticalArrangement = tabListArrangement(config),
                 content = {
-                    items(
+                    itemsIndexed(
                         items = data.menuStream ?: emptyList(),
-                        key = { item -> item.hashCode() }
-                    ) { stream ->
+                        key = { position, _ -> position }
+                    ) { _, stream ->
                         val index = data.menuStream!!.indexOf(stream)
                         Column(
                             modifier = Modifier.fillMaxWidth(fraction = 1f),
