@@ -115,7 +115,7 @@ fun CurrentMatches(config: Config, tournaments: List<LiveScore.Tournament>, view
                         }
                     }
                     Text(
-                        text = item?.matchTime.toString(),
+                        text = item?.matchTime.orEmpty(),
                         color = LocalAppColors.current.titleColor,
                         fontSize = spToTextUnit(minPercentToDp(3.4f)),
                         fontFamily = toFontWeight("regular"),
@@ -373,12 +373,13 @@ fun FixtureList(config: Config, tournaments: List<LiveScore.Tournament>, viewMod
         // A single Calendar is reused for every date header; its time is overwritten before each
         // read.
         val calendar = Calendar.getInstance()
-        // An entry matches when its week equals selectedWeek and either it has no group or its
-        // group equals selectedGroup.
+        // An entry matches when its week equals selectedWeek and either it has no group, no group
+        // is selected yet, or its group equals selectedGroup.
         val fixtureItems: Fixture.FixtureData? = viewModel.fixtures.value?.fixture
             ?.firstOrNull {
                 it?.week == viewModel.selectedWeek.value
-                        && (it?.group?.equals(viewModel.selectedGroup.value) ?: true)
+                        && (viewModel.selectedGroup.value == null
+                        || (it?.group?.equals(viewModel.selectedGroup.value) ?: true))
             }
         // This counts every match of the matched entry, before take() limits what is shown.
         viewModel.totalCount.intValue = fixtureItems?.matches?.size ?: 0
@@ -410,7 +411,7 @@ fun FixtureList(config: Config, tournaments: List<LiveScore.Tournament>, viewMod
                 // Matches grouped by their day (yyyy-MM-dd)
                 val matchGroups = fixtureItems?.matches
                     ?.take(viewModel.visibleCount.intValue)
-                    ?.groupBy { it?.scheduledDate?.substring(0, 10) }
+                    ?.groupBy { it?.scheduledDate?.take(10) }
                 if (matchGroups != null) {
                     // groupBy keeps keys in the order they first appear, so days follow the match
                     // order. take() runs before grouping, so collapsing can cut a day partway.
@@ -423,7 +424,7 @@ fun FixtureList(config: Config, tournaments: List<LiveScore.Tournament>, viewMod
                             val date: Date? = try {
                                 SimpleDateFormat(dateFormat).parse(stringDate)
                             } catch (e: Exception) {
-                                SimpleDateFormat(dateFormat).parse("2022-02-02")
+                                null
                             }
                             if (date == null) {
                                 ""
