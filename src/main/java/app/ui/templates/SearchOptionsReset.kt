@@ -46,9 +46,9 @@ class SearchOptionsReset(
                 baseVm.isNewList = true
                 baseVm.resultFlow.value = Resource.Idle
             }
-            // The reload runs on the IO dispatcher in the caller's scope. run returns without
-            // waiting for it.
-            scope.launch(Dispatchers.IO) {
+            // The reload runs on the IO dispatcher in its own scope, so it outlives a restart of
+            // the caller's scope. run returns without waiting for it.
+            CoroutineScope(Dispatchers.IO).launch {
                 SearchClearEffect(searchField).run()
             }
         }
