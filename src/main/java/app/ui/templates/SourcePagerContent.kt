@@ -2,6 +2,7 @@ package app.ui.templates
 
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
@@ -15,7 +16,7 @@ import app.shimmer.NestedScrollState
 import app.shimmer.Surface
 
 /**
- * Every page shares the same lazyLayoutState, so all pages share one scroll position.
+ * Every page keeps its own list state, so each page has its own scroll position.
  */
 class SourcePagerContent(
     private val lazyLayoutState: LazyListState,
@@ -30,16 +31,17 @@ class SourcePagerContent(
 
         // The connection is read once and kept across recompositions of this page.
         val connection = remember { NestedScrollState.connection }
+        val pageListState = rememberLazyListState()
         LazyColumn(
             modifier = Modifier.nestedScroll(connection),
-            state = lazyLayoutState,
+            state = pageListState,
             content = remember(items, index, scope, pagerState) {
                 LazyTabItemContent(items, index, scope, pagerState)
             }
         )
 
         Surface {
-            DrawerSlot(lazyLayoutState, selectedIndex)
+            DrawerSlot(pageListState, selectedIndex)
         }
     }
 }
