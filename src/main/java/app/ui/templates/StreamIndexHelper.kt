@@ -60,8 +60,8 @@ object StreamIndexHelper {
             // Şu anki zamandan önce başlayan son stream
             position - 1
         } else {
-            // Position 0 means no stream starts before now. data must not be empty here.
-            val firstStream = data[0]
+            // Position 0 means no stream starts before now. data may be empty here.
+            val firstStream = data.firstOrNull()
             // -2 when the first stream is still ahead, -1 otherwise.
             if (firstStream?.startTime.toString().compareTo(currentDateTime) > 0) {
                 // Şu anki tarihli stream yok, ilk stream tarih olarak ilerde
