@@ -40,8 +40,6 @@ class StreamRowContent(
                 textStyle,
                 contentColor
             )
-            // Shared counter, bumped once per emitted item.
-            lazyItemCount++
             row.item { tabContent() }
         }
 
