@@ -112,8 +112,8 @@ fun ShowInfoBar(bar: InfoBar, vm: HomeViewModel) {
 @Composable
 fun CitiesWidget(config: Config, homeVm: HomeViewModel, prayVm: PrayTimeViewModel, expanded: MutableState<Boolean>) {
     val zVm: WeatherViewModel = hiltViewModel()
-    // Set on every composition, before any city pick in the menu calls getWeather.
-    zVm.cityIdState.intValue = 4
+    // Set on every composition from the pray model's city id, so weather follows the selected city.
+    zVm.cityIdState.intValue = prayVm.cityIdState.intValue
 
     // Seeded once from the current city id. Later id changes reach it through the LaunchedEffect
     // below.
@@ -186,7 +186,10 @@ fun CitiesWidget(config: Config, homeVm: HomeViewModel, prayVm: PrayTimeViewMode
                             text = { Text(text = city.name ?: "") },
                             onClick = {
                                 selectedCity.value = city
-                                city.id?.let { prayVm.cityIdState.intValue = it }
+                                city.id?.let {
+                                    prayVm.cityIdState.intValue = it
+                                    zVm.cityIdState.intValue = it
+                                }
                                 zVm.getWeather()
                                 expanded.value = false
                             }
@@ -233,8 +236,10 @@ fun TimerInfoBar(bar: InfoBar) {
             }
             lifecycleOwner.lifecycle.addObserver(observer)
             onDispose {
-                // Detaching the observer on dispose keeps it from outliving this composition.
+                // Detaching the observer and stopping the timer on dispose keeps polling from
+                // outliving this composition.
                 lifecycleOwner.lifecycle.removeObserver(observer)
+                refreshVm.stopTimer()
             }
         }
     }
