@@ -54,6 +54,7 @@ import config.Constants
 import widget.usesInnerTopPadding as isRtl
 import app.widget.WidgetHeader
 import java.util.Locale
+import java.util.WeakHashMap
 import kotlin.math.roundToInt
 
 /**
@@ -227,9 +228,12 @@ fun LazyListScope.templateNews(
                 // listState is null.
                 if (index > 0 && drawerState == (listState?.currentPage ?: 0)) {
                     // This is launched on a fresh Main scope each time the list builder runs,
-                    // outside composition. It does nothing when ValidatorHolder.state is null.
+                    // outside composition. It does nothing when ValidatorHolder.state is null or
+                    // when that state was already scrolled for this index.
                     CoroutineScope(Dispatchers.Main).launch {
                         ValidatorHolder.lazyListState?.let { state ->
+                            if (scrolledListStates[state] == index) return@let
+                            scrolledListStates[state] = index
                             // The list holds a top spacer and the cells, plus the header when shown
                             val vIndex = index + 2 + (if (isHeaderActive) 1 else 0)
                             val widthPixels = Resources.getSystem().displayMetrics.widthPixels
@@ -406,7 +410,7 @@ fun LazyListScope.templateNews(
                                 WidgetList(
                                     h,
                                     pagerState,
-                                    cardDatas.size
+                                    filteredCardDatas.size
                                 )
                             }
                         }
@@ -442,3 +446,5 @@ fun LazyListScope.templateNewsSimple(
     // 0.
     templateNews(data, searchQuery, index, null, 0, modifier, content)
 }
+
+private val scrolledListStates = WeakHashMap<Any, Int>()
