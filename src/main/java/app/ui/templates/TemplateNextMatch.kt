@@ -72,11 +72,11 @@ fun TemplateNextMatch(data: Data) {
                     val day = m.scheduledDate?.substring(0, 10)
                     var dateText = ""
                     if (day != null) {
-                        // An unparsable date falls back to a fixed placeholder date
+                        // An unparsable date leaves the date text empty
                         val date: Date? = try {
                             SimpleDateFormat("yyyy-MM-dd", appLocale).parse(day)
                         } catch (e: Exception) {
-                            SimpleDateFormat("yyyy-MM-dd", appLocale).parse("2022-02-02")
+                            null
                         }
                         if (date != null) {
                             calendar.time = date
@@ -116,9 +116,9 @@ fun TemplateNextMatch(data: Data) {
             LoadingIndicator(vm.playersStatus.value == UiState.Loading)
         }
     }
-    // With the key Unit, the load runs once when this enters composition. A later change of
-    // matchId does not reload it.
-    LaunchedEffect(Unit) {
+    // Keyed on matchId, the load runs when this enters composition and again whenever
+    // matchId changes.
+    LaunchedEffect(matchId) {
         launch(Dispatchers.IO) { app.livescore.GetNextMatchContinuation(vm, matchId)() }
     }
 }
