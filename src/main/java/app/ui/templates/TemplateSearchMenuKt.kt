@@ -218,7 +218,7 @@ fun <T> TemplateSearchMenu(
                                 // 1; the last row gets one weighted Spacer so its single item
                                 // keeps half the width instead of stretching.
                                 if (row.size % config.widget.columnCount != 0) {
-                                    Spacer(Modifier.weight(1f))
+                                    Spacer(Modifier.weight((config.widget.columnCount - row.size).toFloat()))
                                 }
                             }
                         }
