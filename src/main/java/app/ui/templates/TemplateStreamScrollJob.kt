@@ -1,5 +1,6 @@
 package app.ui.templates
 
+import android.content.res.Resources
 import androidx.compose.foundation.lazy.LazyListState
 import app.menu2.dpToPx
 import app.menu2.ratioToDp as ratioToWidth
@@ -12,7 +13,7 @@ suspend fun TemplateStreamScrollJob(
     index: Int,
     config: Config
 ) {
-    val offset = -screenWidthPx() / 2
+    val offset = -Resources.getSystem().displayMetrics.widthPixels / 2
     val additionalOffset = (dpToPx(ratioToWidth(config.cell.ratio))
         .roundToInt()) / 2
     // A negative offset shifts the item right so it ends up centered. For example, a 1080 px
