@@ -127,8 +127,10 @@ fun TemplateWebView(
                     }
                 }
             } ?: run {
-                stats.firebase.screenView?.dimensions?.screenClass = widgetTitle
-                trackStatsEvent(stats, 0)
+                LaunchedEffect(stats) {
+                    stats.firebase.screenView?.dimensions?.screenClass = widgetTitle
+                    trackStatsEvent(stats, 0)
+                }
             }
         }
 
@@ -266,7 +268,7 @@ fun createWebView(
                 // A failing URL widget is hidden but keeps its space. A template view is reloaded
                 // on the first error only, so a persistent error can't loop.
                 if (data != null) {
-                    webView?.visibility = View.INVISIBLE
+                    if (request?.isForMainFrame != false) webView?.visibility = View.INVISIBLE
                 } else {
                     errorCount++
                     if (errorCount == 1)
@@ -277,7 +279,7 @@ fun createWebView(
 
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 val target = request?.url.toString()
-                val anyContains = webUrls.any { o -> target.contains(o) }
+                val anyContains = webUrls.any { o -> request?.url?.host?.let { h -> h == o || h.endsWith(".$o") } ?: false }
                 val url =
                     "${data?.webView?.external}${request?.url}"
                 // Templates use the link unchanged, and known social hosts open as-is. Any other
