@@ -239,10 +239,10 @@ open class DivUtils : c0_2 {
             val last = list.size - 1
             for (i in 1 until last) {
                 val propName = list[i] as String
-                // An absent or non-dict property leaves dict null. A later dict!! then throws, and
-                // the failure is reported through throwDictError.
+                // An absent or non-dict property fails the cast, and the failure is reported
+                // through throwDictError.
                 runCatching {
-                    dict = dict!!.opt(propName) as? JSONObject
+                    dict = dict!!.opt(propName) as JSONObject
                 }.onFailure {
                     throwDictError(functionName, "Missing property \"" + propName + "\" in the dict.", list)
                 }
