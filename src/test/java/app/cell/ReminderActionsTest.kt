@@ -1,6 +1,9 @@
 package app.cell
 
+import android.app.ActivityManager
 import android.app.AlarmManager
+import android.app.NotificationManager
+import android.content.Intent
 import android.provider.Settings
 import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
@@ -8,6 +11,7 @@ import app.menu2.AlarmScheduler
 import com.brivotor.core.App
 import com.brivotor.core.domain.cellmodel.CellData
 import com.brivotor.core.domain.model.CardData
+import com.brivotor.core.receiver.AlarmReceiver
 import com.brivotor.core.util.getReminderList
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -73,5 +77,23 @@ class ReminderActionsTest {
         assertNull(alarms.peekNextScheduledAlarm())
         assertTrue(getReminderList().isEmpty())
         assertFalse(reminded.value)
+    }
+
+    /** Two reminders' alarms with the app in the background: each notification opens its own show's link. */
+    @Test
+    fun eachReminderNotificationOpensItsOwnLink() {
+        shadowOf(context).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(context.getSystemService(ActivityManager::class.java)).setProcesses(listOf(ActivityManager.RunningAppProcessInfo().apply {
+            processName = context.packageName
+            pid = android.os.Process.myPid()
+            importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED
+        }))
+        listOf("news://1002", "news://1004").forEach {
+            AlarmReceiver().onReceive(context, Intent().putExtra("SHOW_TITLE", it).putExtra("SHOW_ID", it).putExtra("external", it))
+        }
+        val notifications = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(2, notifications.size)
+        assertEquals(setOf("news://1002", "news://1004"),
+            notifications.map { shadowOf(it.contentIntent).savedIntent.getStringExtra("external") }.toSet())
     }
 }

@@ -44,11 +44,11 @@ class AlarmReceiver : BroadcastReceiver() {
         // replacing the last one.
         val notificationId = Random.nextInt()
         val mNotificationManager = NotificationManagerCompat.from(context)
-        // Request code 0 is shared by every reminder; FLAG_IMMUTABLE sets the mutability that
+        // Each reminder uses its notification id as request code; FLAG_IMMUTABLE sets the mutability that
         // Android 12+ requires.
         val pendingIntent = PendingIntent.getActivity(
-            context, 0, pn,
-            PendingIntent.FLAG_IMMUTABLE
+            context, notificationId, pn,
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         val mBuilder = NotificationCompat.Builder(context, "broadcast_reminder").apply {
             setSmallIcon(R.drawable.ic_stat_name)
