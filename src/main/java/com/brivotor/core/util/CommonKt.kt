@@ -279,7 +279,6 @@ fun handleClickItem(clickItemData: ClickItemData) {
 
                         val intent = Intent(Intent.ACTION_SENDTO).apply {
                             data = Uri.parse("mailto:")
-                            type = "text/plain"
                             putExtra(Intent.EXTRA_EMAIL, arrayOf(email))
                             putExtra(Intent.EXTRA_SUBJECT, params["subject"])
                             putExtra(Intent.EXTRA_TEXT, params["body"])
