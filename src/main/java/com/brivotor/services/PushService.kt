@@ -50,7 +50,7 @@ class PushService : HmsMessageService() {
             payload = if (data?.containsKey("pid") == true) data["pid"]?.toLong() ?: 0L else message?.messageId?.toLong() ?: 0L,
             title = payload?.title.orEmpty(),
             content = payload?.body.orEmpty(),
-            image = if (data?.containsKey("img") == true) data["img"].toString() else payload?.imageUrl?.path.toString(),
+            image = if (data?.containsKey("img") == true) data["img"].toString() else payload?.imageUrl?.toString().orEmpty(),
             deepLink = if (data?.containsKey("external") == true) data["external"] else "",
         )
 
@@ -83,7 +83,7 @@ class PushService : HmsMessageService() {
         val wnot = NotificationCompat.Builder(this@PushService, channelId)
             .setContentTitle(message?.notification?.title)
             .setContentText(message?.notification?.body)
-            .setSmallIcon(IconCompat())
+            .setSmallIcon(android.R.drawable.stat_notify_chat)
             .setAutoCancel(true)
             .setContentIntent(pendingIntent)
             .build()
