@@ -110,8 +110,7 @@ public final class DaiNativeBridge implements SetupEvents.OnSetupListener {
 
     @JavascriptInterface
     public void init() {
-        // Every init builds a new controller and overwrites the field without releasing the
-        // previous one.
+        // Every init releases the previous controller and builds a new one.
         this.handler.post(() -> createAdsController());
     }
 
@@ -154,6 +153,7 @@ public final class DaiNativeBridge implements SetupEvents.OnSetupListener {
     {
         // Obstructions are read once, when the controller is created.
         List<View> obstructingViews = this.friendlyObstructions.getList();
+        releaseAdsController();
 
         // imaSdkSettings is whatever the last setup produced and may be null, in which case the
         // controller builds default settings.
@@ -281,7 +281,13 @@ public final class DaiNativeBridge implements SetupEvents.OnSetupListener {
                 }
             }
 
-            this.adsController.adsLoader.requestStream(request);
+            if (request != null) {
+                this.adsController.adsLoader.requestStream(request);
+            } else {
+                // Without an asset key or a CMS and video id there is no stream to ask for: the
+                // page gets the fallback URL at once, as after an ad error.
+                onResult.onResult(new DaiRequestResult(fallbackUrl, false, -1));
+            }
 
             // Handle fallback Url and result callback which indicates if DAI stream request succeeded
             this.adsController.fallbackUrl = fallbackUrl;
