@@ -88,9 +88,9 @@ open class AppUtils(@JvmField val kind: Int) : StackTraceTrimmingStrategy, Platf
 
     companion object {
         const val STATE_INIT: Int = 0
-        const val STATE_LOADING: Int = 0
-        const val STATE_READY: Int = 0
-        const val STATE_ERROR: Int = 0
+        const val STATE_LOADING: Int = 1
+        const val STATE_READY: Int = 2
+        const val STATE_ERROR: Int = 3
 
         // Finds where the item with key sits now. It keeps index when key is null, the provider is
         // empty, or the key is gone. For example, a key moved from 3 to 5 returns 5.
