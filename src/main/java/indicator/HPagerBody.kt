@@ -62,7 +62,7 @@ fun HPagerBody(
                             // Distance in pages between the scroll position and this page. Alpha
                             // runs from 1 at distance 0 to 0.8 at one page or more. Example: 0.5
                             // gives 0.9.
-                            val pageOffset = ((pagerState.currentPage - index) + pagerState.currentPageOffsetFraction)
+                            val pageOffset = ((pagerState.currentPage - indexPage) + pagerState.currentPageOffsetFraction)
                             alpha = lerp(
                                 start = 0.8f,
                                 stop = 1f,
@@ -74,7 +74,7 @@ fun HPagerBody(
                         // Shifts content 200 dp per page of distance, so 0.5 moves it 100 dp.
                         // Without transition the offset stays 0.
                         val pageOffset =
-                            ((pagerState.currentPage - index) + pagerState.currentPageOffsetFraction)
+                            ((pagerState.currentPage - indexPage) + pagerState.currentPageOffsetFraction)
                         val offset = when (pagerConfig.isTransition) {
                             true -> pageOffset
                             false -> 0f
