@@ -2,6 +2,7 @@ package indicator
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import n0.m0_2
 
@@ -35,6 +36,7 @@ class PageScrollEffect(
                     val center = (itemWidthPx / 2 - viewportWidth / 2).toInt()
                     indicatorState.scrollToItem(page, center)
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     e.printStackTrace()
                 }
             }
