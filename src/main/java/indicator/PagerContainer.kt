@@ -47,7 +47,7 @@ fun PagerIndicator(
         .fillMaxWidth()
         .height(indicator.height.quarterStepToDp())
 
-    if (model.isOverImage) {
+    val rowModifier = if (model.isOverImage) {
         androidx.compose.foundation.a_2.c(d2.u_2.j, baseModifier)
     } else {
         baseModifier.themeAwareBackground(
@@ -57,7 +57,7 @@ fun PagerIndicator(
     }
 
     Row(
-        modifier = baseModifier,
+        modifier = rowModifier,
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
     ) {
