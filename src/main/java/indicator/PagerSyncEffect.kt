@@ -12,8 +12,8 @@ class PagerSyncEffect(
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Once more than half of a page is swiped, the selection moves ahead. A negative fraction
-     * selects the previous page and wraps 0 to the last page. A positive fraction selects
-     * targetPage and wraps the last page to 0.
+     * selects the previous page and wraps 0 to the last page. A positive fraction selects the
+     * next page and wraps the last page to 0.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val pageCount = pagerModel.pageCount
@@ -34,7 +34,7 @@ class PagerSyncEffect(
                 if (fixedIndex == pageCount - 1)
                     selectedIndexState.intValue = 0
                 else
-                    selectedIndexState.intValue = pagerState.targetPage
+                    selectedIndexState.intValue = fixedIndex + 1
             }
         } else {
             selectedIndexState.intValue = fixedIndex
