@@ -78,15 +78,15 @@ class FirstConfigViewModel(
                                 val body = resource.data
                                 when {
                                     body == null -> postError("${Constants.BASE_URL}/config/10/4.6.1")
-                                    // If meta is not successful, or if data is null, neither state
-                                    // changes, so the previous value stays (Loading on the first
-                                    // load).
-                                    body.meta?.isSuccess() == true -> {
+                                    // If meta is not successful, or if data is null, an Error state
+                                    // is posted and _configState keeps its previous value.
+                                    body.meta?.isSuccess() == true && body.data != null -> {
                                         body.data?.let {
                                             _configState.value = body
                                             _config.value = resource
                                         }
                                     }
+                                    else -> postError("${Constants.BASE_URL}/config/10/4.6.1")
                                 }
                             }
                             is Resource.Error -> postError(resource.message)
