@@ -362,11 +362,11 @@ fun LazyListScope.renderWidget(
                         // Side effect logic for scrolling
                         if (currentStreamIndex >= 0 && ref != null && index == ref.currentPage) {
                             // The scroll runs only when a current stream exists for today and this
-                            // widget's page is the pager's visible page. It is launched in a new
-                            // Main scope, not in the coroutineScope parameter, so its lifetime
-                            // does not follow that scope. It is launched again on every pass
-                            // through this builder that meets the condition.
-                            CoroutineScope(Dispatchers.Main).launch {
+                            // widget's page is the pager's visible page. It is launched in the
+                            // coroutineScope parameter, so its lifetime follows that scope. It is
+                            // launched again on every pass through this builder that meets the
+                            // condition.
+                            coroutineScope.launch {
                                 TemplateStreamScroller(currentStreamIndex, count)
                             }
                         }
