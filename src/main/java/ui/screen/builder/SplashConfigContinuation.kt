@@ -15,7 +15,7 @@ internal class SplashConfigContinuation(
 ) {
 
     /**
-     * Online, the splash continues only when the collector gets an Error or Success. Offline, no
+     * Online, the splash continues when the collector gets an Error or Success, or the fetch throws. Offline, no
      * request is made and onComplete runs immediately.
      */
     suspend fun invokeSuspend() {
@@ -25,7 +25,10 @@ internal class SplashConfigContinuation(
             val fetchFlow = viewModel.repo.fetchLeftMenuData(apiPath)
                 .flowOn(Dispatchers.IO)
                 .onStart { SplashConfigNoopContinuation().invokeSuspend() }
-                .catch { SplashConfigErrorContinuation(viewModel).invokeSuspend(it) }
+                .catch {
+                    SplashConfigErrorContinuation(viewModel).invokeSuspend(it)
+                    onComplete()
+                }
             fetchFlow.collect(SplashConfigCollector(onComplete, viewModel))
         } else {
             Constants.TAG
