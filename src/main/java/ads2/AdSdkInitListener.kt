@@ -49,19 +49,13 @@ class AdSdkInitListener(
             return
         }
         if (adUnit != null) {
+            // The three targeting values share one "custom_targeting" map, which is set once.
+            val targeting = mutableMapOf<String, Any>()
             if (!adUnit.kvSize.isNullOrEmpty()) {
-                // All three targeting calls write the same "custom_targeting" key, each with a
-                // one-entry map.
-                adViewRef.element.setLocalExtraParameter(
-                    "custom_targeting",
-                    mapOf("kv_size" to adUnit.kvSize)
-                )
+                targeting["kv_size"] = adUnit.kvSize
             }
             if (!adUnit.kvCategory.isNullOrEmpty()) {
-                adViewRef.element.setLocalExtraParameter(
-                    "custom_targeting",
-                    mapOf("kv_category" to adUnit.kvCategory)
-                )
+                targeting["kv_category"] = adUnit.kvCategory
             }
             // Reads the flag from the preference file named "sp_" plus the current config key
             // name. An absent flag reads as false.
@@ -69,11 +63,9 @@ class AdSdkInitListener(
                     .getSharedPreferences("sp_" + ConfigKey.current().name, Context.MODE_PRIVATE)
                     .getBoolean("KVKK_TARGETING_IS_ACTIVE", false)
             ) {
-                adViewRef.element.setLocalExtraParameter(
-                    "custom_targeting",
-                    mapOf("npa" to "1")
-                )
+                targeting["npa"] = "1"
             }
+            if (targeting.isNotEmpty()) adViewRef.element.setLocalExtraParameter("custom_targeting", targeting)
         }
         // Either refreshes every 30 seconds or stops auto-refresh entirely.
         if (autoRefresh) {
