@@ -40,7 +40,7 @@ fun PlaybackProgress(
         modifier = Modifier
             .fillMaxWidth(1f)
             .padding(MenuUtils.minPercentToDp(4f))
-            .pointerInput(Unit, remember(player, coroutineScope) {
+            .pointerInput(player, remember(player, coroutineScope) {
                 // Remembered per player and scope, so recomposition reuses the same handler and
                 // its callbacks keep writing into these state holders.
                 ProgressBarSeekHandler(
@@ -51,7 +51,7 @@ fun PlaybackProgress(
                     progressIndicatorProgress,
                 )
             })
-            .pointerInput(Unit, remember(player) {
+            .pointerInput(player, remember(player) {
                 // Both handlers get every pointer event on the Box and share the same seeking flag
                 // and positions.
                 TapToggleHandler(
