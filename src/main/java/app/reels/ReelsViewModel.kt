@@ -137,6 +137,7 @@ class ReelsViewModel(
                                 } else {
                                     _videos.value += newVideos
                                     isLoading.value = false
+                                    _uiState.update { it.copy(errorMessage = null) }
                                 }
                             }
                             is Resource.Error -> {
