@@ -230,8 +230,9 @@ fun CitiesWidget(cities: List<InfoBar.CityList>) {
 fun CityDropdown(viewModel: PrayTimeViewModel, state: MutableState<Boolean>) {
     val weatherViewModel = hiltViewModel<WeatherViewModel>()
 
-    // Assigned on every recomposition of this composable.
-    weatherViewModel.cityIdState.intValue = 4
+    // Assigned on every recomposition from the pray model's city id, so weather follows the
+    // selected city.
+    weatherViewModel.cityIdState.intValue = viewModel.cityIdState.intValue
 
     // Seeds the selection from the current city id once; after that the LaunchedEffect below keeps
     // it in step.
