@@ -135,14 +135,13 @@ fun TemplateFullFixture(data: Data) {
                                 // Matches with no scheduledDate share one group under a null key
                                 // and get an empty header.
                                 if (scheduledDate != null) {
-                                    // If parsing throws, the header shows a fixed fallback date
-                                    // instead of staying blank. SimpleDateFormat is lenient by
-                                    // default, so an out-of-range month or day rolls over rather
-                                    // than failing.
+                                    // If parsing throws, the header stays blank. SimpleDateFormat
+                                    // is lenient by default, so an out-of-range month or day rolls
+                                    // over rather than failing.
                                     val date: Date? = try {
                                         SimpleDateFormat("yyyy-MM-dd").parse(scheduledDate)
                                     } catch (e: Exception) {
-                                        SimpleDateFormat("yyyy-MM-dd").parse("2022-02-02")
+                                        null
                                     }
                                     if (date != null) {
                                         calendar.time = date
