@@ -119,14 +119,13 @@ fun TemplateFullFixture(data: Data) {
                                         // week and the selected group is listed. If none matches,
                                         // only the closing divider is drawn. Its matches are
                                         // grouped by the first 10 characters (the yyyy-MM-dd part)
-                                        // of scheduledDate, and groupBy keeps first-seen order. A
-                                        // non-null date shorter than 10 characters throws here and
-                                        // is not caught.
-                                        it?.week == liveScoreViewModel.getSelectedWeek() && it?.group == liveScoreViewModel.getSelectedGroup()
+                                        // of scheduledDate, and groupBy keeps first-seen order. No
+                                        // group selected yet matches any group.
+                                        it?.week == liveScoreViewModel.getSelectedWeek() && (liveScoreViewModel.getSelectedGroup() == null || it?.group == liveScoreViewModel.getSelectedGroup())
                                     }
                                     ?.matches?.groupBy {
                                         // Extract the date part of the scheduledDate string
-                                        it?.scheduledDate?.substring(0, 10)
+                                        it?.scheduledDate?.take(10)
                                     }
 
                             // Display grouped matches by date

@@ -67,9 +67,9 @@ fun TemplateNextMatch(data: Data) {
             if (m != null) {
                 Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
                     val calendar = Calendar.getInstance()
-                    // The first ten characters are read as yyyy-MM-dd. This line is outside the
-                    // try below, so the string must have at least ten characters.
-                    val day = m.scheduledDate?.substring(0, 10)
+                    // The first ten characters are read as yyyy-MM-dd; a shorter string is read
+                    // whole and fails the parse below.
+                    val day = m.scheduledDate?.take(10)
                     var dateText = ""
                     if (day != null) {
                         // An unparsable date leaves the date text empty
