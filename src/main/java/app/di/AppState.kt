@@ -49,12 +49,12 @@ object AppState {
     val sessionController = AppScaffoldState()
 
     /**
-     * Separate from colorTheme; setColorTheme never updates colorTheme.
+     * The current screen's route; separate from colorTheme, which setCurrentRoute never updates.
      */
-    val colorThemeState: MutableState<String> = mutableStateOf("")
-    fun getColorTheme(): String = colorThemeState.value
-    fun setColorTheme(onClick: String) {
-        colorThemeState.value = onClick
+    val currentRouteState: MutableState<String> = mutableStateOf("")
+    fun currentRoute(): String = currentRouteState.value
+    fun setCurrentRoute(route: String) {
+        currentRouteState.value = route
     }
 
     val isInfoVisible: MutableState<Boolean> = mutableStateOf(false)
@@ -81,7 +81,6 @@ object AppState {
     val showBottomBar: MutableState<Boolean> = mutableStateOf(true)
     val isPlayerVisible: MutableState<Boolean> = mutableStateOf(false)
     var notificationPermissionLauncher: ActivityResultLauncher<String>? = null
-    fun currentRoute(): String = colorThemeState.value
     val isScrollEnabled: MutableState<Boolean> = mutableStateOf(true)
     /** When an item was last clicked, written before routing starts (ADS_TIME in the compiled code). */
     var adsTime: Long = 0L

@@ -20,7 +20,7 @@ internal class PlayerStateCollector private constructor(
     override suspend fun emit(value: Any?) {
         if (viewModel == null) return emitPlayerState(value as PlayerState?)
         // Any other route pauses playback; returning to LiveStream stops the player and restarts
-        // Daion only when the colour theme value equals that route.
+        // Daion only while the current route is still that route.
         val middle = value != Screens.LiveStream.route
         if (middle)
         {
@@ -31,7 +31,7 @@ internal class PlayerStateCollector private constructor(
         {
             viewModel.player.stop()
             
-            if(AppState.getColorTheme() == Screens.LiveStream.route) viewModel.startDaion(true)
+            if(AppState.currentRoute() == Screens.LiveStream.route) viewModel.startDaion(true)
         }
     }
 

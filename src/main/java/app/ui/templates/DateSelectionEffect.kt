@@ -12,7 +12,7 @@ import app.menu2.DateFormats
  * index throws instead of turning into an empty date.
  */
 internal suspend fun DateSelectionEffect(dateIndexState: MutableIntState, data: Data) {
-    val categoryName = getRouteTitle(AppState.colorThemeState.value)
+    val categoryName = getRouteTitle(AppState.currentRoute())
     // The category comes from the route title at the moment the event fires, not when the tab was
     // chosen.
     val params = "category_name" to categoryName

@@ -15,7 +15,7 @@ fun AppThemeContent(
     activity: MainActivity
 ) {
     // Restarts whenever the theme state or the status bar color changes
-    LaunchedEffect(AppState.colorThemeState.value, statusBarColor) {
+    LaunchedEffect(AppState.currentRouteState.value, statusBarColor) {
         applyStatusBarTheme(activity.window, statusBarColor)
     }
 }

@@ -99,7 +99,7 @@ class MainActivity : Hilt_MainActivity() {
         // The current route (AppState.currentRoute) follows every destination change: navigation, back and popBackStack.
         DisposableEffect(navController) {
             val listener = NavController.OnDestinationChangedListener { _, destination, arguments ->
-                screenRoute(destination, arguments)?.let(AppState::setColorTheme)
+                screenRoute(destination, arguments)?.let(AppState::setCurrentRoute)
             }
             navController.addOnDestinationChangedListener(listener)
             onDispose { navController.removeOnDestinationChangedListener(listener) }

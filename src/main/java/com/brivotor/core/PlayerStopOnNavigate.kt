@@ -8,7 +8,7 @@ import app.di.AppState
 // Stops the podcast player once the current route is outside the podcast screens.
 @Composable
 fun PlayerStopOnNavigate(activity: MainActivity) {
-    val currentRoute = AppState.getColorTheme()
+    val currentRoute = AppState.currentRoute()
     // PodcastCategory and PodcastDetail are built with default arguments here only to read their
     // routes.
     if (!listOf(

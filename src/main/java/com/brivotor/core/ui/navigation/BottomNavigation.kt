@@ -69,7 +69,7 @@ fun BottomNavigationBar(
         ) {
 
             NavigationItems.items.forEach { item ->
-                val selected = item.route == AppState.getColorTheme()
+                val selected = item.route == AppState.currentRoute()
 
                 // The Unit key keeps this from re-running when selection changes. The event is
                 // only sent for the item selected when the item enters composition.
