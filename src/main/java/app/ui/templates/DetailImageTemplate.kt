@@ -60,8 +60,8 @@ private fun StyledTextImageHeader(
     // one part and falls back to the fixed height.
     val cond = size.isNotEmpty() && size.size > 1
     val imageSize = UiUtils.scaledDp(12.5f)
-    // For "16x9" the height comes from calculateImageHeight(data, 16, 9). Parts that are not
-    // integers make toInt throw.
+    // For "16x9" the height comes from calculateCellWidth(data, 16, 9): the width split into 16
+    // parts, times 9. Parts that are not integers make toInt throw.
     val allSize = if (!cond) imageSize else androidx.compose.ui.unit.Dp(calculateCellWidth(data, size[0].toInt(), size[1].toInt()))
     val boxImage = androidx.lifecycle.v0_2.z(
         Modifier
