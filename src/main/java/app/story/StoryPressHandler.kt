@@ -30,7 +30,6 @@ class StoryPressHandler(private val pressStartTime: MutableLongState, private va
             val pressDuration = System.currentTimeMillis() - pressStartTime.longValue
             if (pressDuration < 300) {
                 val screenWidth = Resources.getSystem().displayMetrics.widthPixels
-                val screenHeight = Resources.getSystem().displayMetrics.heightPixels
                 // The screen width is the divisor. On 1080x2400, a tap at x=300 gives 0.28
                 // and goes back. In landscape, the wider side is used, so the thirds match the
                 // width.

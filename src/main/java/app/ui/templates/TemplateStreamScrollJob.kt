@@ -4,7 +4,6 @@ import android.content.res.Resources
 import androidx.compose.foundation.lazy.LazyListState
 import app.menu2.dpToPx
 import app.menu2.ratioToDp as ratioToWidth
-import app.menu2.MenuUtils.minScreenDimension as screenWidthPx
 import com.brivotor.core.domain.model.Config
 import kotlin.math.roundToInt
 
