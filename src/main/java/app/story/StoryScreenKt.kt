@@ -220,23 +220,23 @@ fun StoryPage(
                 videoViewModel.storyIndex = pageIndex.intValue
                 videoViewModel.personIndex = personIndex
                 LaunchedEffect(videoViewModel) {
-                launch {
-                    // Pauses this player once the user moves to another story of the same person.
-                    // The first emission equals storyIndex, so playback is not paused at start.
-                    snapshotFlow { pageIndex.intValue }.collect { index ->
-                        if (index != videoViewModel.storyIndex) {
-                            videoViewModel.player.pause()
+                    launch {
+                        // Pauses this player once the user moves to another story of the same person.
+                        // The first emission equals storyIndex, so playback is not paused at start.
+                        snapshotFlow { pageIndex.intValue }.collect { index ->
+                            if (index != videoViewModel.storyIndex) {
+                                videoViewModel.player.pause()
+                            }
                         }
                     }
-                }
-                launch {
-                    // Pauses this player when the pager moves to another person.
-                    snapshotFlow { currentPersonIndex.intValue }.collect { index ->
-                        if (index != videoViewModel.personIndex) {
-                            videoViewModel.player.pause()
+                    launch {
+                        // Pauses this player when the pager moves to another person.
+                        snapshotFlow { currentPersonIndex.intValue }.collect { index ->
+                            if (index != videoViewModel.personIndex) {
+                                videoViewModel.player.pause()
+                            }
                         }
                     }
-                }
                 }
                 Box(
                     modifier = Modifier
