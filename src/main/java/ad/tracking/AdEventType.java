@@ -81,9 +81,7 @@ public enum AdEventType {
      */
     public static AdEventType fromName(String name) {
         if (name == null) return PENDING;
-        AdEventType result;
-        result = reverseLookupNames.getOrDefault(name.toLowerCase(Locale.ROOT), PENDING);
-        return result;
+        return reverseLookupNames.getOrDefault(name.toLowerCase(Locale.ROOT), PENDING);
     }
 
     public final String getId() {
