@@ -130,13 +130,14 @@ class ReelsViewModel(
 
                                 // UI güncellemeleri
                                 if (isFirstLoad) {
-                                    _uiState.update { it.copy(pageData = resultData, isLoading = false) }
+                                    _uiState.update { it.copy(pageData = resultData, isLoading = false, errorMessage = null) }
                                     // A first load replaces the list, while later pages append to
                                     // it.
                                     _videos.value = newVideos
                                 } else {
                                     _videos.value += newVideos
                                     isLoading.value = false
+                                    _uiState.update { it.copy(errorMessage = null) }
                                 }
                             }
                             is Resource.Error -> {

@@ -119,14 +119,13 @@ fun TemplateFullFixture(data: Data) {
                                         // week and the selected group is listed. If none matches,
                                         // only the closing divider is drawn. Its matches are
                                         // grouped by the first 10 characters (the yyyy-MM-dd part)
-                                        // of scheduledDate, and groupBy keeps first-seen order. A
-                                        // non-null date shorter than 10 characters throws here and
-                                        // is not caught.
-                                        it?.week == liveScoreViewModel.getSelectedWeek() && it?.group == liveScoreViewModel.getSelectedGroup()
+                                        // of scheduledDate, and groupBy keeps first-seen order. No
+                                        // group selected yet matches any group.
+                                        it?.week == liveScoreViewModel.getSelectedWeek() && (liveScoreViewModel.getSelectedGroup() == null || it?.group == liveScoreViewModel.getSelectedGroup())
                                     }
                                     ?.matches?.groupBy {
                                         // Extract the date part of the scheduledDate string
-                                        it?.scheduledDate?.substring(0, 10)
+                                        it?.scheduledDate?.take(10)
                                     }
 
                             // Display grouped matches by date
@@ -135,14 +134,13 @@ fun TemplateFullFixture(data: Data) {
                                 // Matches with no scheduledDate share one group under a null key
                                 // and get an empty header.
                                 if (scheduledDate != null) {
-                                    // If parsing throws, the header shows a fixed fallback date
-                                    // instead of staying blank. SimpleDateFormat is lenient by
-                                    // default, so an out-of-range month or day rolls over rather
-                                    // than failing.
+                                    // If parsing throws, the header stays blank. SimpleDateFormat
+                                    // is lenient by default, so an out-of-range month or day rolls
+                                    // over rather than failing.
                                     val date: Date? = try {
                                         SimpleDateFormat("yyyy-MM-dd").parse(scheduledDate)
                                     } catch (e: Exception) {
-                                        SimpleDateFormat("yyyy-MM-dd").parse("2022-02-02")
+                                        null
                                     }
                                     if (date != null) {
                                         calendar.time = date
