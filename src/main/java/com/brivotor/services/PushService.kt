@@ -9,7 +9,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import androidx.core.app.NotificationCompat
-import androidx.core.graphics.drawable.IconCompat
+import app.R
 import com.huawei.hms.push.HmsMessageService
 import com.huawei.hms.push.RemoteMessage
 import com.brivotor.core.MainActivity
@@ -83,7 +83,7 @@ class PushService : HmsMessageService() {
         val wnot = NotificationCompat.Builder(this@PushService, channelId)
             .setContentTitle(message?.notification?.title)
             .setContentText(message?.notification?.body)
-            .setSmallIcon(android.R.drawable.stat_notify_chat)
+            .setSmallIcon(R.drawable.ic_stat_name)
             .setAutoCancel(true)
             .setContentIntent(pendingIntent)
             .build()
