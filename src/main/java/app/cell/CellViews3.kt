@@ -175,9 +175,8 @@ fun styledText(
 @Composable
 fun imageSection(data: CellData, isLarge: Boolean = true) {
     val config = data.config
-    // config.image.size must look like "WxH" with integer parts. The split here and the toInt
-    // calls below run before the isActive check, so even a hidden image throws on any other
-    // format.
+    // config.image.size must look like "WxH" with integer parts when the image is active. A
+    // hidden image's size is not parsed, so it may be empty.
     val imageSize = config.image.size.split("x")
     val columnCount = config.widget.columnCount
     val widgetPadding = config.widget.padding
@@ -216,7 +215,7 @@ fun imageSection(data: CellData, isLarge: Boolean = true) {
         config.cell.ratio
     ) - imagePaddingPlus
     // Keeps the aspect ratio of the configured "widthxheight" size
-    val imageHeight = imageWidth / imageSize[0].toInt() * imageSize[1].toInt() / columnCount
+    val imageHeight = if (config.image.isActive) imageWidth / imageSize[0].toInt() * imageSize[1].toInt() / columnCount else 0.dp
     if (config.image.isActive) {
         // Order matters here. The cell background comes before the clip, so its corners stay
         // square. Only what follows, the border and the Box content, is cut to the rounded shape.
@@ -263,7 +262,7 @@ fun imageSection(data: CellData, isLarge: Boolean = true) {
 @Composable
 fun imagePlaceholder(config: Config, index: Int) {
     // Repeats imageSection's sizing so the placeholder fills the same box as the loaded image,
-    // with the same "WxH" requirement on size. index goes to painterResource, so it has to be a
+    // with the same "WxH" requirement on an active image's size. index goes to painterResource, so it has to be a
     // drawable resource id.
     val imageSize = config.image.size.split("x")
     val columnCount = config.widget.columnCount
@@ -294,7 +293,7 @@ fun imagePlaceholder(config: Config, index: Int) {
     val imageWidth = config.image.weight * minScreenFractionToDp(
         config.cell.ratio
     ) - imagePaddingPlus
-    val imageHeight = imageWidth / imageSize[0].toInt() * imageSize[1].toInt() / columnCount
+    val imageHeight = if (config.image.isActive) imageWidth / imageSize[0].toInt() * imageSize[1].toInt() / columnCount else 0.dp
     if (config.image.isActive) {
         Box(
             modifier = Modifier

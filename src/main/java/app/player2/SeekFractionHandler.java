@@ -37,9 +37,9 @@ public final class SeekFractionHandler implements Function4 {
             int heightPixels = ValueValidator.getSystemDisplayMetrics("getDisplayMetrics(...)").heightPixels;
             // fraction of the shorter screen side
             float fraction = x / (widthPixels > heightPixels ? heightPixels : widthPixels);
-            // Scales the controller's positionState value by the fraction; for example, 200 times
+            // Scales the controller's durationState value by the fraction; for example, 200 times
             // 0.5 stores 100.
-            float seek = ((MutableLongState) this.controller.getPositionState()).getLongValue() * fraction;
+            float seek = ((MutableLongState) this.controller.getDurationState()).getLongValue() * fraction;
             this.seekValue.setFloatValue(seek);
         }
         return Unit.INSTANCE;

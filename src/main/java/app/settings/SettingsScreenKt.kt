@@ -96,7 +96,7 @@ import com.brivotor.core.util.getPackageInfo2
 import com.brivotor.core.util.getScreenSize
 import com.brivotor.core.util.getThemeColor
 import com.brivotor.core.util.isDarkTheme
-import com.brivotor.core.util.isTablet
+import com.brivotor.core.util.isNetworkAvailable
 import com.brivotor.core.util.showToast
 import com.brivotor.core.util.trackStatsEvent
 import config.ExternalLinkType as ExternalType
@@ -244,9 +244,9 @@ fun ContactUsSection(
                             osLabel + Build.VERSION.SDK_INT + deviceIdLabel + getAndroidId() +
                             screenSizeLabel + getScreenSize() + (if (isDarkTheme()) "&dark=1" else "")
 
-                        // Only on tablets is the URL tracked, logged and opened in a web view.
-                        // Other devices get an error toast and nothing opens.
-                        if (isTablet()) {
+                        // Online, the URL is tracked, logged and opened in a web view. Without a
+                        // network an error toast shows and nothing opens.
+                        if (isNetworkAvailable()) {
                             val stats = Stats(Firebase(event = Event(dimensions = Dimensions())))
                             // Replaces the empty dimensions with the URL and the "internal"
                             // category before tracking.

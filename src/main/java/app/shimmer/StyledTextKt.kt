@@ -49,12 +49,9 @@ fun StyledText(
             dSLmodifier = modifier
             textStyle = onTextLayout
         } else {
-            dSLmodifier = androidx.compose.ui.Modifier
-            dSLineHeight = t3.p_2.c
-            textStyle = composer2.consume(dc_2.a_6) as h3.o0_2
-            // overflowLong takes the same value as lineHeight.
-            dSOverflowLong = dSLineHeight
-            dSSoftWrap = true
+            // Every parameter is the caller's; only a null style takes the theme's text style.
+            dSLmodifier = modifier
+            textStyle = onTextLayout ?: composer2.consume(dc_2.a_6) as h3.o0_2
         }
         composer2.endDefaults()
         composer2.startReplaceGroup(1993555994)

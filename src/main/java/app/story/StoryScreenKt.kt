@@ -58,6 +58,7 @@ import app.ui.palette.ShowMoreBackground
 import app.ui.palette.ShowMoreTextColor
 import app.ui.palette.StoryTextColor
 import app.ui.palette.StoryVideoBackground
+import com.brivotor.core.App
 import com.brivotor.core.domain.model.Stories
 import com.brivotor.core.domain.model.StoryScreenParams
 import com.brivotor.core.ui.screen.story.StoryPrefHelper
@@ -398,9 +399,10 @@ fun StoryScreenHost(
     val helper = remember { StoryPrefHelper() }
     val viewModel: StoryPlayerViewModel = hiltViewModel()
 
-    // While enabled, this intercepts back. Here it only stops progress.
+    // Back stops progress and leaves the story screen.
     BackHandler {
         viewModel.stopProgress()
+        App.instance.router.popBackStack()
     }
 
     val lifecycleOwner = LocalLifecycleOwner.current
@@ -410,9 +412,11 @@ fun StoryScreenHost(
             when (event) {
                 Lifecycle.Event.ON_PAUSE -> viewModel.stopProgress()
                 // On resume the current story's progress restarts from zero rather than from where
-                // it paused.
+                // it paused, on what its last start ran on.
                 Lifecycle.Event.ON_RESUME -> scope.launch {
-                    viewModel.progress.snapTo(0f)
+                    viewModel.resetStoryProgress()
+                    val lastScope = viewModel.scope ?: return@launch
+                    viewModel.startProgress(lastScope, viewModel.pagerState!!, viewModel.pageIndex!!, viewModel.indexState!!)
                 }
                 else -> {}
             }

@@ -21,7 +21,8 @@ class CountdownPlaceholder(
     private val viewModel: PrayTimeViewModel,
 ) : Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: Composer, changed: Int): Unit {
+    // The body composes in the caller's composition, with its composer.
+    override fun invoke(composer: Composer, changed: Int): Unit = composer.compose {
         // Keyed on viewModel, so the PrayTimeCallbacks instance survives recomposition and is
         // replaced only for a different view model.
         val callback = remember(viewModel) { PrayTimeCallbacks(viewModel, 1) }

@@ -30,7 +30,8 @@ class LiveScoreTabs(
     private val localLiveScore: LiveScoreViewModel,
 ) : Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: Composer, changed: Int): Unit {
+    // The body composes in the caller's composition, with its composer.
+    override fun invoke(composer: Composer, changed: Int): Unit = composer.compose {
         Column(
             modifier = Modifier,
             verticalArrangement = Arrangement.Top,

@@ -92,15 +92,16 @@ fun renderStories(data: Data) {
 /** A story owner counts as fully seen when each of its story ids is already in the saved list. */
 fun isFullySeen(story: Stories, storiesPref: List<StoryPrefData>): Boolean {
     // Saved ids for the owner whose personId matches the name, followed by the current ids.
+    val currentIds = story.stories?.map { it?.external }.orEmpty()
     val testString = storiesPref.firstOrNull { it?.personId == story.name }?.stories.orEmpty().plus(
-        story.stories?.map { it?.external }.orEmpty()
+        currentIds
     )
 
     val groupedByString = testString.groupBy { it }
-    // Ids occurring exactly once are new or no longer present. Saved [a,b] and current
-    // [a,b] leave nothing, so the owner counts as seen. Saved [a] and current [a,b] leave
-    // b, and saved [a,b,c] with current [a,b] leaves c; both count as unseen. An owner
-    // with no ids and no saved entry counts as seen.
-    val uniqueStrings = groupedByString.filter { it?.value?.size == 1 }.values.flatten()
+    // Current ids occurring exactly once are not yet seen. Saved [a,b] and current [a,b]
+    // leave nothing, so the owner counts as seen. Saved [a] and current [a,b] leave b, so
+    // the owner counts as unseen; saved [a,b,c] with current [a,b] leaves nothing, as c's
+    // story has gone. An owner with no ids and no saved entry counts as seen.
+    val uniqueStrings = groupedByString.filter { it?.value?.size == 1 && it.key in currentIds }.values.flatten()
     return uniqueStrings.isEmpty()
 }

@@ -157,15 +157,14 @@ fun LazyListScope.templateNews(
             }
         }
 
-        data.config?.let { h ->
-            if (filteredCardDatas.size <= 1) {
-                // With zero or one result the shared config is overwritten to a single vertical
-                // column at ratio 1, and nothing here restores it. A later call with more results
-                // therefore still takes the vertical branch.
-                h.cell.ratio = 1f
-                h.widget.type = "vertical"
-                h.widget.columnCount = 1
-            }
+        data.config?.let { shared ->
+            // With zero or one result a copy of the config is laid out as a single vertical
+            // column at ratio 1. The shared config keeps its own layout, so a later call with
+            // more results takes its own branch again.
+            val h = if (filteredCardDatas.size <= 1) shared.copy(
+                cell = shared.cell.copy(ratio = 1f),
+                widget = shared.widget.copy(type = "vertical", columnCount = 1)
+            ) else shared
 
             // This list is index-aligned with filteredCardDatas, which is what lets
             // analyticsRequests[position] be read for each cell. A null external becomes "".
@@ -210,7 +209,7 @@ fun LazyListScope.templateNews(
 
                 // The vIndex offset below counts on this item order: top spacer, optional header,
                 // cells, bottom spacer.
-                sourceCardPagerContent(data, filteredCardDatas) { content(it) }
+                sourceCardPagerContent(data.copy(config = h), filteredCardDatas) { content(it) }
 
                 UiUtils.fullWidthItem(this, false) {
                     Spacer(

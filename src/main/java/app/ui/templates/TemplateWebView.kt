@@ -48,8 +48,8 @@ import app.di.AppState
 import ui.screen.builder.WidgetRenderer
 
 /**
- * Process-wide cache of created WebViews keyed by content URL. createWebView adds each new view
- * here.
+ * Process-wide cache of created WebViews keyed by content URL (a template's URL and HTML).
+ * createWebView adds each new view here.
  */
 val views = arrayListOf<WebViewListItem<*, *, MutableIntState, *, *>>()
 var lastLoadedContent = ""
@@ -72,7 +72,6 @@ fun TemplateWebView(
         it.config
     }
     if (data == null){
-        contentUrl = url
         // Only the "Dark" theme maps to "dark"; every other value gives "light".
         val themeMode = if (App.themeMode.value == "Dark") "dark" else "light"
         html = template.replace("[mode-placeholder]", themeMode)
@@ -80,6 +79,9 @@ fun TemplateWebView(
                 "[size-placeholder]",
                 "size${if (isTablet()) (getFontSize() + 7) else getFontSize()}"
             )
+        // A template's view is cached under its URL and its HTML, so each template, theme and
+        // font size gets its own view.
+        contentUrl = url + html
     }
 
     lastLoadedContent = contentUrl

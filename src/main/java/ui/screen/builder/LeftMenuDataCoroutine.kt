@@ -15,8 +15,8 @@ class LeftMenuDataCoroutine(
     private val viewModel: PageViewModel, private val onDone: PushExternalHandler
 ) {
     /**
-     * onDone is called when offline, and by the collector on Success or Error. A failure caught by
-     * the error handler does not call it.
+     * onDone is called when offline, by the collector on Success or Error, and after the error
+     * handler for a failure the flow throws.
      */
     suspend fun run() = viewModel.run {
         onDone.run {
@@ -33,7 +33,7 @@ class LeftMenuDataCoroutine(
                 val afterStart =
                     streamFlowOnIO.onStart { LeftMenuSuspendLambda().run() }
                 val afterErrorHandling =
-                    afterStart.catch { e -> LeftMenuErrorHandler(viewModel).run(e) }
+                    afterStart.catch { e -> LeftMenuErrorHandler(viewModel).run(e); onDone() }
                 afterErrorHandling.collect(LeftMenuCollector(onDone, viewModel))
             } else {
                 // When offline, the caller is released at once without a fetch.

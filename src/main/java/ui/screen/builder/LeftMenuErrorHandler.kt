@@ -1,7 +1,7 @@
 package ui.screen.builder
 
 /**
- * Called from catch. onDone is not called on this path.
+ * Called from catch, before onDone releases the caller.
  */
 class LeftMenuErrorHandler(private val viewModel: PageViewModel) {
     // Errors of the left menu flow are swallowed.

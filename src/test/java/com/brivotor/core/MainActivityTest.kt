@@ -24,6 +24,7 @@ import android.provider.Settings
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.telephony.TelephonyManager
 import com.brivotor.services.PushService
 import com.huawei.hms.analytics.HiAnalytics
 import com.jwplayer.pub.api.JWPlayer
@@ -38,6 +39,7 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.junit.runner.RunWith
@@ -514,7 +516,7 @@ class MainActivityTest : LaunchedApp() {
     /**
      * J08: the drawer's settings row opens Settings with the menu's rows and the app's version, the drawer closing. Its
      * series row opens the series page over the list: the master switch is kept at once, and the series switched on is
-     * kept and registered when the page closes.
+     * kept and registered when the page closes. Its contact-us row opens the support page, its values in the address.
      */
     @Test
     fun j08_drawerSettingsRowOpensSettings() {
@@ -539,6 +541,13 @@ class MainActivityTest : LaunchedApp() {
         awaitMain(5_000) { standIn.registrations["5f1c2a9e04b7d3c8"]?.series == listOf("32") }
         assertEquals("32", preferences.getString("NOTIFICATION_SERIES_LIST", null))
         assertEquals(listOf("32"), standIn.registrations["5f1c2a9e04b7d3c8"]?.series)
+        // On a phone without a SIM, online, the contact-us row opens its support page with the device's values.
+        shadowOf(activity.getSystemService(TelephonyManager::class.java)).setSimOperatorName("")
+        assertTrue(clickText(window, "Contact us"))
+        awaitMain(10_000) { screenText(window).let { findView(window, WebView::class.java) != null } }
+        val support = findView(window, WebView::class.java)
+        assertTrue("no support page: ${ShadowToast.getTextOfLatestToast()}", support != null)
+        assertTrue(shadowOf(support).lastLoadedUrl, shadowOf(support).lastLoadedUrl.contains("&model="))
     }
 
     /** J08: a stored series list whose entry holds another series' id ("132" holds "32") leaves that series off. */
@@ -589,7 +598,7 @@ class MainActivityTest : LaunchedApp() {
     /**
      * J14: the sport page's stories row: a person's picture, above their name, opens their story and marks it seen. By
      * its semantics: the floating menu button lies over the picture. A tap on the right half shows the person's next
-     * story, and on the left half the one before.
+     * story, and on the left half the one before. After a pause the story runs on; back leaves it.
      */
     @Test
     fun j14_storiesRowOpensAStoryAndMarksItSeen() {
@@ -604,6 +613,13 @@ class MainActivityTest : LaunchedApp() {
         assertTrue("the next story: ${screenText(window)}", turnWithin(2_000) { "The cup lifted" in screenText(window) })
         tap(window, window.width * 0.25f, window.height / 2f)
         assertTrue("the story before: ${screenText(window)}", turnWithin(2_000) { "The final in pictures" in screenText(window) })
+        // Back from the background, the story runs on and turns by itself; the system's back leaves it.
+        background()
+        reopen(Intent())
+        assertTrue("the story runs after a pause: ${screenText(window)}", turnWithin(12_000) { "The cup lifted" in screenText(window) })
+        back()
+        awaitMain(5_000) { "The cup lifted" !in screenText(window) }
+        assertTrue("back leaves the story: ${screenText(window)}", "Cup final" in screenText(window) && "The cup lifted" !in screenText(window))
     }
 
     /** J16: the sport page's photo opens full screen, loaded. */

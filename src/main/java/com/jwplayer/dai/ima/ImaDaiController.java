@@ -107,11 +107,10 @@ public final class ImaDaiController implements AdErrorEvent.AdErrorListener, AdE
         this.sdkFactory = sdkFactory;
         this.streamPlayer = streamPlayer;
         this.logger = logger;
-        // This runs before overlays is assigned, so the overlay loop is skipped for this first
-        // container. Overlay views are registered only when createSdkObjects is called again.
+        // Overlays are assigned first, so the first container registers them too.
+        this.overlays = overlays;
         this.createSdkObjects();
         this.eventForwarder = eventForwarder;
-        this.overlays = overlays;
         lifecycleEventDispatcher.addObserver(LifecycleEvent.ON_RESUME, this);
         lifecycleEventDispatcher.addObserver(LifecycleEvent.ON_PAUSE, this);
         lifecycleEventDispatcher.addObserver(LifecycleEvent.ON_DESTROY, this);

@@ -26,5 +26,7 @@ class StorySeenListTest {
 
         helper.markAsSeen(cup, cup.stories[1])
         assertTrue(isFullySeen(cup, helper.loadStories()))
+        // A seen story that has since gone from the person's list leaves them seen.
+        assertTrue(isFullySeen(Stories(name = "Cup final", stories = listOf(cup.stories[1])), helper.loadStories()))
     }
 }
