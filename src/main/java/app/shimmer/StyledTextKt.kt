@@ -28,9 +28,9 @@ fun StyledText(
     val composer2 = composer.startRestartGroup(1828336199)
     val dSLmodifier: androidx.compose.ui.Modifier.Companion
     val dSOnTextLayout: h3.o0_2?
-    var dSLineHeight: Long = lineHeight
-    var dSOverflowLong: Long = overflowLong
-    var dSSoftWrap: Boolean = softWrap
+    val dSLineHeight: Long = lineHeight
+    val dSOverflowLong: Long = overflowLong
+    val dSSoftWrap: Boolean = softWrap
     // The constants set fixed flags for parameters that are not checked. Only text (unless the
     // caller already set its field), fontSize, color and fontFamily are tested.
     val i2: Int = (if ((changed and 6) == 0) changed or (if (composer2.changed(text)) 4 else 2) else changed) or (if (composer2.changed(fontSize)) 32 else 16) or 384 or (if (composer2.changed(color)) 2048 else 1024) or 0x36000 or (if (composer2.changed(fontFamily)) 1048576 else 524288) or 0x36c00000
